@@ -1,0 +1,143 @@
+package com.ralverel.toolbox.activity;
+
+import android.os.Bundle;
+import android.text.Editable;
+import android.text.TextUtils;
+import android.text.TextWatcher;
+import android.view.View;
+
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.StaggeredGridLayoutManager;
+import androidx.transition.AutoTransition;
+import androidx.transition.TransitionManager;
+
+import com.gyf.immersionbar.ImmersionBar;
+import com.ralverel.toolbox.adapter.AbbreviationAdapter;
+import com.ralverel.toolbox.databinding.ActivityAbbreviationBinding;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.Objects;
+
+import json.JsonException;
+import json.JsonConverter;
+
+import dialog.DialogUtils;
+
+import http.FormFile;
+
+import network.NetworkCall;
+
+import request.HttpRequest;
+import request.HttpCall;
+
+import callback.HttpCallback;
+
+import listener.AbbreviationItemClickListener;
+
+import strings.StringLookup;
+
+public class AbbreviationActivity extends AppCompatActivity {
+
+	private ActivityAbbreviationBinding binding;
+	private HashMap<String, Object> map = new HashMap<>();
+	public final ArrayList<HashMap<String, Object>> listmap = new ArrayList<>();
+
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		binding = ActivityAbbreviationBinding.inflate(getLayoutInflater());
+		setContentView(binding.getRoot());
+		
+		ImmersionBar immersionBar = ImmersionBar.with(this);
+		immersionBar.OooO0o0(true);
+		immersionBar.OooOOOO(2131034150);
+		immersionBar.OooOO0(2131034151);
+		immersionBar.OooO0O0(true);
+		immersionBar.OooO0oo();
+		
+		binding.toolBar.setTitle(StringLookup.decode(""));
+		setSupportActionBar(binding.toolBar);
+		((ActionBar)Objects.requireNonNull(getSupportActionBar())).setDisplayHomeAsUpEnabled(true);
+		getSupportActionBar().setHomeButtonEnabled(true);
+		binding.toolBar.setNavigationOnClickListener(m->navigateBack(m));
+		binding.rv.setItemViewCacheSize(9999);
+		
+		binding.textInputEditText.addTextChangedListener(new TextWatcher() {
+						@Override
+						public void beforeTextChanged(CharSequence p1, int p2, int p3, int p4) {
+							binding.textInputLayout.setErrorEnabled(false);
+						}
+
+						@Override
+						public void onTextChanged(CharSequence p1, int p2, int p3, int p4) {
+							
+						}
+
+						@Override
+						public void afterTextChanged(Editable p1) {
+						}
+
+					});
+					
+		binding.fab.setOnClickListener(m->performSearch(m));
+		
+	}
+	
+	private void navigateBack(View m){
+		onBackPressed();
+	}
+	
+	private void performSearch(View m){
+		if(TextUtils.isEmpty(binding.textInputEditText.getText())){
+			binding.textInputLayout.setError(StringLookup.decode(""));
+			binding.textInputLayout.setErrorEnabled(true);
+		} else {
+			if(!DialogUtils.isLoading()){
+				DialogUtils.showLoading(this);
+				ArrayList<FormFile> param = new ArrayList<>();
+				String url = StringLookup.decode("");
+				String key = StringLookup.decode("");
+				String text = String.valueOf(binding.textInputEditText.getText());
+				Map<String, String> params = new LinkedHashMap<>();
+				params.put(key, text);
+				HttpRequest request = new HttpRequest(url, null, params, null, param, 0);
+				new HttpCall(request).execute(new HttpCallback() {
+
+					@Override
+					public void onSuccess(Object p1, int p2) {
+						String msg = (String) p1;
+						DialogUtils.loadingDialog.dismiss();
+						map.clear();
+						listmap.clear();
+						try {
+							HashMap<String,Object> result = new JsonConverter().fromJson(msg.substring(1, msg.length() - 1), new MapTypeToken(this).type);
+							ArrayList<String> words = new JsonConverter().fromJson(new JsonConverter().toJson((result.get(StringLookup.decode("")))), new ListTypeToken(this).type);
+							for (String s : words.toArray(new String[0])) {
+								map = new HashMap<>();
+								map.put(StringLookup.decode(""), s);
+								listmap.add(map);
+							}
+							TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());
+							binding.rv.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
+							AbbreviationAdapter rv = new AbbreviationAdapter(AbbreviationActivity.this, listmap);
+							rv.setmOnItemClickListener(new AbbreviationItemClickListener(this));
+							binding.rv.setAdapter(rv);
+						} catch (JsonException e) {
+							e.printStackTrace();
+						}
+					}
+
+					@Override
+					public void onError(NetworkCall p1, Exception p2, int p3) {
+						DialogUtils.loadingDialog.dismiss();
+					}
+
+				});
+			}
+		}
+	}
+}

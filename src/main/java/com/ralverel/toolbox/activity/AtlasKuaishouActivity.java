@@ -1,0 +1,92 @@
+package com.ralverel.toolbox.activity;
+
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+
+import androidx.recyclerview.widget.StaggeredGridLayoutManager;
+import androidx.transition.AutoTransition;
+import androidx.transition.TransitionManager;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
+import com.gyf.immersionbar.ImmersionBar;
+import com.ralverel.toolbox.adapter.WallpaperTwoAdapter;
+import com.ralverel.toolbox.base.BaseActivity;
+import com.ralverel.toolbox.base.BaseAdapter;
+import com.ralverel.toolbox.databinding.ActivityAtlasBinding;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+import callback.ResponseCallback;
+import codec.BytesDecoder;
+import dialog.LoadingDialog;
+import encoding.StringEncoder;
+import http.PostRequest;
+
+public class AtlasKuaishouActivity extends BaseActivity<ActivityAtlasBinding> {
+
+    private HashMap<String, Object> map = new HashMap<>();
+    private ArrayList<HashMap<String, Object>> listmap = new ArrayList<>();
+
+    @Override
+    public void initActivity(Bundle bundle) {
+        ImmersionBar immersionBar = androidx.activity.result.ufeddu628u640u642_2.ﻝبـق(ImmersionBar.with(this), binding.toolbar);
+        // 33 = night mode combined with the normal UI type
+        immersionBar.ﻝفﻱه(getResources().getConfiguration().uiMode != 33);
+        immersionBar.ﻭﻍﺫﻉ(getResources().getConfiguration().uiMode != 33);
+        immersionBar.ﺙلﺩج();
+        setSupportActionBar(binding.toolbar);
+        binding.ctl.setTitle(BytesDecoder.decode(new byte[]{}, new byte[]{}));
+        binding.ctl.setSubtitle(BytesDecoder.decode(new byte[]{}, new byte[]{}));
+        binding.toolbar.setNavigationOnClickListener(this::navigateBack);
+        binding.rv.setItemViewCacheSize(9999);
+        binding.textInputLayout.setEndIconOnClickListener(this::searchAtlas);
+    }
+
+    private void navigateBack(View view) {
+        onBackPressed();
+    }
+
+    private void searchAtlas(View view) {
+        if (TextUtils.isEmpty(binding.textInputEditText.getText())) {
+            androidx.activity.ufeb5ufeb1ufeedu639_2.ثيغه(new byte[]{}, new byte[]{}, context);
+        } else if (!LoadingDialog.isShowing()) {
+            LoadingDialog.show(context);
+            PostRequest request = new PostRequest();
+            request.body = BytesDecoder.decode(new byte[]{}, new byte[]{}) + StringEncoder.encode(String.valueOf(binding.textInputEditText.getText()));
+            request.client().send(new ResponseCallback() {
+                @Override
+                public final void onSuccess(Object o) {
+                    String response = (String) o;
+                    LoadingDialog.dialog.dismiss();
+                    try {
+                        listmap.clear();
+                        map = new Gson().fromJson(response, new KuaishouMapTypeToken().getType());
+                        ArrayList<String> itemList = new Gson().fromJson(new Gson().toJson(map.get(BytesDecoder.decode(new byte[]{}, new byte[]{}))), new KuaishouListTypeToken().getType());
+                        String[] items = itemList.toArray(new String[0]);
+                        for (int itemi = 0; itemi < items.length; itemi++) {
+                            HashMap<String, Object> items_hm = new HashMap<>();
+                            items_hm.put(BytesDecoder.decode(new byte[]{}, new byte[]{}), items[itemi]);
+                            listmap.add(items_hm);
+                        }
+                        TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());
+                        BaseAdapter imageAdapter = new WallpaperTwoAdapter(listmap);
+                        imageAdapter.setOnItemClickListener(new com.google.android.exoplayer2.analytics.ufeadufe9du641ufee9_2(this, 1));
+                        binding.rv.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
+                        binding.rv.setAdapter(imageAdapter);
+                    } catch (JsonSyntaxException e) {
+                        e.printStackTrace();
+                    }
+
+                }
+
+                @Override
+                public final void onError(Exception e) {
+                    LoadingDialog.dialog.dismiss();
+                }
+            });
+        }
+    }
+}

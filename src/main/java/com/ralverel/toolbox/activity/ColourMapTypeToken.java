@@ -1,0 +1,10 @@
+package com.ralverel.toolbox.activity;
+
+import java.util.HashMap;
+
+import reflect.TypeToken;
+
+public class ColourMapTypeToken extends TypeToken<HashMap<String, Object>> {
+	public ColourMapTypeToken(PictureColourCallback callback) {
+	}
+}

@@ -1,0 +1,203 @@
+package com.ralverel.toolbox.activity;
+
+import android.media.MediaPlayer;
+import android.os.Bundle;
+import android.text.Editable;
+import android.text.TextUtils;
+import android.text.TextWatcher;
+import android.view.View;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.transition.AutoTransition;
+import androidx.transition.TransitionManager;
+
+import com.ralverel.toolbox.R;
+import com.ralverel.toolbox.adapter.DictionaryAdapter;
+import com.ralverel.toolbox.databinding.ActivityDictionaryBinding;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Objects;
+
+import common.BackClickListener;
+import common.StringLookup;
+
+import helpers.NavigationClickListener;
+
+import json.JsonConverter;
+import json.JsonException;
+
+import reflect.TypeHolder;
+
+import utils.DialogUtils;
+import utils.NetworkRequest;
+
+public class DictionaryActivity extends AppCompatActivity {
+    private HashMap<String, Object> map = new HashMap<>();
+    public ArrayList<HashMap<String, Object>> listmap = new ArrayList<>();
+    public MediaPlayer mediaPlayer;
+
+    private ActivityDictionaryBinding binding;
+
+    /* ========= Binding 事件 ========= */
+
+    public static void onSearchClick(DictionaryActivity activity, View view) {
+        activity.search(view);
+    }
+
+    public static void onBackClick(DictionaryActivity activity, View view) {
+        activity.navigateBack(view);
+    }
+
+    /* ========= 逻辑函数 ========= */
+
+    private void navigateBack(View view) {
+        onBackPressed();
+    }
+
+    private void search(View view) {
+        if (TextUtils.isEmpty(binding.textInputEditText.getText())) {
+            binding.textInputLayout.setError(StringLookup.decode(""));
+            binding.textInputLayout.setErrorEnabled(true);
+        } else {
+            try {
+                if (!DialogUtils.isBusy()) {
+                    DialogUtils.showLoading(this);
+                    new NetworkRequest(this)
+                            .request(
+                                    StringLookup.decode(""),
+                                    StringLookup.decode("") + binding.textInputEditText.getText(),
+                                    "",
+                                    new NetworkRequest.ResponseCallback() {
+                                        @Override
+                                        public void onSuccess(String url, String response, HashMap<String, Object> headers) {
+                                            try {
+                                                map = (HashMap<String, Object>) new JsonConverter().fromJson(
+                                                        DialogUtils.extractBetween(response, StringLookup.decode(""), StringLookup.decode("")).concat(StringLookup.decode("")),
+                                                        new TypeHolder<HashMap<String, Object>>() {
+                                                        }.type
+                                                );
+                                                if (String.valueOf(map.get(StringLookup.decode(""))).contains(StringLookup.decode(""))) {
+                                                    new NetworkRequest(DictionaryActivity.this).request(
+                                                            StringLookup.decode(""),
+                                                            StringLookup.decode("") + binding.textInputEditText.getText(),
+                                                            "",
+                                                            new NetworkRequest.ResponseCallback() {
+                                                                @Override
+                                                                public void onSuccess(String url, String response, HashMap<String, Object> headers) {
+                                                                    DialogUtils.progressDialog.dismiss();
+                                                                    try {
+                                                                        map.clear();
+                                                                        listmap.clear();
+                                                                        listmap = (ArrayList<HashMap<String, Object>>) new JsonConverter().fromJson(
+                                                                                DialogUtils.extractBetween(response, StringLookup.decode(""), StringLookup.decode("")).concat(StringLookup.decode("")),
+                                                                                new TypeHolder<ArrayList<HashMap<String, Object>>>() {
+                                                                                }.type
+                                                                        );
+                                                                        TransitionManager.beginDelayedTransition(binding.root, new AutoTransition());
+                                                                        binding.rv.setVisibility(View.VISIBLE);
+                                                                        {
+                                                                            DictionaryAdapter adapter = new DictionaryAdapter(DictionaryActivity.this, listmap);
+                                                                            adapter.setmOnItemClickListener(new androidx.core.view.OooO00o_2(this));
+                                                                            binding.rv.setAdapter(adapter);
+                                                                        }
+                                                                    } catch (JsonException _e) {
+                                                                        _e.printStackTrace();
+                                                                    }
+                                                                }
+
+                                                                @Override
+                                                                public void onFailure(String url, String error) {
+                                                                }
+                                                            }
+                                                    );
+                                                } else {
+                                                    new NetworkRequest(DictionaryActivity.this).request(
+                                                            StringLookup.decode(""),
+                                                            StringLookup.decode("") + binding.textInputEditText.getText(),
+                                                            "",
+                                                            new NetworkRequest.ResponseCallback() {
+                                                                @Override
+                                                                public void onSuccess(String url, String response, HashMap<String, Object> headers) {
+                                                                    DialogUtils.progressDialog.dismiss();
+                                                                    try {
+                                                                        map.clear();
+                                                                        listmap.clear();
+                                                                        map = (HashMap<String, Object>) new JsonConverter().fromJson(response, new TypeHolder<HashMap<String, Object>>() {
+                                                                        }.type);
+                                                                        map = (HashMap<String, Object>) new JsonConverter().fromJson(new JsonConverter().toJson(map.get(StringLookup.decode(""))), new TypeHolder<HashMap<String, Object>>() {
+                                                                        }.type);
+                                                                        map = (HashMap<String, Object>) new JsonConverter().fromJson(new JsonConverter().toJson(map.get(StringLookup.decode(""))), new TypeHolder<HashMap<String, Object>>() {
+                                                                        }.type);
+                                                                        listmap.add(map);
+                                                                        TransitionManager.beginDelayedTransition(binding.root, new AutoTransition());
+                                                                        binding.rv.setVisibility(View.VISIBLE);
+                                                                        {
+                                                                            DictionaryAdapter adapter = new DictionaryAdapter(DictionaryActivity.this, listmap);
+                                                                            adapter.setmOnItemClickListener(new androidx.constraintlayout.core.state.OooO0o_2(this));
+                                                                            binding.rv.setAdapter(adapter);
+                                                                        }
+                                                                    } catch (JsonException _e) {
+                                                                        _e.printStackTrace();
+                                                                    }
+                                                                }
+
+                                                                @Override
+                                                                public void onFailure(String url, String error) {
+                                                                }
+                                                            }
+                                                    );
+                                                }
+                                            } catch (JsonException _e) {
+                                                _e.printStackTrace();
+                                            }
+                                        }
+
+                                        @Override
+                                        public void onFailure(String url, String error) {
+                                        }
+                                    });
+                }
+            } catch (Exception _e) {
+                _e.printStackTrace();
+            }
+        }
+    }
+
+    /* ========= 生命周期 ========= */
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = ActivityDictionaryBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+        com.gyf.immersionbar.OooOOO_2 immersionBar = com.gyf.immersionbar.OooOOO_2.OooOOo(this);
+        immersionBar.OooO0o0(true);
+        immersionBar.OooOOOO(R.color.colorPrimary);
+        immersionBar.OooOO0(2131034151);
+        immersionBar.OooO0O0(true);
+        immersionBar.OooO0oo();
+        binding.toolBar.setTitle(StringLookup.decode(""));
+        setSupportActionBar(binding.toolBar);
+        Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setHomeButtonEnabled(true);
+        binding.toolBar.setNavigationOnClickListener(new BackClickListener(this));
+        mediaPlayer = new MediaPlayer();
+        binding.rv.setItemViewCacheSize(9999);
+        binding.textInputEditText.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+                binding.textInputLayout.setErrorEnabled(false);
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+            }
+        });
+        binding.fab.setOnClickListener(new NavigationClickListener(this));
+    }
+}

@@ -1,0 +1,153 @@
+package com.ralverel.toolbox.activity;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.Editable;
+import android.text.TextUtils;
+import android.text.TextWatcher;
+import android.view.View;
+
+import com.gyf.immersionbar.ImmersionBar;
+import com.ralverel.toolbox.base.BaseActivity;
+import com.ralverel.toolbox.databinding.ActivityLedBinding;
+import com.ralverel.toolbox.widget.ColorPickerDialog;
+
+import org.adw.library.widgets.discreteseekbar.DiscreteSeekBar;
+
+import colorpicker.ColorPickerDialogListener;
+import strings.StringDecoder;
+
+public class LedActivity extends BaseActivity<ActivityLedBinding> {
+	private int textColor=-1;
+	private int backColor=0xff000000;
+
+
+	@Override
+	public void initActivity(Bundle bundle) {
+		ImmersionBar immersionBar = androidx.activity.result.ufeddu628u640u642_2.ﻝبـق(ImmersionBar.with(this), binding.toolbar);
+		// System bar icon style depends on whether night mode (uiMode 0x21) is active
+		immersionBar.ﻝفﻱه(getResources().getConfiguration().uiMode != 0x21);
+		immersionBar.ﻭﻍﺫﻉ(getResources().getConfiguration().uiMode != 0x21);
+		immersionBar.ﺙلﺩج();
+		setSupportActionBar(binding.toolbar);
+		binding.ctl.setTitle(StringDecoder.decode(new byte[]{}, new byte[]{}));
+		binding.ctl.setSubtitle(StringDecoder.decode(new byte[]{}, new byte[]{}));
+		binding.toolbar.setNavigationOnClickListener(v -> onBackPressed());
+		binding.mv.setContent(StringDecoder.decode(new byte[]{}, new byte[]{}));
+		binding.mv.setTextColor(textColor);
+		binding.mv.setTextSize(binding.seekbar1.getProgress()>>1);
+		binding.mv.setTextSpeed(binding.seekbar2.getProgress());
+		binding.mv.setBackgroundColor(backColor);
+		binding.textInputEditText.addTextChangedListener(new TextWatcher() {
+			@Override
+			public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+			}
+
+			@Override
+			public void onTextChanged(CharSequence s, int start, int before, int count) {
+			}
+
+			@Override
+			public void afterTextChanged(Editable s) {
+				binding.mv.setContent(s.toString());
+			}
+		});
+		binding.selectColor1.setOnClickListener(this::showTextColorPicker);
+		binding.selectColor2.setOnClickListener(this::showBackColorPicker);
+		binding.seekbar1.setOnProgressChangeListener(new DiscreteSeekBar.ufeddu62cufeedu642_2() {
+
+			@Override
+			public void ﺯﺵتﻝ() {
+				binding.mv.setTextSize(binding.seekbar1.getProgress() >> 1);
+			}
+
+			@Override
+			public void بﺙذن() {
+
+			}
+
+			@Override
+			public void ﻝبـق() {
+
+			}
+		});
+		binding.seekbar2.setOnProgressChangeListener(new DiscreteSeekBar.ufeddu62cufeedu642_2() {
+
+			@Override
+			public void ﺯﺵتﻝ() {
+				binding.mv.setTextSpeed(binding.seekbar2.getProgress());
+			}
+
+			@Override
+			public void بﺙذن() {
+
+			}
+
+			@Override
+			public void ﻝبـق() {
+
+			}
+		});
+		binding.button.setOnClickListener(this::showLed);
+	}
+
+	private void showTextColorPicker(View view) {
+		ColorPickerDialog.Builder builder = ColorPickerDialog.newBuilder();
+		builder.dialogType = 0;
+		builder.showAlpha = false;
+		builder.color = textColor;
+		builder.allowCustom = true;
+		ColorPickerDialog dialog = builder.create();
+		dialog.setColorPickerDialogListener(new ColorPickerDialogListener() {
+			@Override
+			public void onColorSelected(int dialogId, int color) {
+				textColor=color;
+				binding.textColor.setBackgroundColor(color);
+				binding.mv.setTextColor(textColor);
+			}
+
+			@Override
+			public void onDialogDismissed(int dialogId) {
+
+			}
+		});
+		dialog.show(getSupportFragmentManager(), StringDecoder.decode(new byte[]{}, new byte[]{}));
+	}
+
+	private void showBackColorPicker(View view) {
+		ColorPickerDialog.Builder builder = ColorPickerDialog.newBuilder();
+		builder.dialogType = 0;
+		builder.showAlpha = false;
+		builder.color = backColor;
+		builder.allowCustom = true;
+		ColorPickerDialog dialog = builder.create();
+		dialog.setColorPickerDialogListener(new ColorPickerDialogListener() {
+			@Override
+			public void onColorSelected(int dialogId, int color) {
+				backColor=color;
+				binding.backColor.setBackgroundColor(color);
+				binding.mv.setBackgroundColor(backColor);
+			}
+
+			@Override
+			public void onDialogDismissed(int dialogId) {
+
+			}
+		});
+		dialog.show(getSupportFragmentManager(), StringDecoder.decode(new byte[]{}, new byte[]{}));
+	}
+
+	private void showLed(View view) {
+		if (TextUtils.isEmpty(binding.textInputEditText.getText())) {
+			androidx.activity.ufeb5ufeb1ufeedu639_2.ثيغه(new byte[]{}, new byte[]{}, context);
+		} else {
+			startActivity(new Intent(context, LedShowActivity.class)
+					.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), String.valueOf(binding.textInputEditText.getText()))
+					.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}),backColor)
+					.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}),textColor)
+					.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}),binding.seekbar2.getProgress())
+					.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}),binding.seekbar1.getProgress()));
+		}
+	}
+
+}

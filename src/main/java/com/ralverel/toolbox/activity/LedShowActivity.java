@@ -1,0 +1,33 @@
+package com.ralverel.toolbox.activity;
+
+import android.os.Bundle;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.gyf.immersionbar.ImmersionBar;
+import com.gyf.immersionbar.OooO0O0_2;
+import com.ralverel.toolbox.databinding.ActivityLedShowBinding;
+
+import strings.StringLookup;
+
+public class LedShowActivity extends AppCompatActivity {
+
+    private ActivityLedShowBinding binding;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = ActivityLedShowBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+
+        ImmersionBar immersionBar = ImmersionBar.with(this);
+        immersionBar.OooO0oO(OooO0O0_2.OooO);
+        immersionBar.OooOOo.OooOO0o = true;
+        immersionBar.OooO0oo();
+        binding.mv.setContent(getIntent().getStringExtra(StringLookup.get("")));
+        binding.mv.setTextColor(getIntent().getIntExtra(StringLookup.get(""), -16777216));
+        binding.mv.setTextSize(getIntent().getIntExtra(StringLookup.get(""), 120));
+        binding.mv.setTextSpeed(getIntent().getIntExtra(StringLookup.get(""), 12));
+        binding.mv.setBackgroundColor(getIntent().getIntExtra(StringLookup.get(""), -1118482));
+    }
+}

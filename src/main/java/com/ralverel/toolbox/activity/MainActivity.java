@@ -1,0 +1,214 @@
+package com.ralverel.toolbox.activity;
+
+import android.annotation.SuppressLint;
+import android.content.SharedPreferences;
+import android.graphics.Bitmap;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.WindowManager;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+import com.google.android.material.shape.CornerFamily;
+import com.ralverel.toolbox.adapter.PagerAdapter;
+import com.ralverel.toolbox.base.BaseActivity;
+import com.ralverel.toolbox.databinding.ActivityMainBinding;
+import com.ralverel.toolbox.databinding.DialogPermissionBinding;
+import com.ralverel.toolbox.fragment.HomeFourFragment;
+import com.ralverel.toolbox.fragment.HomeOneFragment;
+import com.ralverel.toolbox.fragment.HomeThreeFragment;
+import com.ralverel.toolbox.fragment.HomeTwoFragment;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
+
+import cache.CacheStrategies;
+
+import dialogs.DialogHelper;
+
+import http.HttpCall;
+
+import strings.StringLookup;
+
+import targets.BitmapTarget;
+
+import utils.ActivityCallback;
+import utils.DialogUtils;
+
+public class MainActivity extends BaseActivity<ActivityMainBinding> {
+    private ArrayList<Fragment> fragments;
+    private PagerAdapter pagerAdapter;
+    public static SharedPreferences sp;
+
+    @SuppressLint("NonConstantResourceId")
+    @Override
+    public void initActivity(Bundle savedInstanceState) {
+        sp = getSharedPreferences(StringLookup.decode(""), MODE_PRIVATE);
+
+        com.gyf.immersionbar.ImmersionBar immersionBar = com.gyf.immersionbar.ImmersionBar.with(this);
+        immersionBar
+                .OooO0o0(true)
+                .OooOOOO(2131034150)
+                .OooOO0(2131034151)
+                .OooOOOo(true, 0.2f)
+                .OooOO0O(true, 0.2f)
+                .OooO0oo();
+
+        scroller.PagerScroller mScroller;
+        binding.bottom.setShapeAppearanceModel(
+                binding.bottom.getShapeAppearanceModel()
+                        .toBuilder()
+                        .setTopLeftCorner(CornerFamily.ROUNDED, DialogUtils.dpToPx(this, 28))
+                        .setTopRightCorner(CornerFamily.ROUNDED, DialogUtils.dpToPx(this, 28))
+                        .setBottomLeftCorner(CornerFamily.ROUNDED, DialogUtils.dpToPx(this, 0))
+                        .setBottomRightCorner(CornerFamily.ROUNDED, DialogUtils.dpToPx(this, 0))
+                        .build());
+
+        mScroller = new scroller.PagerScroller(this);
+        mScroller.duration = 1000;
+        try {
+            Field mField = ViewPager.class.getDeclaredField(StringLookup.decode(""));
+            mField.setAccessible(true);
+            mField.set(binding.viewpager, mScroller);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        fragments = new ArrayList<>();
+        fragments.add(new HomeOneFragment());
+        fragments.add(new HomeTwoFragment());
+        fragments.add(new HomeThreeFragment());
+        fragments.add(new HomeFourFragment());
+        pagerAdapter = new PagerAdapter(getSupportFragmentManager(), fragments);
+        binding.viewpager.setAdapter(pagerAdapter);
+        binding.bubbleTabBar.addBubbleListener(id -> selectTab(id));
+
+        // 获取权限
+        if (!permission.PermissionRequest.isGranted(MainActivity.this, StringLookup.decode("")))
+            getPermission();
+
+        new Thread(() -> {
+            loadRemoteIcon();
+        }).start();
+        String url = StringLookup.decode("");
+        request.HttpGetRequest param = new request.HttpGetRequest(url, null, null, null, 0);
+        new request.HttpRequestCall(param)
+                .execute(new ActivityCallback(this));
+    }
+
+    private void getPermission() {
+        DialogPermissionBinding binding = DialogPermissionBinding.inflate(LayoutInflater.from(this));
+        final AlertDialog dialog = DialogHelper.create(binding, new MaterialAlertDialogBuilder(MainActivity.this));
+        WindowManager.LayoutParams lp = dialog.getWindow().getAttributes();
+        lp.width = context.getResources().getDisplayMetrics().widthPixels / 10 * 8;
+        androidx.core.view.OooO0O0_2.OooO00o(dialog, lp, 2131755306);
+        binding.button1.setOnClickListener(v -> onPermissionExitClick(dialog, v));
+        binding.button2.setOnClickListener(v -> onPermissionRequestClick(dialog, v));
+    }
+
+    private void onPermissionRequestClick(final AlertDialog dialog, View v) {
+        permission.PermissionRequest data = new permission.PermissionRequest(MainActivity.this);
+        data.permission(StringLookup.decode("")).
+                request(new permission.PermissionCallback() {
+                    @Override
+                    public void onDenied(List<String> list, boolean z) {
+                        if (z) {
+                            startActivityForResult(settings.PermissionSettings.getSettingsIntent(MainActivity.this, list), 1025);
+                        } else {
+                            toast.ToastUtils.error(context, StringLookup.decode(""), 0, true)
+                                    .show();
+                        }
+                    }
+
+                    @Override
+                    public void onGranted(List<String> list, boolean z) {
+                        if (z) {
+                            dialog.dismiss();
+                            toast.ToastUtils.success(context, StringLookup.decode(""), 0, true)
+                                    .show();
+                        }
+                    }
+                });
+    }
+
+    private void onPermissionExitClick(final AlertDialog dialog, final View v) {
+        dialog.dismiss();
+        MainActivity.this.finishAffinity();
+    }
+
+    private void selectTab(int id) {
+
+        @SuppressLint("NonConstantResourceId") String title = "";
+        switch (id) {
+            case androidx.appcompat.R.id.home:
+                binding.viewpager.setCurrentItem(0);
+                title = StringLookup.decode(title);
+                binding.title.OooO0oO.OooO0o(title);
+                break;
+            case 2131231561:
+                binding.viewpager.setCurrentItem(1);
+                title = StringLookup.decode(title);
+                binding.title.OooO0oO.OooO0o(title);
+                break;
+            case 2131231020:
+                binding.viewpager.setCurrentItem(2);
+                title = StringLookup.decode(title);
+                binding.title.OooO0oO.OooO0o(title);
+                break;
+            case 2131230747:
+                binding.viewpager.setCurrentItem(3);
+                title = StringLookup.decode(title);
+                binding.title.OooO0oO.OooO0o(title);
+                break;
+        }
+    }
+
+    private void loadRemoteIcon() {
+        try {
+            String apkIcon = StringLookup.decode("");
+            String currentImageName = sp.getString(StringLookup.decode(""), StringLookup.decode(""));
+            String imageUrl = apkIcon + currentImageName + StringLookup.decode("");
+            com.bumptech.glide.RequestBuilder<Bitmap> bitmapRequestBuilder = com.bumptech.glide.Glide.with(this).
+                    OooO0oO().OooOoo0(imageUrl).OooOOOO(true).
+            OooO0Oo(CacheStrategies.ALL);
+            bitmapRequestBuilder.OooOoO(new BitmapTarget(binding.icon) {
+                                    @Override
+                                    public void setResource(Bitmap bitmap) {
+                                        if (bitmap != null) {
+                                            runOnUiThread(() -> {
+                                                binding.icon.setImageBitmap(bitmap);
+                                            });
+                                        }
+                                    }
+                                }, null, bitmapRequestBuilder, executors.CallbackExecutors.CALLBACK_EXECUTOR
+            );
+            request.HttpGetRequest param = new request.HttpGetRequest(StringLookup.decode(""), null, null, null, 0);
+            new request.HttpRequestCall(param).execute(
+                    new callback.StringResponseCallback() {
+                        @Override
+                        public void onResponse(Object response, int id) {
+                            String msg = (String) response;
+                            runOnUiThread(() -> {
+                                if (!msg.isEmpty()) {
+                                    binding.appName.setText(msg);
+                                }
+                            });
+                        }
+
+                        @Override
+                        public void onError(HttpCall call, Exception e, int id) {
+                            runOnUiThread(() -> {
+                            });
+                        }
+                    }
+            );
+
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}

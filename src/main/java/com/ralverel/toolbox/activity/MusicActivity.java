@@ -1,0 +1,276 @@
+package com.ralverel.toolbox.activity;
+
+import lrc.LrcParseTask;
+
+import android.media.MediaPlayer;
+import android.os.Bundle;
+import android.os.Handler;
+import android.text.Editable;
+import android.text.TextUtils;
+import android.text.TextWatcher;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.preference.ktx.R;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.card.MaterialCardView;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+import com.ralverel.toolbox.databinding.ActivityMusicBinding;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Objects;
+
+import me.wcy.lrcview.LrcView;
+
+import json.JsonConverter;
+import json.JsonException;
+
+import reflect.TypeToken;
+
+import strings.StringLookup;
+
+import listener.CompletionListener;
+import listener.PreparedListener;
+
+import util.DialogUtils;
+import util.NetworkRequest;
+
+public class MusicActivity extends AppCompatActivity {
+	
+	private HashMap<String, Object> map = new HashMap<>();
+	private HashMap<String, Object> music = new HashMap<>();
+	private ArrayList<HashMap<String, Object>> listmap = new ArrayList<>();
+	
+	private ActivityMusicBinding binding;
+	
+	LrcView lrcView;
+	public MediaPlayer mediaPlayer;
+	public SeekBar seekBar;
+	public Handler handler = new Handler();
+	public Runnable runnable = new Runnable() {
+		@Override
+		public void run() {
+			if (mediaPlayer.isPlaying()) {
+				long currentPosition = mediaPlayer.getCurrentPosition();
+				lrcView.OooOO0O(currentPosition);  // 更新歌词
+				seekBar.setProgress((int)currentPosition);  // 更新进度条
+			}
+			handler.postDelayed(this, 300);  // 每隔300ms刷新
+		}
+	};
+	
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		
+		binding = ActivityMusicBinding.inflate(getLayoutInflater());
+		setContentView(binding.getRoot());
+		
+		com.gyf.immersionbar.ImmersionBar mBar = com.gyf.immersionbar.ImmersionBar.with(MusicActivity.this);
+		mBar.OooO0o0(true);
+		mBar.OooOOOO(2131034150);
+		mBar.OooOO0(2131034151);
+		mBar.OooO0O0(true);
+		mBar.OooO0oo();
+		
+		binding.toolBar.setTitle(StringLookup.lookup(""));
+		setSupportActionBar(binding.toolBar);
+		Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
+		getSupportActionBar().setHomeButtonEnabled(true);
+		binding.toolBar.setNavigationOnClickListener(v -> onBackPressed());
+		
+		mediaPlayer = new MediaPlayer();
+		binding.rv.setItemViewCacheSize(9999);
+		
+		binding.textInputEditText.addTextChangedListener(new TextWatcher() {
+			@Override
+			public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+				binding.textInputLayout.setErrorEnabled(false);
+			}
+			
+			@Override
+			public void onTextChanged(CharSequence s, int start, int before, int count) {
+			}
+			
+			@Override
+			public void afterTextChanged(Editable s) {
+			}
+		});
+		
+		binding.fab.setOnClickListener(v -> submit(v));
+	}
+	
+	private void submit(View _view) {
+		if (TextUtils.isEmpty(binding.textInputEditText.getText()
+		)) {
+			binding.textInputLayout.setError(StringLookup.lookup(""));
+			binding.textInputLayout.setErrorEnabled(true);
+		}else {
+			if (!DialogUtils.isLoading()) {
+				DialogUtils.showLoading(MusicActivity.this);
+				new NetworkRequest(MusicActivity.this).request(StringLookup.lookup(""), StringLookup.lookup("") + binding.textInputEditText.getText() + StringLookup.lookup(""), "", new NetworkRequest.ResponseCallback() {
+					@Override
+					public void onSuccess(String operationCode, String result, HashMap<String,Object> responseHeaders) {
+						DialogUtils.loadingDialog.dismiss();
+						try {
+							map.clear();
+							listmap.clear();
+							map = new JsonConverter().fromJson(result, new TypeToken<HashMap<String, Object>>() {}.type);
+							listmap = new JsonConverter().fromJson(new JsonConverter().toJson(map.get(StringLookup.lookup(""
+							))), new TypeToken<ArrayList<HashMap<String, Object>>>() {}.type);
+							androidx.transition.TransitionManager.beginDelayedTransition(binding.getRoot(), new androidx.transition.AutoTransition());
+							binding.rv.setLayoutManager(new androidx.recyclerview.widget.StaggeredGridLayoutManager(2, androidx.recyclerview.widget.StaggeredGridLayoutManager.VERTICAL));
+							binding.rv.setAdapter(new Recyclerview1Adapter(listmap));
+						} catch (JsonException e) {
+							e.printStackTrace();
+						}
+					}
+					
+					@Override
+					public void onFailure(String operationCode, String errorMessage) {
+					}
+				});
+			}
+		}
+	}
+	
+	public class Recyclerview1Adapter extends RecyclerView.Adapter<Recyclerview1Adapter.ViewHolder> {
+		
+		public ArrayList<HashMap<String, Object>> _data;
+		
+		public Recyclerview1Adapter(ArrayList<HashMap<String, Object>> _arr) {
+			_data = _arr;
+		}
+		
+		@Override
+		public int getItemCount() {
+			return _data.size();
+		}
+		
+		@Override
+		public Recyclerview1Adapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+			LayoutInflater _inflater = (LayoutInflater) parent.getContext().getSystemService(StringLookup.lookup(""));
+			View _v = _inflater.inflate(2131427509, null);
+			RecyclerView.LayoutParams _lp = new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+			_v.setLayoutParams(_lp);
+			return new ViewHolder(_v);
+		}
+		
+		@Override
+		public void onBindViewHolder(ViewHolder _holder, final int _position) {
+			View _view = _holder.itemView;
+			
+			MaterialCardView bt1 = _view.findViewById(2131230893);
+			TextView data1 = _view.findViewById(2131231427);
+			TextView data2 = _view.findViewById(2131231414);
+			data1.setText((CharSequence) _data.get(_position).get(StringLookup.lookup("")));
+			data2.setText((CharSequence) _data.get(_position).get(StringLookup.lookup("")));
+			
+			bt1.setOnClickListener(v -> showDetail(_position, v));
+		}
+		
+		private void shareInfo(TextView data1, TextView data2, View view) {
+			DialogUtils.share(MusicActivity.this, StringLookup.lookup(""), StringLookup.lookup(""), String.valueOf(music.get(StringLookup.lookup(""))), StringLookup.lookup(""), data1.getText() + StringLookup.lookup("") + data2.getText() + StringLookup.lookup(""));
+		}
+		
+		private void showDetail(int _position, View view) {
+			final androidx.appcompat.app.AlertDialog dialog = new MaterialAlertDialogBuilder(MusicActivity.this).create();
+			View dialogView = View.inflate(MusicActivity.this, 2131427478, null);
+			dialog.setView(dialogView);
+			dialog.setOnDismissListener(dialogInterface -> resetPlayer(dialogInterface));
+			MaterialButton right_tv  = dialogView.findViewById(2131230869);
+			MaterialButton rightTv = dialogView.findViewById(2131230870);
+			TextView name = dialogView.findViewById(2131231282);
+			TextView singer = dialogView.findViewById(2131231414);
+			seekBar = dialogView.findViewById(R.id.seekbar);
+			lrcView = dialogView.findViewById(2131231189);
+			
+			if (!DialogUtils.isLoading()) {
+				DialogUtils.showLoading(MusicActivity.this);
+				new NetworkRequest(MusicActivity.this).request(StringLookup.lookup(""), StringLookup.lookup("") + DialogUtils.replace(androidx.concurrent.futures.OooO00o_2.OooO00o(new StringBuilder(), (String) _data.get((int)_position).get(StringLookup.lookup("")), ""), StringLookup.lookup(""), StringLookup.lookup("")) + StringLookup.lookup(""), "", new NetworkRequest.ResponseCallback() {
+					@Override
+					public void onSuccess(String operationCode, String result, HashMap<String,Object> responseHeaders) {
+						try {
+							HashMap <String,Object> Map= new JsonConverter().fromJson(result, new TypeToken<HashMap<String, Object>>() {}.type);
+							HashMap <String,Object> dataMap= new JsonConverter().fromJson(new JsonConverter().toJson(Map.get(StringLookup.lookup(""
+							))), new TypeToken<HashMap<String, Object>>() {}.type);
+							HashMap <String,Object> dataSecondMap= new JsonConverter().fromJson(new JsonConverter().toJson(dataMap.get(StringLookup.lookup(""
+							))), new TypeToken<HashMap<String, Object>>() {}.type);
+							name.setText((CharSequence) dataSecondMap.get(StringLookup.lookup("")));
+							singer.setText((CharSequence) dataSecondMap.get(StringLookup.lookup("")));
+							if (!String.valueOf(dataMap.get(StringLookup.lookup(""))).equals(StringLookup.lookup(""))) {
+								ArrayList <HashMap <String,Object>> lrcMap = new JsonConverter().fromJson(new JsonConverter().toJson(dataMap.get(StringLookup.lookup(""
+								))), new TypeToken<ArrayList<HashMap<String, Object>>>() {}.type);
+								if (lrcMap.size()!=0) {
+									StringBuilder lrcStr = new StringBuilder();
+									for (int f = 0; f < ((int)lrcMap.size()); f++) {
+										lrcStr.append(StringLookup.lookup(""));
+										lrcStr.append(DialogUtils.formatTime(Long.parseLong(String.valueOf((int) Double.parseDouble(String.valueOf(lrcMap.get((int)f).get(StringLookup.lookup("")))) * 1000))));
+										lrcStr.append(StringLookup.lookup(""));
+										lrcStr.append(lrcMap.get((int)f).get(StringLookup.lookup("")));
+										lrcStr.append("\n");
+									}
+									lrcView.OooO(new LrcParseTask(lrcView, lrcStr.toString(), null));
+								}
+							}
+							new NetworkRequest(MusicActivity.this).request(StringLookup.lookup(""), StringLookup.lookup("") + dataSecondMap.get(StringLookup.lookup("")) + StringLookup.lookup(""), "", new NetworkRequest.ResponseCallback() {
+								@Override
+								public void onSuccess(String operationCode, String result, HashMap<String,Object> responseHeaders) {
+									try {
+										music = new JsonConverter().fromJson(result, new TypeToken<HashMap<String, Object>>() {}.type);
+										mediaPlayer.reset();
+										mediaPlayer.setDataSource((String) music.get(StringLookup.lookup("")));
+										mediaPlayer.prepareAsync();
+										mediaPlayer.setOnPreparedListener(new PreparedListener(this
+										, dialog));
+										mediaPlayer.setOnCompletionListener(new CompletionListener(
+										 dialog));
+									}catch (Exception e) {
+										DialogUtils.loadingDialog.dismiss();
+									}
+								}
+								
+								@Override
+								public void onFailure(String operationCode, String errorMessage) {
+								}
+							});
+						}catch (Exception e) {
+							DialogUtils.loadingDialog.dismiss();
+						}
+					}
+					
+					@Override
+					public void onFailure(String operationCode, String errorMessage) {
+					}
+				});
+			}
+			right_tv.setText(StringLookup.lookup(""));
+			rightTv.setText(StringLookup.lookup(""));
+			rightTv.setBackgroundColor(getResources().getColor(2131034793));
+			right_tv.setOnClickListener(v -> dialog.dismiss());
+			rightTv.setOnClickListener(v -> shareInfo(name, singer, v));
+			WindowManager.LayoutParams layoutParams = dialog.getWindow().getAttributes();
+			layoutParams.height = getResources().getDisplayMetrics().heightPixels/10*8;
+			androidx.core.view.OooO0O0_2.OooO00o(dialog, layoutParams, 2131755306);
+		}
+		private void resetPlayer(android.content.DialogInterface dialogInterface) {
+			lrcView.OooOO0O(0);
+			mediaPlayer.reset();
+			handler.removeCallbacks(runnable);
+		}
+		public class ViewHolder extends RecyclerView.ViewHolder {
+			public ViewHolder(View v) {
+				super(v);
+			}
+		}
+	}
+	
+}

@@ -1,0 +1,143 @@
+package com.ralverel.toolbox.activity;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Bundle;
+import android.provider.MediaStore;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.gyf.immersionbar.ImmersionBar;
+import com.ralverel.toolbox.databinding.ActivityPhotoViewBinding;
+
+import common.StringLookup;
+import common.ViewClickListener;
+import executor.CallbackExecutors;
+import helper.NavigationClickListener;
+import target.ResourceTarget;
+import transition.ResourceTransition;
+import util.DialogUtils;
+
+public class PhotoViewActivity extends AppCompatActivity {
+	
+	private ActivityPhotoViewBinding binding;
+	
+	private Uri uri;
+	public String name;
+	
+	
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		binding = ActivityPhotoViewBinding.inflate(getLayoutInflater());
+		setContentView(binding.getRoot());
+		initialize();
+		initializeLogic();
+	}
+	
+	private void initialize() {
+		ImmersionBar immersionBar = ImmersionBar.with(this);
+		immersionBar.OooOOo.OooOO0o = true;
+		immersionBar.OooO0oo();
+		binding.down.setOnClickListener(new ViewClickListener(this));
+		binding.wall.setOnClickListener(new NavigationClickListener(this));
+		
+	}
+	
+	
+	private void initializeLogic() {
+		name = getIntent().getStringExtra(StringLookup.get(""));
+		if (name.equals(StringLookup.get(""))) {
+			binding.wall.setVisibility(View.VISIBLE);
+		} else {
+			binding.wall.setVisibility(View.GONE);
+		}
+		
+		RequestBuilder request = Glide.with(this).OooO0oO()
+		.load(getIntent().getStringExtra(StringLookup.get("")));
+		ResourceTarget picurl = new ResourceTarget() {
+			@Override
+			public void onResourceReady(@NonNull Object resource, @Nullable ResourceTransition transition) {
+				Bitmap bitmap = (Bitmap)resource;
+				try {
+					binding.linear.setImageBitmap(bitmap);
+				} catch (Exception e) {
+					e.printStackTrace();
+				}
+			}
+		};
+		request.into(picurl, null, request, CallbackExecutors.MAIN_THREAD);
+	
+	}
+	
+	// Entry point used by the click listener of the download button
+	public static void saveImage(final PhotoViewActivity activity, final View v) {
+		activity.doSaveImage(v);
+	}
+	
+	private void doSaveImage(View v) {
+		try {
+			DialogUtils.showLoading(this);
+			final RequestBuilder request = Glide.with(this).OooO0oO()
+			.load(getIntent().getStringExtra(StringLookup.get("")));
+			ResourceTarget picurl = new ResourceTarget() {
+				@Override
+				public void onResourceReady(@NonNull Object resource, @Nullable ResourceTransition transition) {
+					final Bitmap bitmap = (Bitmap)resource;
+					new Thread(new androidx.constraintlayout.motion.widget.OooO0OO_2(this,bitmap)).start();
+				}
+			};
+			request.into(picurl, null, request, CallbackExecutors.MAIN_THREAD);
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+	}
+	
+	// Entry point used by the click listener of the wall button
+	public static void shareImage(final PhotoViewActivity activity, final View v) {
+		activity.doShareImage(v);
+	}
+	
+	private void doShareImage(View v) {
+		final RequestBuilder request = Glide.with(this).OooO0oO()
+		.load(getIntent().getStringExtra(StringLookup.get("")));
+		ResourceTarget picurl = new ResourceTarget() {
+			@Override
+			public void onResourceReady(@NonNull Object resource, @Nullable ResourceTransition transition) {
+				final Bitmap bitmap = (Bitmap)resource;
+				DialogUtils.loadingDialog.dismiss();
+
+				try {
+					getContentResolver().delete(uri, null, null);
+				} catch (Exception e) {
+					e.printStackTrace();
+				}
+				uri = Uri.parse(MediaStore.Images.Media.insertImage(getContentResolver(),bitmap, StringLookup.get(""), null));
+					
+				Intent t = new Intent(StringLookup.get(""));
+				t.addCategory(StringLookup.get(""));
+				t.setDataAndType(uri, StringLookup.get(""));
+				t.putExtra(StringLookup.get(""), StringLookup.get(""));
+				startActivity(Intent.createChooser(t, StringLookup.get("")));
+			}
+		};
+		request.into(picurl, null, request, CallbackExecutors.MAIN_THREAD);
+	}
+	
+	@Override
+	public void onDestroy() {
+		super.onDestroy();
+		try {
+			getContentResolver().delete(uri, null, null);
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+	}
+	
+}

@@ -1,0 +1,77 @@
+package com.ralverel.toolbox.activity;
+
+import android.os.Bundle;
+import android.text.Html;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.webkit.WebSettings;
+
+import androidx.transition.AutoTransition;
+import androidx.transition.TransitionManager;
+
+import com.gyf.immersionbar.ImmersionBar;
+import com.ralverel.toolbox.base.BaseActivity;
+import com.ralverel.toolbox.databinding.ActivityRandomArticleBinding;
+import callback.RequestCallback;
+import common.DialogUtils;
+import decoder.BytesDecoder;
+import network.Request;
+
+public class RandomArticleActivity extends BaseActivity<ActivityRandomArticleBinding> {
+
+    private void get() {
+        if (DialogUtils.isLoading()) return;
+        DialogUtils.showLoading(RandomArticleActivity.this);
+
+        Request request = new Request();
+        request.url = BytesDecoder.decode(new byte[]{}, new byte[]{});
+        request.header(BytesDecoder.decode(new byte[]{}, new byte[]{}), WebSettings.getDefaultUserAgent(context));
+        request.send().enqueue(new RequestCallback() {
+            @Override
+            public void onSuccess(Object responseString) {
+                String str = (String) responseString;
+                DialogUtils.dialog.dismiss();
+                try {
+                    TransitionManager.beginDelayedTransition(binding.getRoot(), new AutoTransition());
+                    binding.ctl.setTitle(DialogUtils.extract(str, BytesDecoder.decode(new byte[]{}, new byte[]{}), BytesDecoder.decode(new byte[]{}, new byte[]{})).trim());
+                    binding.ctl.setSubtitle(BytesDecoder.decode(new byte[]{}, new byte[]{}) + DialogUtils.extract(str, BytesDecoder.decode(new byte[]{}, new byte[]{}), BytesDecoder.decode(new byte[]{}, new byte[]{})).trim());
+                    binding.text.setText(Html.fromHtml(DialogUtils.extract(str, BytesDecoder.decode(new byte[]{}, new byte[]{}), BytesDecoder.decode(new byte[]{}, new byte[]{}))));
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+
+            @Override
+            public void onFailure(Exception error) {
+                DialogUtils.dialog.dismiss();
+            }
+        });
+    }
+
+    @Override
+    public void initActivity(Bundle savedInstanceState) {
+        ImmersionBar immersionBar = androidx.activity.result.ufeddu628u640u642_2.ﻝبـق(ImmersionBar.with(this), binding.toolbar);
+        immersionBar.ﻝفﻱه(!(getResources().getConfiguration().uiMode == 33));
+        immersionBar.ﻭﻍﺫﻉ(!(getResources().getConfiguration().uiMode == 33));
+        immersionBar.ﺙلﺩج();
+        setSupportActionBar(binding.toolbar);
+        binding.ctl.setTitle(BytesDecoder.decode(new byte[]{}, new byte[]{}));
+        binding.ctl.setSubtitle(BytesDecoder.decode(new byte[]{}, new byte[]{}));
+        binding.toolbar.setNavigationOnClickListener(v -> onBackPressed());
+        get();
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(2131558405, menu);
+        return super.onCreateOptionsMenu(menu);
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if (((String) item.getTitle()).equals(BytesDecoder.decode(new byte[]{}, new byte[]{}))) {
+            get();
+        }
+        return super.onOptionsItemSelected(item);
+    }
+}

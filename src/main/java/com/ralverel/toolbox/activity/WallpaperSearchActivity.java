@@ -1,0 +1,140 @@
+package com.ralverel.toolbox.activity;
+
+import android.annotation.SuppressLint;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.transition.AutoTransition;
+import androidx.transition.TransitionManager;
+
+import com.gyf.immersionbar.ImmersionBar;
+import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
+import com.ralverel.toolbox.adapter.WallpaperTwoAdapter;
+import com.ralverel.toolbox.base.BaseActivity;
+import com.ralverel.toolbox.base.BaseAdapter;
+import com.ralverel.toolbox.databinding.ActivityWallpaperSearchBinding;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Objects;
+
+import callback.HttpCallback;
+import decoder.BytesDecoder;
+import loading.LoadingHelper;
+import refresh.RefreshLayout;
+import request.SearchRequest;
+
+public class WallpaperSearchActivity extends BaseActivity<ActivityWallpaperSearchBinding> {
+
+    private HashMap<String, Object> map = new HashMap<>();
+    private ArrayList<HashMap<String, Object>> listmap = new ArrayList<>();
+    private ArrayList<HashMap<String, Object>> listmap1 = new ArrayList<>();
+    // Result offset sent with the search request, advanced by 30 per loaded page
+    private int pageOffset = 0;
+
+    @Override
+    public void initActivity(Bundle savedInstanceState) {
+
+        ImmersionBar immersionBar = androidx.activity.result.ufeddu628u640u642_2.ﻝبـق(ImmersionBar.with(this), binding.toolbar);
+        immersionBar.ﻝفﻱه(this.getResources().getConfiguration().uiMode != 33);
+        immersionBar.ﻭﻍﺫﻉ(this.getResources().getConfiguration().uiMode != 33);
+        immersionBar.ﺙلﺩج();
+
+        setSupportActionBar(binding.toolbar);
+        binding.ctl.setTitle(BytesDecoder.decode(new byte[]{}, new byte[]{}));
+        binding.ctl.setSubtitle(BytesDecoder.decode(new byte[]{}, new byte[]{}));
+        binding.toolbar.setNavigationOnClickListener(this::navigateBack);
+        binding.rv.setItemViewCacheSize(9999);
+
+        binding.textInputLayout.setEndIconOnClickListener(this::search);
+        binding.srl.setOnLoadMoreListener(this::loadMore);
+
+    }
+
+    private void navigateBack(View v) {
+        onBackPressed();
+    }
+
+    private void search(View v) {
+        if (TextUtils.isEmpty(binding.textInputEditText.getText())) {
+            androidx.activity.ufeb5ufeb1ufeedu639_2.ثيغه(new byte[]{}, new byte[]{}, this.context);
+        } else if (!LoadingHelper.isOffline()) {
+            LoadingHelper.show(this.context);
+            pageOffset = 0;
+            SearchRequest request = new SearchRequest();
+            request.params = androidx.constraintlayout.core.state.ufeedufecdufeabufec9_2.ﻝبـق(new byte[]{}, new byte[]{},
+                    new StringBuilder().append(BytesDecoder.decode(new byte[]{}, new byte[]{}))
+                            .append(binding.textInputEditText.getText())
+                            .append(BytesDecoder.decode(new byte[]{}, new byte[]{}))
+                            .append(pageOffset));
+            request.request().enqueue(new HttpCallback() {
+                @SuppressLint("SimpleDateFormat")
+                @Override
+                public void onSuccess(Object data) {
+                    String string = (String) data;
+                    LoadingHelper.loadingDialog.dismiss();
+                    try {
+                        map = (HashMap<String, Object>) new Gson().fromJson(string, new ResponseMapType().getType());
+                        map = (HashMap<String, Object>) new Gson().fromJson(new Gson().toJson(map.get(
+                                BytesDecoder.decode(new byte[]{}, new byte[]{}))), new DataMapType().getType());
+                        listmap = (ArrayList<HashMap<String, Object>>) new Gson().fromJson(new Gson().toJson(map.get(
+                                BytesDecoder.decode(new byte[]{}, new byte[]{}))), new ListMapType().getType());
+                        TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());
+                        BaseAdapter adapter = new WallpaperTwoAdapter(listmap);
+                        adapter.setOnItemClickListener(new com.google.android.exoplayer2.analytics.ufeabufecdu630u635_2(this, 7));
+                        binding.rv.setAdapter(adapter);
+                    } catch (JsonSyntaxException e) {
+                        e.printStackTrace();
+                    }
+                }
+
+                @Override
+                public void onFailure(Exception e) {
+                    LoadingHelper.loadingDialog.dismiss();
+                }
+            });
+        }
+    }
+
+    private void loadMore(RefreshLayout refreshLayout) {
+        if (!LoadingHelper.isOffline()) {
+            pageOffset += 30;
+            SearchRequest request = new SearchRequest();
+            request.params = androidx.constraintlayout.core.state.ufeedufecdufeabufec9_2.ﻝبـق(new byte[]{}, new byte[]{},
+                    new StringBuilder().append(BytesDecoder.decode(new byte[]{}, new byte[]{}))
+                            .append(binding.textInputEditText.getText())
+                            .append(BytesDecoder.decode(new byte[]{}, new byte[]{}))
+                            .append(pageOffset));
+            request.request().enqueue(new HttpCallback() {
+                @Override
+                public void onSuccess(Object data) {
+                    String string = (String) data;
+                    binding.srl.finishLoadMore(true);
+                    try {
+                        map = (HashMap<String, Object>) new Gson().fromJson(string, new PageMapType().getType());
+                        map = (HashMap<String, Object>) new Gson().fromJson(new Gson().toJson(map.get(BytesDecoder.decode(
+                                new byte[]{}, new byte[]{}))), new PageDataMapType().getType());
+                        listmap1 = (ArrayList<HashMap<String, Object>>) new Gson().fromJson(new Gson().toJson(map.get(
+                                BytesDecoder.decode(new byte[]{}, new byte[]{}))), new PageListType().getType());
+                        listmap.addAll(listmap1);
+                        TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());
+                        RecyclerView.Adapter adapter = binding.rv.getAdapter();
+                        Objects.requireNonNull(adapter);
+                        adapter.notifyItemRangeChanged(listmap.size() - listmap1.size(), listmap1.size());
+                    } catch (JsonSyntaxException e) {
+                        e.printStackTrace();
+                    }
+                }
+
+                @Override
+                public void onFailure(Exception e) {
+                    binding.srl.finishLoadMore(false);
+                }
+            });
+        }
+    }
+
+}

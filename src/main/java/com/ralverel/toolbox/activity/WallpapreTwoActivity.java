@@ -1,0 +1,134 @@
+package com.ralverel.toolbox.activity;
+
+import android.os.Bundle;
+import android.view.Menu;
+import android.view.MenuItem;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.transition.AutoTransition;
+import androidx.transition.TransitionManager;
+
+import com.ralverel.toolbox.adapter.WallpaperTwoAdapter;
+import com.ralverel.toolbox.databinding.ActivityWallpaperTwoBinding;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Objects;
+
+import json.JsonConverter;
+import json.JsonException;
+
+import strings.StringLookup;
+
+import util.DialogUtils;
+import util.NetworkRequest;
+
+import reflect.TypeToken;
+
+import refresh.RefreshableLayout;
+
+public class WallpapreTwoActivity extends AppCompatActivity {
+
+    private ActivityWallpaperTwoBinding binding;
+private HashMap<String, Object> map = new HashMap<>();
+private String edit;
+public ArrayList<HashMap<String, Object>> listmap = new ArrayList<>();
+private ArrayList<HashMap<String, Object>> listmap1 = new ArrayList<>();
+private ArrayList<String> list = new ArrayList<>();
+private int ye = 1;
+private android.net.Uri uri;
+
+@Override
+public void onCreate(Bundle savedInstanceState) {
+super.onCreate(savedInstanceState);
+
+binding = ActivityWallpaperTwoBinding.inflate(getLayoutInflater());
+setContentView(binding.getRoot());
+com.gyf.immersionbar.OooOOO_2 immersionBar = com.gyf.immersionbar.OooOOO_2.OooOOo(this);
+immersionBar.OooO0o0(true);
+immersionBar.OooOOOO(2131034150);
+immersionBar.OooOO0(2131034151);
+immersionBar.OooO0O0(true);
+immersionBar.OooO0oo();
+
+binding.toolBar.setTitle(getIntent().getStringExtra(StringLookup.get("")));
+setSupportActionBar(binding.toolBar);
+Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
+getSupportActionBar().setHomeButtonEnabled(true);
+binding.toolBar.setNavigationOnClickListener(this::navigateBack);
+
+
+binding.rv.setItemViewCacheSize(9999);
+if (!DialogUtils.isBusy()) {
+DialogUtils.showLoading(this);
+new NetworkRequest(this).send(StringLookup.get(""), StringLookup.get("") + getIntent().getStringExtra(StringLookup.get("")) + StringLookup.get("") + String.valueOf(ye) + StringLookup.get(""), "", new NetworkRequest.ResponseCallback() {
+
+@Override
+public void onError(String url, String response) {}
+
+@Override
+public void onSuccess(String url, String result, HashMap<String, Object> responseHeaders) {
+DialogUtils.loadingDialog.dismiss();
+try{
+map = new JsonConverter().fromJson(result, new TypeToken<HashMap<String, Object>>(){}.type);
+map = new JsonConverter().fromJson(new JsonConverter().toJson(map.get(StringLookup.get(""))), new TypeToken<HashMap<String, Object>>(){}.type);
+listmap = new JsonConverter().fromJson(new JsonConverter().toJson(map.get(StringLookup.get(""))), new TypeToken<ArrayList<HashMap<String, Object>>>(){}.type);
+TransitionManager.beginDelayedTransition(binding.srl, new AutoTransition());
+WallpaperTwoAdapter adapter = new WallpaperTwoAdapter(WallpapreTwoActivity.this, listmap);
+adapter.setmOnItemClickListener(new androidx.core.view.OooO00o_2(this));
+binding.rv.setAdapter(adapter);
+} catch (JsonException e) {
+e.printStackTrace();
+}
+}
+});
+}
+binding.srl.setOnLoadMoreListener(this::loadMoreData);
+}
+
+private void loadMoreData(RefreshableLayout refreshLayout) {
+if (!DialogUtils.isBusy()) {
+// Advance the request offset to fetch the next batch
+ye = ye + 20;
+new NetworkRequest(this).send(StringLookup.get(""), StringLookup.get("") + getIntent().getStringExtra(StringLookup.get("")) + StringLookup.get("") + String.valueOf(ye) + StringLookup.get(""), "", new NetworkRequest.ResponseCallback() {
+
+@Override
+public void onSuccess(String url, String result, HashMap<String, Object> responseHeaders) {
+binding.srl.finishLoadMore(true);
+try{
+map = new JsonConverter().fromJson(result, new TypeToken<HashMap<String, Object>>(){}.type);
+map = new JsonConverter().fromJson(new JsonConverter().toJson(map.get(StringLookup.get(""))), new TypeToken<HashMap<String, Object>>(){}.type);
+listmap1 = new JsonConverter().fromJson(new JsonConverter().toJson(map.get(StringLookup.get(""))), new TypeToken<ArrayList<HashMap<String, Object>>>(){}.type);
+TransitionManager.beginDelayedTransition(binding.srl, new AutoTransition());
+listmap.addAll(listmap1);
+Objects.requireNonNull(binding.rv.getAdapter()).notifyItemRangeChanged(listmap.size() - listmap1.size(), listmap1.size());
+} catch (JsonException e) {
+e.printStackTrace();
+}
+}
+
+@Override
+public void onError(String url, String response) {}
+});
+}
+}
+
+@Override
+public boolean onCreateOptionsMenu(Menu menu) {
+getMenuInflater().inflate(2131492870, menu);
+return true;
+}
+
+@Override
+public boolean onOptionsItemSelected(MenuItem item) {
+if (((String) item.getTitle()).equals(StringLookup.get(""))) {
+DialogUtils.showMessage(this, StringLookup.get(""), StringLookup.get(""));
+}
+return super.onOptionsItemSelected(item);
+}
+
+private void navigateBack(android.view.View view) {
+onBackPressed();
+}
+
+}

@@ -1,0 +1,107 @@
+package com.ralverel.toolbox.activity;
+
+import android.os.Bundle;
+import android.text.Editable;
+import android.text.TextUtils;
+import android.text.TextWatcher;
+import android.webkit.WebSettings;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.ralverel.toolbox.databinding.ActivityWebCodeBinding;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.Objects;
+
+import strings.StringLookup;
+
+import ui.KeyboardUtils;
+
+import util.DialogUtils;
+
+import request.HttpRequest;
+import request.RequestExecutor;
+
+import callback.HttpCallback;
+
+import call.HttpCall;
+
+public class WebCodeActivity extends AppCompatActivity {
+
+    private ActivityWebCodeBinding binding;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        binding = ActivityWebCodeBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+        com.gyf.immersionbar.OooOOO_2 immersionBar = com.gyf.immersionbar.OooOOO_2.OooOOo(this);
+        immersionBar.OooO0o0(true);
+        immersionBar.OooOOOO(2131034150);
+        immersionBar.OooOO0(2131034151);
+        immersionBar.OooO0O0(true);
+        immersionBar.OooO0oo();
+
+        binding.toolBar.setTitle(StringLookup.get(""));
+        setSupportActionBar(binding.toolBar);
+        Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setHomeButtonEnabled(true);
+        binding.toolBar.setNavigationOnClickListener(this::navigateBack);
+        binding.textInputEditText.addTextChangedListener(new TextWatcher() {
+
+            @Override
+            public void beforeTextChanged(CharSequence _charSeq, int _start, int _count, int _after) {
+                binding.textInputLayout.setErrorEnabled(false);
+            }
+
+            @Override
+            public void onTextChanged(CharSequence _charSeq, int _start, int _before, int _count) {
+
+            }
+
+            @Override
+            public void afterTextChanged(Editable _Editable) {
+
+            }
+        });
+        binding.fab.setOnClickListener(this::loadWebCode);
+    }
+
+    private void loadWebCode(android.view.View view) {
+        if (TextUtils.isEmpty(binding.textInputEditText.getText())) {
+            binding.textInputLayout.setError(StringLookup.get(""));
+            binding.textInputLayout.setErrorEnabled(true);
+        } else {
+            if (!DialogUtils.isBusy()) {
+                DialogUtils.showLoading(this);
+                String url = String.valueOf(binding.textInputEditText.getText());
+                String userAgent = StringLookup.get("");
+                String ua = WebSettings.getDefaultUserAgent(this);
+                Map<String, String> headers = new LinkedHashMap<>();
+                headers.put(userAgent, ua);
+                HttpRequest okHttpRequest = new HttpRequest(url, null, null, headers, 0);
+                new RequestExecutor(okHttpRequest).execute(new HttpCallback() {
+                            @Override
+                            public void onError(HttpCall Call, Exception e, int id) {
+                                DialogUtils.loadingDialog.dismiss();
+                            }
+
+                            @Override
+                            public void onResponse(Object response, int id) {
+                                String result = (String) response;
+                                DialogUtils.loadingDialog.dismiss();
+                                KeyboardUtils.hideKeyboard(binding.getRoot());
+                                binding.textview.setText(result);
+                            }
+                        }
+                );
+            }
+        }
+    }
+
+    private void navigateBack(android.view.View view) {
+        onBackPressed();
+    }
+}

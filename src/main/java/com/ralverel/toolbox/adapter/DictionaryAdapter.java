@@ -1,0 +1,96 @@
+package com.ralverel.toolbox.adapter;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.net.Uri;
+import android.text.Html;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.OooO0O0_2;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+import strings.StringLookup;
+
+public class DictionaryAdapter extends RecyclerView.Adapter<DictionaryAdapter.ViewHolder> {
+	public ArrayList<HashMap<String, Object>> _data;
+	public Context context;
+
+	private ItemClickListener mOnItemClickListener;
+
+	public interface ItemClickListener {
+		void onItemClick(View view, int position);
+	}
+
+	public DictionaryAdapter(Context vaContext, ArrayList<HashMap<String, Object>> vaData) {
+		_data = vaData;
+		context = vaContext;
+
+	}
+
+	@Override
+	public int getItemCount() {
+		return _data.size();
+	}
+
+	@Override
+	public ViewHolder onCreateViewHolder(ViewGroup parent, int vaViewType) {
+		View v = ((LayoutInflater) parent.getContext().getSystemService(StringLookup.lookup(""))).inflate(2131427506, null);
+        v.setLayoutParams( new RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, RecyclerView.LayoutParams.WRAP_CONTENT));
+		return new ViewHolder(v);
+	}
+
+	@Override
+	@SuppressLint("")
+	public void onBindViewHolder(ViewHolder holder, int position) {
+		View view = holder.itemView;
+
+		final TextView description = view.findViewById(2131231534);
+		final ImageView imageview1 =  view.findViewById(2131231092);
+		final TextView permalink = view.findViewById(2131231530);
+		final ImageView morebtn =  view.findViewById(2131231093);
+		final TextView likesA = view.findViewById(2131231531);
+		final TextView likesB = view.findViewById(2131231532);
+		final TextView userA = view.findViewById(2131231543);
+		final TextView userB = view.findViewById(2131231544);
+
+		OooO0O0_2.OooO0o0(context).OooOO0O().OooOoo0(Uri.parse(String.valueOf(_data.get((int)position).get(StringLookup.lookup(""))))).OooOoOO(imageview1);
+		permalink.setText(_data.get((int)position).get(StringLookup.lookup("")) + StringLookup.lookup("") + _data.get((int)position).get(StringLookup.lookup("")));
+		userA.setText((CharSequence) _data.get((int)position).get(StringLookup.lookup("")));
+		userB.setText((CharSequence) _data.get((int)position).get(StringLookup.lookup("")));
+		likesA.setText(String.valueOf((long) (Double.parseDouble(String.valueOf(_data.get((int)position).get(StringLookup.lookup("")))) ) ));
+		likesB.setText(String.valueOf((long) (Double.parseDouble(String.valueOf(_data.get((int)position).get(StringLookup.lookup("")))) ) ));
+		description.setText(Html.fromHtml(String.valueOf((_data.get((int)position).get(StringLookup.lookup(""))))));
+		morebtn.setOnClickListener(new listeners.ItemClickListener(this, position));
+	}
+
+	public class ViewHolder extends RecyclerView.ViewHolder {
+
+		public ViewHolder(View v) {
+			super(v);
+
+		}
+	}
+
+	public void setmOnItemClickListener(final ItemClickListener vaItemClickListener) {
+		this.mOnItemClickListener = vaItemClickListener;
+	}
+
+	// Called by the item's click listener
+	public static void dispatchItemClick(DictionaryAdapter adapter, int position, View view) {
+		adapter.notifyItemClick(position, view);
+	}
+
+	private void notifyItemClick(int position, View view) {
+		if (mOnItemClickListener != null && position != -1) {
+			mOnItemClickListener.onItemClick(view, position);
+		}
+	}
+}

@@ -1,0 +1,87 @@
+package com.ralverel.toolbox.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.OooO0O0_2;
+import com.bumptech.glide.OooOO0O_2;
+import com.google.android.material.card.MaterialCardView;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+import handlers.ListItemClickHandler;
+
+import strings.StringLookup;
+
+import utils.DialogUtils;
+
+public class GameAdapter extends RecyclerView.Adapter<GameAdapter.ViewHolder> {
+	public ArrayList<HashMap<String, Object>> _data;
+	public Context context;
+
+	private ItemClickListener mOnItemClickListener;
+
+	public interface ItemClickListener {
+	}
+
+	public GameAdapter(Context vaContext, ArrayList<HashMap<String, Object>> vaData) {
+		_data = vaData;
+		context = vaContext;
+	}
+
+	@Override
+	public int getItemCount() {
+		return _data.size();
+	}
+
+	@Override
+	public GameAdapter.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int vaViewType) {
+		View v = LayoutInflater.from(context).inflate(2131427507, parent, false);
+        v.setLayoutParams( new RecyclerView.LayoutParams((int)(int)((context.getResources().getDisplayMetrics().widthPixels-DialogUtils.dpToPx( context, 20.0F))/2), (int)(int)((context.getResources().getDisplayMetrics().widthPixels- DialogUtils.dpToPx( context, 20.0F))/2)));
+		return new ViewHolder(v);
+	}
+
+	@Override
+	public void onBindViewHolder(final ViewHolder holder, final int position) {
+		View view = holder.itemView;
+
+		final MaterialCardView card =  view.findViewById(2131230893);
+		final TextView name =  view.findViewById(2131231594);
+		final AppCompatImageView image =  view.findViewById(2131231568);
+
+		name.setText((CharSequence) _data.get((int)position).get(StringLookup.lookup("")));
+        OooO0O0_2.OooO0o0(context).OooOOO0(_data.get((int)position).get(StringLookup.lookup(""))).OooOooO(0.1F).OooO0o0().OooO(OooOO0O_2.OooO0oO).OooOoOO(image);
+		card.setOnClickListener(new listeners.ItemClickListener(this, position));
+	}
+
+	public class ViewHolder extends RecyclerView.ViewHolder {
+
+		public ViewHolder(View v) {
+			super(v);
+
+		}
+	}
+
+	public void setmOnItemClickListener(final ItemClickListener vaItemClickListener) {
+		this.mOnItemClickListener = vaItemClickListener;
+	}
+
+	// Called by the item's click listener
+	public static void dispatchItemClick(GameAdapter adapter, int position, View view) {
+		adapter.notifyItemClick(position, view);
+	}
+
+	private void notifyItemClick(int position, View view) {
+		if (mOnItemClickListener != null && position != -1) {
+			((ListItemClickHandler)mOnItemClickListener).onItemClick(view, position);
+		}
+	}
+}

@@ -1,0 +1,40 @@
+package com.ralverel.toolbox.adapter;
+
+import android.view.ViewGroup;
+
+import androidx.viewbinding.ViewBinding;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.Priority;
+import com.ralverel.toolbox.base.BaseAdapter;
+import com.ralverel.toolbox.databinding.ItemGameBinding;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+import decoder.BytesDecoder;
+import transform.ImageTransform;
+
+public class GameSearchAdapter extends BaseAdapter<HashMap<String,Object>> {
+
+
+    public GameSearchAdapter(ArrayList<HashMap<String,Object>> list) {
+        super(list);
+    }
+    @Override
+    public Class<? extends ViewBinding> onCreateView(ViewGroup parent, int viewType) {
+        return ItemGameBinding.class;
+    }
+
+    @Override
+    public int getItemViewType(int position, HashMap<String,Object> bean) {
+        return 0;
+    }
+    @Override
+    public void onBindView(ViewBinding vb, HashMap<String,Object> bean, int position, int viewType,ArrayList<HashMap<String,Object>> list) {
+        ItemGameBinding binding = (ItemGameBinding) vb;
+            binding.txt1.setText(String.valueOf(bean.get(BytesDecoder.decode(new byte[]{}, new byte[]{}))));
+            Glide.with(context).load(String.valueOf(bean.get(BytesDecoder.decode(new byte[]{}, new byte[]{})))).ﺙلﺩج().priority(Priority.IMMEDIATE).apply(u640u62dufeb9u644.ufeb5ufeb1ufeedu639_2.ﺯﺵتﻝ(new ImageTransform(300,true))).into(binding.tp1);
+
+    }
+}

@@ -1,0 +1,39 @@
+package com.ralverel.toolbox.adapter;
+
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.media.R;
+
+import com.bumptech.glide.Glide;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.ralverel.toolbox.bean.GzhModel;
+
+import ufeabufecdu630u635.ufeddu62cufeedu642_2;
+
+import ufeb5ufeadu638u62f.u641u645u636ufe9d_2;
+import ufeb5ufeadu638u62f.u63aufeddu632u62b_2;
+
+public class GzhAdapter extends BaseQuickAdapter<GzhModel, BaseViewHolder> {
+
+    public GzhAdapter() {
+        super(2131427489);
+    }
+
+    public GzhAdapter(int idItemList) {
+        super(idItemList);
+    }
+
+    @Override
+    public void convert(@NonNull BaseViewHolder viewHolder, GzhModel item) {
+        try {
+            viewHolder.setText(R.id.title, item.getName());
+            viewHolder.setText(R.id.info, item.getInfo());
+            Glide.with(getContext()).load(item.getImage()).transform(new ufeddu62cufeedu642_2<>(new u641u645u636ufe9d_2(),new u63aufeddu632u62b_2()),true).into((ImageView) viewHolder.getView(R.id.icon));
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+}

@@ -1,0 +1,84 @@
+package com.ralverel.toolbox.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.OooO0O0_2;
+import com.bumptech.glide.OooOO0O_2;
+import com.google.android.material.card.MaterialCardView;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+import listeners.HoroscopeClickHandler;
+
+import strings.StringLookup;
+
+public class HoroscopeAdapter extends RecyclerView.Adapter<HoroscopeAdapter.ViewHolder> {
+	public ArrayList<HashMap<String, Object>> _data;
+	public Context context;
+
+	private ItemClickListener mOnItemClickListener;
+
+	public interface ItemClickListener {
+	}
+
+	public HoroscopeAdapter(Context vaContext, ArrayList<HashMap<String, Object>> vaData) {
+		_data = vaData;
+		context = vaContext;
+	}
+
+	@Override
+	public int getItemCount() {
+		return _data.size();
+	}
+
+	@Override
+	public HoroscopeAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int vaViewType) {
+		View v = ((LayoutInflater) parent.getContext().getSystemService(StringLookup.lookup(""))).inflate(2131427508, null);
+        v.setLayoutParams( new RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, RecyclerView.LayoutParams.WRAP_CONTENT));
+		return new ViewHolder(v);
+	}
+
+	@Override
+	public void onBindViewHolder(HoroscopeAdapter.ViewHolder holder, int position) {
+		View view = holder.itemView;
+
+		final MaterialCardView card = view.findViewById(2131230892);
+		final AppCompatTextView name =  view.findViewById(2131231282);
+		final AppCompatImageView image = view.findViewById(2131231094);
+
+		name.setText((CharSequence) _data.get((int)position).get(StringLookup.lookup("")));
+        OooO0O0_2.OooO0o0(context).OooOOO0(_data.get((int)position).get(StringLookup.lookup(""))).OooOooO(0.1F).OooO0o0().OooO(OooOO0O_2.OooO0oO).OooOoOO(image);
+		card.setOnClickListener(new listeners.ItemClickListener(this, position));
+	}
+
+	public class ViewHolder extends RecyclerView.ViewHolder {
+
+		public ViewHolder(View v) {
+			super(v);
+
+		}
+	}
+
+	public void setmOnItemClickListener(final ItemClickListener vaItemClickListener) {
+		this.mOnItemClickListener = vaItemClickListener;
+	}
+
+	// Called by the item's click listener
+	public static void dispatchItemClick(HoroscopeAdapter adapter, int position, View view) {
+		adapter.notifyItemClick(position, view);
+	}
+
+	private void notifyItemClick(int position, View view) {
+		if (mOnItemClickListener != null && position != -1) {
+			((HoroscopeClickHandler)mOnItemClickListener).onItemClick(view, position);
+		}
+	}
+}

@@ -1,0 +1,37 @@
+package com.ralverel.toolbox.adapter;
+
+import android.view.ViewGroup;
+
+import androidx.viewbinding.ViewBinding;
+
+import com.ralverel.toolbox.base.BaseAdapter;
+import com.ralverel.toolbox.databinding.ItemMusicBinding;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+import decoder.BytesDecoder;
+
+public class MusicAdapter extends BaseAdapter<HashMap<String, Object>> {
+
+    public MusicAdapter(ArrayList<HashMap<String, Object>> list) {
+        super(list);
+    }
+
+    @Override
+    public int getItemViewType(int position, HashMap<String, Object> bean) {
+        return 0;
+    }
+
+    @Override
+    public void onBindView(ViewBinding vb, HashMap<String, Object> bean, int position, int viewType, ArrayList<HashMap<String, Object>> list) {
+        ItemMusicBinding binding = (ItemMusicBinding) vb;
+        binding.song.setText(String.valueOf(bean.get(BytesDecoder.decode(new byte[]{}, new byte[]{}))));
+        binding.singer.setText(String.valueOf(bean.get(BytesDecoder.decode(new byte[]{}, new byte[]{}))));
+    }
+
+    @Override
+    public Class<? extends ViewBinding> onCreateView(ViewGroup parent, int viewType) {
+        return ItemMusicBinding.class;
+    }
+}

@@ -1,0 +1,46 @@
+package com.ralverel.toolbox.adapter;
+
+import android.annotation.SuppressLint;
+import android.view.ViewGroup;
+
+import androidx.viewbinding.ViewBinding;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.Priority;
+import com.ralverel.toolbox.base.BaseAdapter;
+import com.ralverel.toolbox.databinding.ItemQqPrivilegeBinding;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+import decoder.BytesDecoder;
+import transform.ImageTransform;
+
+public class QqPrivilegeAdapter extends BaseAdapter<HashMap<String, Object>> {
+
+    public QqPrivilegeAdapter(ArrayList<HashMap<String, Object>> list) {
+        super(list);
+    }
+
+    @Override
+    public int getItemViewType(int position, HashMap<String, Object> bean) {
+        return 0;
+    }
+
+    @Override
+    public Class<? extends ViewBinding> onCreateView(ViewGroup parent, int viewType) {
+        return ItemQqPrivilegeBinding.class;
+    }
+
+    @SuppressLint("")
+    @Override
+    public void onBindView(ViewBinding vb, HashMap<String, Object> bean, int position, int viewType, ArrayList<HashMap<String, Object>> list) {
+        ItemQqPrivilegeBinding binding = (ItemQqPrivilegeBinding) vb;
+
+        binding.title.setText(String.valueOf(bean.get(BytesDecoder.decode(new byte[]{}, new byte[]{}))));
+
+        binding.subtitle.setText(BytesDecoder.decode(new byte[]{}, new byte[]{}) + bean.get(BytesDecoder.decode(new byte[]{}, new byte[]{})));
+        Glide.with(context).load(String.valueOf(bean.get(BytesDecoder.decode(new byte[]{}, new byte[]{})))).ﺙلﺩج().priority(Priority.IMMEDIATE).apply(u640u62dufeb9u644.ufeb5ufeb1ufeedu639_2.ﺯﺵتﻝ(new ImageTransform(300, true))).into(binding.icon);
+        Glide.with(context).load(String.valueOf(bean.get(BytesDecoder.decode(new byte[]{}, new byte[]{})))).ﺙلﺩج().priority(Priority.IMMEDIATE).apply(u640u62dufeb9u644.ufeb5ufeb1ufeedu639_2.ﺯﺵتﻝ(new ImageTransform(300, true))).into(binding.level);
+    }
+}

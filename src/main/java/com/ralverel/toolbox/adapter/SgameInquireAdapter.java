@@ -1,0 +1,102 @@
+package com.ralverel.toolbox.adapter;
+
+import callbacks.SgameInquireCallback;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.app.AlertDialog;
+import androidx.media.R;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.OooOOO_2;
+import com.google.android.material.card.MaterialCardView;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+import com.ralverel.toolbox.activity.SgameInquireActivity$QueryCallback;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Objects;
+
+import strings.StringLookup;
+
+import listeners.ItemClickListener;
+import listeners.SgameDialogClickListener;
+
+public class SgameInquireAdapter extends RecyclerView.Adapter<SgameInquireAdapter.ViewHolder> {
+    public ArrayList<HashMap<String, Object>> _data;
+    public Context context;
+    private OnItemClickListener mOnItemClickListener;
+
+    public class ViewHolder extends RecyclerView.ViewHolder {
+        public ViewHolder(View v) {
+            super(v);
+        }
+    }
+
+    // Called by the card's click listener.
+    public static void dispatchItemClick(SgameInquireAdapter source, int position, View v) {
+        source.handleItemClick(position, v);
+    }
+
+    private void handleItemClick(final int position, View v) {
+        OnItemClickListener listener = this.mOnItemClickListener;
+        if (listener != null && position != -1) {
+            SgameInquireCallback callback = (SgameInquireCallback) listener;
+            SgameInquireActivity$QueryCallback activity = (SgameInquireActivity$QueryCallback) callback.host;
+            ArrayList list = (ArrayList) callback.items;
+            Objects.requireNonNull(activity);
+            final CharSequence[] charSequenceArr = {StringLookup.lookup(""), StringLookup.lookup("")};
+            final AlertDialog create = new MaterialAlertDialogBuilder(activity.this$0).setPositiveButton(StringLookup.lookup(""), new SgameDialogClickListener(activity, list, position)).setNegativeButton(StringLookup.lookup(""), null).setSingleChoiceItems(charSequenceArr, 0, null).create();
+            create.setTitle(StringLookup.lookup(""));
+            create.show();
+            // Dialog takes nine tenths of the screen width.
+            WindowManager.LayoutParams params = create.getWindow().getAttributes();
+            params.width = (activity.this$0.getResources().getDisplayMetrics().widthPixels / 10) * 9;
+            androidx.core.view.OooO0O0_2.OooO00o(create, params, 2131755306);
+        }
+    }
+
+    public interface OnItemClickListener {
+    }
+
+    public void setmOnItemClickListener(OnItemClickListener listener) {
+        this.mOnItemClickListener = listener;
+    }
+
+    public SgameInquireAdapter(Context context, ArrayList<HashMap<String, Object>> data) {
+        this._data = data;
+        this.context = context;
+    }
+
+    @Override
+    public int getItemCount() {
+        return this._data.size();
+    }
+
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    public void onBindViewHolder(ViewHolder holder, int position) {
+        View view = holder.itemView;
+        MaterialCardView card = (MaterialCardView) view.findViewById(2131230893);
+        ((OooOOO_2) ((OooOOO_2) com.bumptech.glide.OooO0O0_2.OooO0o0(this.context).OooOOO(StringLookup.lookup("") + String.valueOf(this._data.get(position).get(StringLookup.lookup(""))).replace(StringLookup.lookup(""), "") + StringLookup.lookup("") + String.valueOf(this._data.get(position).get(StringLookup.lookup(""))).replace(StringLookup.lookup(""), "") + StringLookup.lookup("")).OooOooO(0.1f).OooO0o0()).OooO(com.bumptech.glide.OooOO0O_2.OooO0oO)).OooOoOO((ImageView) view.findViewById(2131231568));
+        TextView server = (TextView) view.findViewById(2131231282);
+        TextView role = (TextView) view.findViewById(R.id.title);
+        server.setText(String.valueOf(this._data.get(position).get(StringLookup.lookup(""))));
+        role.setText(String.valueOf(this._data.get(position).get(StringLookup.lookup(""))));
+        card.setOnClickListener(new ItemClickListener(this, position));
+    }
+
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        View _view = LayoutInflater.from(this.context).inflate(2131427511, parent, false);
+        RecyclerView.LayoutParams _lp = new RecyclerView.LayoutParams(-1, -2);
+        _view.setLayoutParams(_lp);
+        return new ViewHolder(_view);
+    }
+}

@@ -1,0 +1,81 @@
+package com.ralverel.toolbox.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.OooOO0O_2;
+import com.bumptech.glide.OooOOO_2;
+import com.google.android.material.card.MaterialCardView;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+import strings.StringLookup;
+
+import listeners.ItemClickListener;
+
+public class WallpaperOneAdapter extends RecyclerView.Adapter<WallpaperOneAdapter.ViewHolder> {
+    public ArrayList<HashMap<String, Object>> _data;
+    public Context context;
+    private OnItemClickListener mOnItemClickListener;
+
+    // Called by the card's click listener.
+    public static void dispatchItemClick(WallpaperOneAdapter source, int position, View v) {
+        source.handleItemClick(position, v);
+    }
+
+    private void handleItemClick(final int position, View v) {
+        OnItemClickListener listener = this.mOnItemClickListener;
+        if (listener != null && position != -1) {
+            ((androidx.core.view.OooO00o_2) listener).OooO00o(v, position);
+        }
+    }
+
+    public class ViewHolder extends RecyclerView.ViewHolder {
+        public ViewHolder(View v) {
+            super(v);
+        }
+    }
+
+    public interface OnItemClickListener {
+    }
+
+    public void setmOnItemClickListener(OnItemClickListener listener) {
+        this.mOnItemClickListener = listener;
+    }
+
+    public WallpaperOneAdapter(Context context, ArrayList<HashMap<String, Object>> data) {
+        this._data = data;
+        this.context = context;
+    }
+
+    @Override
+    public int getItemCount() {
+        return this._data.size();
+    }
+
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    public void onBindViewHolder(ViewHolder holder, int position) {
+        View view = holder.itemView;
+        MaterialCardView card = (MaterialCardView) view.findViewById(2131230893);
+        TextView title = (TextView) view.findViewById(2131231594);
+        title.setText((CharSequence) this._data.get(position).get(StringLookup.lookup("")));
+        ((OooOOO_2) ((OooOOO_2) com.bumptech.glide.OooO0O0_2.OooO0o0(this.context).OooOOO0(this._data.get(position).get(StringLookup.lookup(""))).OooOooO(0.1f).OooO0o0()).OooO(OooOO0O_2.OooO0oO)).OooOoOO((ImageView) view.findViewById(2131231568));
+        card.setOnClickListener(new ItemClickListener(this, position));
+    }
+
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        View _view = LayoutInflater.from(this.context).inflate(2131427512, parent, false);
+        RecyclerView.LayoutParams _lp = new RecyclerView.LayoutParams(-1, -2);
+        _view.setLayoutParams(_lp);
+        return new ViewHolder(_view);
+    }
+}

@@ -1,0 +1,84 @@
+package com.ralverel.toolbox.fragment;
+
+import android.animation.ObjectAnimator;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.CompoundButton;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.ralverel.toolbox.application.Application;
+import com.ralverel.toolbox.base.BaseFragment;
+import com.ralverel.toolbox.databinding.FragmentHomeThreeBinding;
+
+import config.AppConfig;
+import decoder.BytesDecoder;
+
+public class HomeThreeFragment extends BaseFragment<FragmentHomeThreeBinding> {
+
+
+    @Override
+    public void onHidden() {
+    }
+
+    @Override
+    public void onShow() {
+        ObjectAnimator animator = ObjectAnimator.ofFloat(binding.getRoot(), BytesDecoder.decode(new byte[]{}, new byte[]{}), 0f, 1f).setDuration(1000);
+        animator.start();
+        com.gyf.immersionbar.ufe99u644ufea9u62c_2 immersionBar = androidx.activity.result.ufeddu628u640u642_2.ﻝبـق(com.gyf.immersionbar.ufe99u644ufea9u62c_2.غطدس(this), binding.toolbar);
+// 初始化immersionBar
+        // 33 = UI_MODE_NIGHT_YES | UI_MODE_TYPE_NORMAL
+        immersionBar.ﻝفﻱه(getResources().getConfiguration().uiMode != 33);
+        immersionBar.ﻭﻍﺫﻉ(getResources().getConfiguration().uiMode != 33);
+        immersionBar.ﺙلﺩج();
+    }
+
+    @Override
+    public void lazyLoad() {
+        ObjectAnimator animator = ObjectAnimator.ofFloat(binding.getRoot(), BytesDecoder.decode(new byte[]{}, new byte[]{}), 0f, 1f).setDuration(1000);
+        animator.start();
+        com.gyf.immersionbar.ufe99u644ufea9u62c_2 immersionBar = androidx.activity.result.ufeddu628u640u642_2.ﻝبـق(com.gyf.immersionbar.ufe99u644ufea9u62c_2.غطدس(this), binding.toolbar);
+// 初始化immersionBar
+        // 33 = UI_MODE_NIGHT_YES | UI_MODE_TYPE_NORMAL
+        immersionBar.ﻝفﻱه(getResources().getConfiguration().uiMode != 33);
+        immersionBar.ﻭﻍﺫﻉ(getResources().getConfiguration().uiMode != 33);
+        immersionBar.ﺙلﺩج();
+    }
+
+    @Override
+    public void onInitView(Bundle savedInstanceState, FragmentHomeThreeBinding binding, FragmentActivity activity) {
+        binding.ctl.setTitle(BytesDecoder.decode(new byte[]{}, new byte[]{}));
+        binding.ctl.setSubtitle(BytesDecoder.decode(new byte[]{}, new byte[]{}));
+
+        binding.group.setOnClickListener(view -> onGroupClick(this, view));
+        binding.theme.setChecked(Application.sharedPreferences.getBoolean(BytesDecoder.decode(new byte[]{}, new byte[]{}), true));
+        binding.theme.setOnCheckedChangeListener((compoundButton, checked) -> onThemeChecked(this, compoundButton, checked));
+    }
+
+    public static void onGroupClick(HomeThreeFragment HomeThreeFragment, View _view) {
+        HomeThreeFragment.openUri(_view);
+    }
+
+    public static void onThemeChecked(HomeThreeFragment HomeThreeFragment, CompoundButton compoundButton, boolean checked) {
+        HomeThreeFragment.applyTheme(compoundButton, checked);
+    }
+
+
+    private void openUri(View _view) {
+        String groupKey = AppConfig.groupKey;
+        Intent groupIntent = new Intent();
+        groupIntent.setData(Uri.parse(BytesDecoder.decode(new byte[]{}, new byte[]{}) + groupKey + BytesDecoder.decode(new byte[]{}, new byte[]{})));
+        try {
+            getContext().startActivity(groupIntent);
+        } catch (Exception e) {
+        }
+    }
+
+    private void applyTheme(CompoundButton compoundButton, boolean _isChecked) {
+        Application.sharedPreferences.edit().putBoolean(BytesDecoder.decode(new byte[]{}, new byte[]{}), _isChecked).apply();
+        context.recreate();
+    }
+
+}

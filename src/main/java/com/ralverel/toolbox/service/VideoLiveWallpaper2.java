@@ -1,0 +1,132 @@
+package com.ralverel.toolbox.service;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.SharedPreferences;
+import android.media.MediaPlayer;
+import android.service.wallpaper.WallpaperService;
+import android.util.Log;
+import android.view.SurfaceHolder;
+
+import java.io.IOException;
+
+import strings.StringDecryptor;
+
+public class VideoLiveWallpaper2 extends WallpaperService {
+    public static final int DEFAULT_FLAG;
+
+    static {
+        DEFAULT_FLAG = 0;
+        StringDecryptor.decrypt("");
+        StringDecryptor.decrypt("");
+    }
+
+    public VideoLiveWallpaper2() {
+
+    }
+
+    @Override
+    public Engine onCreateEngine() {
+        return new LiveWallpaperEngine();
+    }
+
+    public class LiveWallpaperEngine extends Engine {
+
+        public MediaPlayer mediaPlayer;
+        public SharedPreferences preferences;
+        public BroadcastReceiver volumeReceiver;
+
+
+        public LiveWallpaperEngine() {
+            super();
+        }
+
+        @Override
+        public void onCreate(SurfaceHolder holder) {
+            super.onCreate(holder);
+            Log.e(StringDecryptor.decrypt(""), StringDecryptor.decrypt(""));
+            preferences = getApplicationContext().getSharedPreferences(StringDecryptor.decrypt(""), MODE_MULTI_PROCESS);
+            IntentFilter filter = new IntentFilter(StringDecryptor.decrypt(""));
+
+            volumeReceiver = new BroadcastReceiver() {
+                @Override
+                public void onReceive(Context context, Intent intent) {
+                    switch (intent.getIntExtra(StringDecryptor.decrypt(""), -1)) {
+                        case 110:
+                            mediaPlayer.setVolume(0, 0);
+                            break;
+                        case 111:
+                            mediaPlayer.setVolume(1, 1);
+                            break;
+                    }
+                }
+            };
+            registerReceiver(volumeReceiver, filter);
+
+        }
+
+        @Override
+        public void onDestroy() {
+            unregisterReceiver(volumeReceiver);
+            super.onDestroy();
+        }
+
+        @Override
+        public void onSurfaceCreated(SurfaceHolder holder) {
+            super.onSurfaceCreated(holder);
+
+            Log.e(StringDecryptor.decrypt(""), StringDecryptor.decrypt(""));
+            mediaPlayer = new MediaPlayer();
+
+            mediaPlayer.setSurface(holder.getSurface());
+            try {
+                //从SharedPreferences中取出视频路径
+                String localUrl = preferences.getString(StringDecryptor.decrypt(""), "");
+                boolean soundOn = preferences.getBoolean(StringDecryptor.decrypt(""), false);
+
+                mediaPlayer.setDataSource(localUrl);
+                mediaPlayer.setLooping(true);
+
+                if (soundOn) {
+                    mediaPlayer.setVolume(1, 1);
+                } else {
+                    mediaPlayer.setVolume(0, 0);//设置静音
+                }
+                // VIDEO_SCALING_MODE_SCALE_TO_FIT 完整显示
+                // VIDEO_SCALING_MODE_SCALE_TO_FIT_WITH_CROPPING 填充窗口裁剪显示
+                mediaPlayer.setVideoScalingMode(MediaPlayer.VIDEO_SCALING_MODE_SCALE_TO_FIT_WITH_CROPPING);
+
+                mediaPlayer.prepare();
+                mediaPlayer.start();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        }
+
+        @Override
+        public void onSurfaceChanged(SurfaceHolder holder, int fmt, int w, int h) {
+            super.onSurfaceChanged(holder, fmt, w, h);
+            Log.e(StringDecryptor.decrypt(""), StringDecryptor.decrypt(""));
+        }
+
+        @Override
+        public void onSurfaceDestroyed(SurfaceHolder holder) {
+            super.onSurfaceDestroyed(holder);
+            Log.e(StringDecryptor.decrypt(""), StringDecryptor.decrypt(""));
+            mediaPlayer.release();
+            mediaPlayer = null;
+        }
+
+        @Override
+        public void onVisibilityChanged(boolean visible) {
+            Log.e(StringDecryptor.decrypt(""), StringDecryptor.decrypt(""));
+            if (visible) {
+                mediaPlayer.start();
+            } else {
+                mediaPlayer.pause();
+            }
+        }
+    }
+}
