@@ -19,7 +19,7 @@ import java.util.regex.Pattern;
 
 import bits.BitUtils;
 import strings.StringLookup;
-import tools.DialogUtils;
+import util.DialogUtils;
 import tools.Rc4Cipher;
 
 public class ConversionActivity extends BaseActivity<ActivityConversionBinding> implements View.OnFocusChangeListener, TextWatcher {
@@ -29,11 +29,11 @@ public class ConversionActivity extends BaseActivity<ActivityConversionBinding> 
     @Override
     public void initActivity(Bundle savedInstanceState) {
         ImmersionBar immersionBar = ImmersionBar.with(this);
-        immersionBar.OooO0o0(true);
-        immersionBar.OooOOOO(R.color.bg_color);
-        immersionBar.OooOO0(R.color.bg_color2);
-        immersionBar.OooO0O0(true);
-        immersionBar.OooO0oo();
+        immersionBar.statusBarDarkFont(true);
+        immersionBar.statusBarColor(R.color.bg_color);
+        immersionBar.navigationBarColor(R.color.bg_color2);
+        immersionBar.fitsSystemWindows(true);
+        immersionBar.init();
         binding.toolBar.setTitle(StringLookup.lookup(""));
         setSupportActionBar(binding.toolBar);
         Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(true);

@@ -4,7 +4,6 @@ import android.app.ProgressDialog;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.os.Bundle;
-import android.os.Looper;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
@@ -24,19 +23,19 @@ import java.util.Objects;
 import java.util.Scanner;
 
 import strings.StringLookup;
-import toast.StyledToast;
-import utils.DialogUtils;
+import toast.ToastUtils;
+import util.DialogUtils;
 
 public class JsonFormatActivity extends BaseActivity<ActivityJsonFormatBinding> {
 
     @Override
     public void initActivity(Bundle savedInstanceState) {
         ImmersionBar immersionBar = ImmersionBar.with(this);
-        immersionBar.OooO0o0(true);
-        immersionBar.OooOOOO(2131034150);
-        immersionBar.OooOO0(2131034151);
-        immersionBar.OooO0O0(true);
-        immersionBar.OooO0oo();
+        immersionBar.statusBarDarkFont(true);
+        immersionBar.statusBarColor(2131034150);
+        immersionBar.navigationBarColor(2131034151);
+        immersionBar.fitsSystemWindows(true);
+        immersionBar.init();
         binding.toolBar.setTitle(StringLookup.get(""));
         setSupportActionBar(binding.toolBar);
         Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
@@ -84,7 +83,6 @@ public class JsonFormatActivity extends BaseActivity<ActivityJsonFormatBinding> 
                 progressDialog.setCancelable(false);
                 progressDialog.show();
                 Thread t = new Thread(() -> {
-                    Looper.prepare();
                     int depth = 0;
                     for (int i = 0; i < content.length; i++) {
                         final char c = content[i];
@@ -143,7 +141,7 @@ public class JsonFormatActivity extends BaseActivity<ActivityJsonFormatBinding> 
         String label = StringLookup.get("");
         ClipData xx = ClipData.newPlainText(label, binding.textView.getText().toString());
         cm.setPrimaryClip(xx);
-        StyledToast.make(JsonFormatActivity.this, StringLookup.get(""), 0, true).show();
+        ToastUtils.make(JsonFormatActivity.this, StringLookup.get(""), 0, true).show();
     }
 
     private void showResult(ProgressDialog progressDialog, String[] string) {
@@ -165,7 +163,6 @@ public class JsonFormatActivity extends BaseActivity<ActivityJsonFormatBinding> 
 
         }
 
-        Looper.loop();
     }
 
     private void onNavigationClick(View v) {

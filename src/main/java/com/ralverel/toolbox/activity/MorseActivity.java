@@ -19,7 +19,7 @@ import java.util.Objects;
 
 import strings.StringLookup;
 import toast.ToastUtils;
-import tools.DialogUtils;
+import util.DialogUtils;
 import tools.MorseCodec;
 import ui.KeyboardUtils;
 
@@ -29,11 +29,11 @@ public class MorseActivity extends BaseActivity<ActivityMorseBinding> {
     public void initActivity(Bundle savedInstanceState) {
         // Configures the system bars for this screen.
         ImmersionBar immersionBar = ImmersionBar.with(this);
-        immersionBar.OooO0o0(true);
-        immersionBar.OooOOOO(R.color.card_dialog_BackgroundViews);
-        immersionBar.OooOO0(R.color.bd);
-        immersionBar.OooO0O0(true);
-        immersionBar.OooO0oo();
+        immersionBar.statusBarDarkFont(true);
+        immersionBar.statusBarColor(R.color.card_dialog_BackgroundViews);
+        immersionBar.navigationBarColor(R.color.bd);
+        immersionBar.fitsSystemWindows(true);
+        immersionBar.init();
         binding.toolBar.setTitle(StringLookup.lookup(""));
         setSupportActionBar(binding.toolBar);
         Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(true);

@@ -11,22 +11,22 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.AutoCompleteTextView;
 
-import com.gyf.immersionbar.OooOOO_2;
+import com.gyf.immersionbar.ImmersionBar;
 import com.ralverel.toolbox.base.BaseActivity;
 import com.ralverel.toolbox.databinding.ActivityRc4Binding;
 
 import java.util.Objects;
 
 import common.ButtonClickListener;
-import common.StringLookup;
+import strings.StringLookup;
 
 import helpers.ActivityClickListener;
 import helpers.IndexedClickListener;
-import helpers.KeyboardUtils;
+import ui.KeyboardUtils;
 
-import toast.ToastHelper;
+import toast.ToastUtils;
 
-import utils.DialogUtils;
+import util.DialogUtils;
 import utils.Rc4Cipher;
 
 public class Rc4Activity extends BaseActivity<ActivityRc4Binding> {
@@ -112,18 +112,18 @@ public class Rc4Activity extends BaseActivity<ActivityRc4Binding> {
         ClipboardManager clipboard = (ClipboardManager) view.getContext().getSystemService(StringLookup.lookup(""));
         ClipData clip = ClipData.newPlainText(StringLookup.lookup(""), binding.textView.getText().toString());
         clipboard.setPrimaryClip(clip);
-        ToastHelper.make(this, StringLookup.lookup(""), 0, true).show();
+        ToastUtils.make(this, StringLookup.lookup(""), 0, true).show();
     }
 
 
     @Override
     public void initActivity(Bundle savedInstanceState) {
-        OooOOO_2 immersionBar = OooOOO_2.OooOOo(this);
-        immersionBar.OooO0o0(true);
-        immersionBar.OooOOOO(2131034150);
-        immersionBar.OooOO0(2131034151);
-        immersionBar.OooO0O0(true);
-        immersionBar.OooO0oo();
+        ImmersionBar immersionBar = ImmersionBar.with(this);
+        immersionBar.statusBarDarkFont(true);
+        immersionBar.statusBarColor(2131034150);
+        immersionBar.navigationBarColor(2131034151);
+        immersionBar.fitsSystemWindows(true);
+        immersionBar.init();
         binding.toolBar.setTitle(StringLookup.lookup(""));
         setSupportActionBar(binding.toolBar);
         Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(true);

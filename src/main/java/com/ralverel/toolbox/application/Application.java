@@ -20,9 +20,9 @@ import strings.StringLookup;
 import ssl.ClientHostnameVerifier;
 import ssl.ClientTrustManager;
 
-import http.HttpClient;
+import okhttp3.OkHttpClient;
 
-import image.ImageUrl;
+import com.bumptech.glide.load.model.GlideUrl;
 
 import support.CrashHandler;
 
@@ -37,24 +37,24 @@ public class Application extends android.app.Application {
         //页面采集模式
         MobclickAgent.setPageCollectionMode(MobclickAgent.PageMode.AUTO);
         Registry glide = Glide.get(this).getRegistry();
-        HttpClient okHttpClient;
+        OkHttpClient okHttpClient;
         try {
             final TrustManager[] trustManagerArr = {new ClientTrustManager()};
             final SSLContext instance = SSLContext.getInstance(StringLookup.lookup(""));
             instance.init(null, trustManagerArr, new SecureRandom());
             final SSLSocketFactory socketFactory = instance.getSocketFactory();
-            final HttpClient.Builder builder = new HttpClient.Builder();
+            final OkHttpClient.Builder builder = new OkHttpClient.Builder();
             builder.sslSocketFactory(socketFactory, (X509TrustManager) trustManagerArr[0]);
             //自定义hostnameVerifier
             builder.hostnameVerifier(new ClientHostnameVerifier());
             builder.connectTimeout(20L, TimeUnit.SECONDS);
             builder.readTimeout(20L, TimeUnit.SECONDS);
-            okHttpClient = new HttpClient(builder);
+            okHttpClient = builder.build();
         } catch (Exception e) {
             throw new RuntimeException(e);
         }
         //Glide 通过该客户端加载图片
-        glide.OooO(ImageUrl.class, InputStream.class, new OkHttpUrlLoader.Factory(okHttpClient));
+        glide.replace(GlideUrl.class, InputStream.class, new OkHttpUrlLoader.Factory(okHttpClient));
         //全局异常捕获
         defaultExceptionHandler = Thread.getDefaultUncaughtExceptionHandler();
         Thread.setDefaultUncaughtExceptionHandler(new CrashHandler(this));

@@ -1,0 +1,36 @@
+package parse;
+
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+
+public final class LinkParser {
+    private static final Pattern LINK = Pattern.compile("https?://\\S+");
+    private static final OkHttpClient CLIENT = new OkHttpClient();
+
+    private LinkParser() {}
+
+    public static String extractUrl(String text) {
+        Matcher m = LINK.matcher(text);
+        return m.find() ? m.group() : text;
+    }
+
+    public static String format(String text) {
+        return extractUrl(text);
+    }
+
+    public static String cleanUrl(String text) {
+        return extractUrl(text);
+    }
+
+    public static String normalize(String url) {
+        try (Response response = CLIENT.newCall(new Request.Builder().url(url).build()).execute()) {
+            return response.request().url().toString();
+        } catch (Exception e) {
+            return url;
+        }
+    }
+}
