@@ -23,11 +23,11 @@ public class FirstActivity extends AppCompatActivity {
         binding = ActivityFirstBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         ImmersionBar immersionBar = ImmersionBar.with(this);
-        immersionBar.OooO0o0(true);
-        immersionBar.OooOOOO(R.color.colorPrimary);
-        immersionBar.OooOO0(R.color.colorBackground);
-        immersionBar.OooO0O0(true);
-        immersionBar.OooO0oo();
+        immersionBar.statusBarDarkFont(true);
+        immersionBar.statusBarColor(R.color.colorPrimary);
+        immersionBar.navigationBarColor(R.color.colorBackground);
+        immersionBar.fitsSystemWindows(true);
+        immersionBar.init();
         sp = getSharedPreferences(StringLookup.decode(""), MODE_PRIVATE);
         // Skip straight to the main screen once the user chose to
         if (sp.getBoolean(StringLookup.decode(""), false)) {

@@ -27,18 +27,18 @@ import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
-import cache.CacheStrategies;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import dialogs.DialogHelper;
 
-import http.HttpCall;
+import okhttp3.Call;
 
 import strings.StringLookup;
 
-import targets.BitmapTarget;
+import com.bumptech.glide.request.target.BitmapImageViewTarget;
 
 import utils.ActivityCallback;
-import utils.DialogUtils;
+import util.DialogUtils;
 
 public class MainActivity extends BaseActivity<ActivityMainBinding> {
     private ArrayList<Fragment> fragments;
@@ -48,16 +48,16 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
     @SuppressLint("NonConstantResourceId")
     @Override
     public void initActivity(Bundle savedInstanceState) {
-        sp = getSharedPreferences(StringLookup.decode(""), MODE_PRIVATE);
+        sp = com.ralverel.toolbox.application.Application.sharedPreferences = getSharedPreferences(StringLookup.decode(""), MODE_PRIVATE);
 
         com.gyf.immersionbar.ImmersionBar immersionBar = com.gyf.immersionbar.ImmersionBar.with(this);
         immersionBar
-                .OooO0o0(true)
-                .OooOOOO(2131034150)
-                .OooOO0(2131034151)
-                .OooOOOo(true, 0.2f)
-                .OooOO0O(true, 0.2f)
-                .OooO0oo();
+                .statusBarDarkFont(true)
+                .statusBarColor(2131034150)
+                .navigationBarColor(2131034151)
+                .autoStatusBarDarkModeEnable(true, 0.2f)
+                .autoNavigationBarDarkModeEnable(true, 0.2f)
+                .init();
 
         scroller.PagerScroller mScroller;
         binding.bottom.setShapeAppearanceModel(
@@ -147,22 +147,22 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
             case androidx.appcompat.R.id.home:
                 binding.viewpager.setCurrentItem(0);
                 title = StringLookup.decode(title);
-                binding.title.OooO0oO.OooO0o(title);
+                binding.title.animateText(title);
                 break;
             case 2131231561:
                 binding.viewpager.setCurrentItem(1);
                 title = StringLookup.decode(title);
-                binding.title.OooO0oO.OooO0o(title);
+                binding.title.animateText(title);
                 break;
             case 2131231020:
                 binding.viewpager.setCurrentItem(2);
                 title = StringLookup.decode(title);
-                binding.title.OooO0oO.OooO0o(title);
+                binding.title.animateText(title);
                 break;
             case 2131230747:
                 binding.viewpager.setCurrentItem(3);
                 title = StringLookup.decode(title);
-                binding.title.OooO0oO.OooO0o(title);
+                binding.title.animateText(title);
                 break;
         }
     }
@@ -173,9 +173,9 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
             String currentImageName = sp.getString(StringLookup.decode(""), StringLookup.decode(""));
             String imageUrl = apkIcon + currentImageName + StringLookup.decode("");
             com.bumptech.glide.RequestBuilder<Bitmap> bitmapRequestBuilder = com.bumptech.glide.Glide.with(this).
-                    OooO0oO().OooOoo0(imageUrl).OooOOOO(true).
-            OooO0Oo(CacheStrategies.ALL);
-            bitmapRequestBuilder.OooOoO(new BitmapTarget(binding.icon) {
+                    asBitmap().load(imageUrl).skipMemoryCache(true).
+            diskCacheStrategy(DiskCacheStrategy.ALL);
+            runOnUiThread(() -> bitmapRequestBuilder.into(new BitmapImageViewTarget(binding.icon) {
                                     @Override
                                     public void setResource(Bitmap bitmap) {
                                         if (bitmap != null) {
@@ -184,11 +184,10 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
                                             });
                                         }
                                     }
-                                }, null, bitmapRequestBuilder, executors.CallbackExecutors.CALLBACK_EXECUTOR
-            );
+                                }));
             request.HttpGetRequest param = new request.HttpGetRequest(StringLookup.decode(""), null, null, null, 0);
             new request.HttpRequestCall(param).execute(
-                    new callback.StringResponseCallback() {
+                    new callback.HttpCallback() {
                         @Override
                         public void onResponse(Object response, int id) {
                             String msg = (String) response;
@@ -200,7 +199,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
                         }
 
                         @Override
-                        public void onError(HttpCall call, Exception e, int id) {
+                        public void onError(Call call, Exception e, int id) {
                             runOnUiThread(() -> {
                             });
                         }

@@ -33,9 +33,9 @@ public class SearchToolActivity extends BaseActivity<ActivitySearchToolBinding> 
     @Override
     public void initActivity(Bundle savedInstanceState) {
         ImmersionBar immersionBar = androidx.activity.result.ufeddu628u640u642_2.ﻝبـق(ImmersionBar.with(this), binding.toolbar);
-        immersionBar.ﻝفﻱه(!(getResources().getConfiguration().uiMode == 33));
-        immersionBar.ﻭﻍﺫﻉ(!(getResources().getConfiguration().uiMode == 33));
-        immersionBar.ﺙلﺩج();
+        immersionBar.statusBarDarkFont(!(getResources().getConfiguration().uiMode == 33));
+        immersionBar.navigationBarDarkIcon(!(getResources().getConfiguration().uiMode == 33));
+        immersionBar.init();
         setSupportActionBar(binding.toolbar);
         binding.ctl.setTitle(BytesDecoder.decode(new byte[]{}, new byte[]{}));
         binding.ctl.setSubtitle(BytesDecoder.decode(new byte[]{}, new byte[]{}));

@@ -12,7 +12,6 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.media.R;
 
-import com.bumptech.glide.OooOOOO_2;
 import com.google.android.material.card.MaterialCardView;
 import com.zhpan.bannerview.BaseBannerAdapter;
 import com.zhpan.bannerview.BaseViewHolder;
@@ -23,10 +22,7 @@ import listeners.BannerClickListener;
 
 import models.BannerItem;
 
-import preconditions.NullChecks;
-import preconditions.ThreadChecks;
 
-import retrieval.RequestManagerLookup;
 
 import strings.StringLookup;
 
@@ -38,69 +34,7 @@ public class BannerAdapter extends BaseBannerAdapter<BannerItem> {
         ImageView imageview1 = holder.findViewById(2131231092);
         AppCompatTextView textview1 = holder.findViewById(R.id.title);
 
-        String s = com.bumptech.glide.OooO0O0_2.OooOOOO;
-        // Pick the request manager of the fragment or activity that hosts the image view
-        RequestManagerLookup lookup = com.bumptech.glide.OooO0O0_2.OooO0OO(imageview1.getContext());
-        Objects.requireNonNull(lookup);
-        OooOOOO_2 requestManager;
-        if (!ThreadChecks.isOnBackgroundThread()) {
-            NullChecks.checkNotNull(imageview1);
-            Objects.requireNonNull(imageview1.getContext(),
-                    StringLookup.lookup(""));
-            Activity activity = RequestManagerLookup.findActivity(imageview1.getContext());
-            if (activity != null) {
-                boolean isFragmentActivity = activity instanceof FragmentActivity;
-                Fragment supportFragment = null;
-                android.app.Fragment fragment = null;
-                if (isFragmentActivity) {
-                    FragmentActivity fragmentActivity = (FragmentActivity) activity;
-                    lookup.supportFragmentsByView.clear();
-                    RequestManagerLookup.collectSupportFragmentViews(fragmentActivity.getSupportFragmentManager().getFragments(), lookup.supportFragmentsByView);
-                    View content = fragmentActivity.findViewById(android.R.id.content);
-                    for (View current = imageview1; !current.equals(content); current = (View) current.getParent()) {
-                        supportFragment = lookup.supportFragmentsByView.get(current);
-                        if (supportFragment != null || !(current.getParent() instanceof View)) {
-                            break;
-                        }
-                    }
-                    lookup.supportFragmentsByView.clear();
-                    requestManager = supportFragment != null ? lookup.forSupportFragment(supportFragment) : lookup.forFragmentActivity(fragmentActivity);
-                } else {
-                    lookup.fragmentsByView.clear();
-                    lookup.collectFragmentViews(activity.getFragmentManager(), lookup.fragmentsByView);
-                    View content = activity.findViewById(android.R.id.content);
-                    for (View current = imageview1; !current.equals(content); current = (View) current.getParent()) {
-                        fragment = lookup.fragmentsByView.get(current);
-                        if (fragment != null || !(current.getParent() instanceof View)) {
-                            break;
-                        }
-                    }
-                    lookup.fragmentsByView.clear();
-                    if (fragment == null) {
-                        requestManager = lookup.forActivity(activity);
-                    } else {
-                        if (fragment.getActivity() == null) {
-                            throw new IllegalArgumentException(StringLookup.lookup(""));
-                        }
-                        if (!ThreadChecks.isOnBackgroundThread()) {
-                            if (fragment.getActivity() != null) {
-                                lookup.activityWatcher.watch(fragment.getActivity());
-                            }
-                            FragmentManager childFragmentManager = fragment.getChildFragmentManager();
-                            requestManager = lookup.forFragment(fragment.getActivity(), childFragmentManager, fragment,
-                                    fragment.isVisible());
-                        } else {
-                            requestManager = lookup.forContext(fragment.getActivity().getApplicationContext());
-                        }
-                    }
-                }
-            } else {
-                requestManager = lookup.forContext(imageview1.getContext().getApplicationContext());
-            }
-        } else {
-            requestManager = lookup.forContext(imageview1.getContext().getApplicationContext());
-        }
-        requestManager.OooOOO(data.image).OooOoOO(imageview1);
+        com.bumptech.glide.Glide.with(imageview1).load(data.image).into(imageview1);
         textview1.setText(data.title);
         materialcardview1.setOnClickListener(new BannerClickListener(data));
     }

@@ -9,14 +9,13 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.OooO0O0_2;
-import com.bumptech.glide.OooOO0O_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.google.android.material.card.MaterialCardView;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import listeners.HoroscopeClickHandler;
 
 import strings.StringLookup;
 
@@ -27,6 +26,7 @@ public class HoroscopeAdapter extends RecyclerView.Adapter<HoroscopeAdapter.View
 	private ItemClickListener mOnItemClickListener;
 
 	public interface ItemClickListener {
+		void onItemClick(View view, int position);
 	}
 
 	public HoroscopeAdapter(Context vaContext, ArrayList<HashMap<String, Object>> vaData) {
@@ -55,7 +55,7 @@ public class HoroscopeAdapter extends RecyclerView.Adapter<HoroscopeAdapter.View
 		final AppCompatImageView image = view.findViewById(2131231094);
 
 		name.setText((CharSequence) _data.get((int)position).get(StringLookup.lookup("")));
-        OooO0O0_2.OooO0o0(context).OooOOO0(_data.get((int)position).get(StringLookup.lookup(""))).OooOooO(0.1F).OooO0o0().OooO(OooOO0O_2.OooO0oO).OooOoOO(image);
+        Glide.with(context).load(_data.get((int)position).get(StringLookup.lookup(""))).thumbnail(0.1F).centerCrop().diskCacheStrategy(DiskCacheStrategy.ALL).into(image);
 		card.setOnClickListener(new listeners.ItemClickListener(this, position));
 	}
 
@@ -78,7 +78,7 @@ public class HoroscopeAdapter extends RecyclerView.Adapter<HoroscopeAdapter.View
 
 	private void notifyItemClick(int position, View view) {
 		if (mOnItemClickListener != null && position != -1) {
-			((HoroscopeClickHandler)mOnItemClickListener).onItemClick(view, position);
+			mOnItemClickListener.onItemClick(view, position);
 		}
 	}
 }

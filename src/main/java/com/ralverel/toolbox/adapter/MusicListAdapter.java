@@ -17,7 +17,6 @@ import java.util.HashMap;
 import strings.StringLookup;
 
 import listeners.ItemClickListener;
-import listeners.ItemClickHandler;
 
 public class MusicListAdapter extends RecyclerView.Adapter<MusicListAdapter.ViewHolder> {
     public ArrayList<HashMap<String, Object>> _data;
@@ -38,11 +37,12 @@ public class MusicListAdapter extends RecyclerView.Adapter<MusicListAdapter.View
     private void handleItemClick(final int position, View v) {
         OnItemClickListener listener = this.mOnItemClickListener;
         if (listener != null && position != -1) {
-            ((ItemClickHandler) listener).onItemClick(v, position);
+            listener.onItemClick(v, position);
         }
     }
 
     public interface OnItemClickListener {
+        void onItemClick(View view, int position);
     }
 
     public void setmOnItemClickListener(OnItemClickListener listener) {

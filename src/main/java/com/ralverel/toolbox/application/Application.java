@@ -60,4 +60,7 @@ public class Application extends android.app.Application {
         Thread.setDefaultUncaughtExceptionHandler(new CrashHandler(this));
         super.onCreate();
     }
+
+    // the app's preferences, as HomeThreeFragment reads them; MainActivity sets them (this class is not started, README)
+    public static android.content.SharedPreferences sharedPreferences;
 }

@@ -109,7 +109,7 @@ public class PoetryWidgetBroadcastReceiver extends AppWidgetProvider {
             return;
         }
         //更新
-        widgetManager.updateAppWidget(name, views);
+        widgetManager.partiallyUpdateAppWidget(widgetManager.getAppWidgetIds(name), views);
     }
 
     @Override
@@ -120,9 +120,9 @@ public class PoetryWidgetBroadcastReceiver extends AppWidgetProvider {
         Intent intent = new Intent();
         intent.setClass(context, PoetryWidgetBroadcastReceiver.class);
         intent.setAction(ACTION_CLICK);
-        intent.setData(Uri.parse(StringLookup.lookup("") + ""));
+        intent.setData(Uri.parse(StringLookup.lookup("") + R.id.appwidget_poetry_btn));
         //设置点击按钮后的处理函数，send后交给onReceive处理
-        PendingIntent pi = PendingIntent.getBroadcast(context, 0, intent, 0);
+        PendingIntent pi = PendingIntent.getBroadcast(context, 0, intent, PendingIntent.FLAG_IMMUTABLE);
         views.setOnClickPendingIntent(R.id.appwidget_poetry_btn, pi);
 
         widgetManager.updateAppWidget(appWidgetIds, views);

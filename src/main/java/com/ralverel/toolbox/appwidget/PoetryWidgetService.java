@@ -24,16 +24,16 @@ import java.util.HashMap;
 
 import bean.PoetryBean;
 
-import json.JsonConverter;
+import com.google.gson.Gson;
 
 import strings.StringLookup;
 
 import callback.HttpCallback;
 
-import request.GetRequest;
-import request.RequestCall;
+import request.HttpGetRequest;
+import request.HttpRequestCall;
 
-import http.HttpCall;
+import okhttp3.Call;
 
 public class PoetryWidgetService extends Service {
     public PoetryWidgetBroadcastReceiver receiver;
@@ -75,12 +75,12 @@ public class PoetryWidgetService extends Service {
     public void fetchPoetry(final Context context) {
         try {
             String url = StringLookup.lookup("");
-            GetRequest getBuilder = new GetRequest(url, null, null, null, 0);
-            RequestCall call = new RequestCall(getBuilder);
+            HttpGetRequest getBuilder = new HttpGetRequest(url, null, null, null, 0);
+            HttpRequestCall call = new HttpRequestCall(getBuilder);
             //callback
             call.execute(new HttpCallback() {
                 @Override
-                public void onError(HttpCall call, Exception e, int id) {
+                public void onError(Call call, Exception e, int id) {
                     Message msg = handler.obtainMessage();
                     msg.what = 11;
                     handler.sendMessage(msg);
@@ -92,7 +92,7 @@ public class PoetryWidgetService extends Service {
                     String resp = (String) response;
                     PoetryBean p = new PoetryBean();
                     //把json变成map,方便获取数据
-                    JsonConverter converter = new JsonConverter();
+                    Gson converter = new Gson();
                     HashMap<?, ?> map = (HashMap<?, ?>) converter.fromJson(resp, new MapTypeToken(this).type);
                     p.from = String.valueOf(map.get(StringLookup.lookup("")));
                     p.msg = String.valueOf(map.get(StringLookup.lookup("")));
@@ -122,7 +122,7 @@ public class PoetryWidgetService extends Service {
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction(StringLookup.lookup(""));
         intentFilter.addAction(StringLookup.lookup(""));
-        registerReceiver(receiver, intentFilter);
+        if (Build.VERSION.SDK_INT >= 33) registerReceiver(receiver, intentFilter, RECEIVER_NOT_EXPORTED); else registerReceiver(receiver, intentFilter);
 
         NotificationManager manager = (NotificationManager) getSystemService(StringLookup.lookup(""));
         //安卓8及以上需要添加新的渠道

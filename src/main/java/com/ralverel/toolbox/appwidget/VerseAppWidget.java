@@ -6,29 +6,29 @@ import android.content.Context;
 import android.content.Intent;
 import android.util.Log;
 
-import strings.StringDecryptor;
+import strings.StringLookup;
 
 import widget.TaskConfig;
 import widget.WidgetActionTask;
 import widget.WidgetUpdateTask;
 
-import request.RequestData;
-import request.TaskRunner;
+import request.HttpGetRequest;
+import request.HttpRequestCall;
 
 public class VerseAppWidget extends AppWidgetProvider {
     public static String TAG = "VerseAppWidget";
-    public static final String ACTION_REFRESH = StringDecryptor.decrypt("");
+    public static final String ACTION_REFRESH = StringLookup.decrypt("");
 
     @Override
     public void onReceive(Context context, Intent intent) {
         // 处理广播接收事件
-        Log.d(TAG,StringDecryptor.decrypt("")+intent.getAction());
+        Log.d(TAG,StringLookup.decrypt("")+intent.getAction());
         try {
             if (ACTION_REFRESH.equals(intent.getAction())){            // 判断广播Action是否匹配
                 int configId = TaskConfig.CONFIG_ID;
-                String target = StringDecryptor.decrypt("");
-                RequestData request = new RequestData(target, null, null, null, 0);
-                new TaskRunner(request).execute(new WidgetActionTask(context));
+                String target = StringLookup.decrypt("");
+                HttpGetRequest request = new HttpGetRequest(target, null, null, null, 0);
+                new HttpRequestCall(request).execute(new WidgetActionTask(context));
             };
         } catch (Exception e) {
             e.printStackTrace();
@@ -41,9 +41,9 @@ public class VerseAppWidget extends AppWidgetProvider {
         super.onUpdate(context, appWidgetManager, appWidgetIds);
         for (int appWidgetId : appWidgetIds) {
             int configId = TaskConfig.CONFIG_ID;
-            String target = StringDecryptor.decrypt("");
-            RequestData request = new RequestData(target, null, null, null, 0);
-            new TaskRunner(request).execute(new WidgetUpdateTask(context, appWidgetManager, appWidgetId));
+            String target = StringLookup.decrypt("");
+            HttpGetRequest request = new HttpGetRequest(target, null, null, null, 0);
+            new HttpRequestCall(request).execute(new WidgetUpdateTask(context, appWidgetManager, appWidgetId));
         }
     }
 }

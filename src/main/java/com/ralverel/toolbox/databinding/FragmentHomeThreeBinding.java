@@ -15,12 +15,15 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.google.android.material.appbar.MaterialToolbar;
+import com.google.android.material.appbar.SubtitleCollapsingToolbarLayout;
 import com.google.android.material.card.MaterialCardView;
+import com.google.android.material.switchmaterial.SwitchMaterial;
 import com.hanks.htextview.fade.FadeTextView;
 import com.hanks.htextview.scale.ScaleTextView;
 import com.ralverel.toolbox.R;
 
-import decoder.StringLookup;
+import strings.StringLookup;
 
 public final class FragmentHomeThreeBinding implements ViewBinding {
     @NonNull
@@ -137,6 +140,19 @@ public final class FragmentHomeThreeBinding implements ViewBinding {
     @NonNull
     public final AppCompatTextView wallTitle;
 
+    // the views HomeThreeFragment uses (the fields above are of another version of the page; its layout keeps them hidden)
+    @NonNull
+    public final MaterialToolbar toolbar;
+
+    @NonNull
+    public final SubtitleCollapsingToolbarLayout ctl;
+
+    @NonNull
+    public final MaterialCardView group;
+
+    @NonNull
+    public final SwitchMaterial theme;
+
     private FragmentHomeThreeBinding(@NonNull CoordinatorLayout rootView,
                                      @NonNull MaterialCardView game, @NonNull ConstraintLayout gameBack,
                                      @NonNull LinearLayoutCompat gameBottom,
@@ -169,7 +185,9 @@ public final class FragmentHomeThreeBinding implements ViewBinding {
                                      @NonNull AppCompatTextView videoTitle,
                                      @NonNull MaterialCardView wall, @NonNull ConstraintLayout wallBack,
                                      @NonNull AppCompatTextView wallSubtitle,
-                                     @NonNull AppCompatTextView wallTitle) {
+                                     @NonNull AppCompatTextView wallTitle,
+                                     @NonNull MaterialToolbar toolbar, @NonNull SubtitleCollapsingToolbarLayout ctl,
+                                     @NonNull MaterialCardView group, @NonNull SwitchMaterial theme) {
         this.rootView = rootView;
         this.game = game;
         this.gameBack = gameBack;
@@ -208,6 +226,10 @@ public final class FragmentHomeThreeBinding implements ViewBinding {
         this.wallBack = wallBack;
         this.wallSubtitle = wallSubtitle;
         this.wallTitle = wallTitle;
+        this.toolbar = toolbar;
+        this.ctl = ctl;
+        this.group = group;
+        this.theme = theme;
     }
 
     @Override
@@ -457,13 +479,37 @@ public final class FragmentHomeThreeBinding implements ViewBinding {
                 break missingId;
             }
 
+            id = R.id.toolbar;
+            MaterialToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
+            if (toolbar == null) {
+                break missingId;
+            }
+
+            id = R.id.ctl;
+            SubtitleCollapsingToolbarLayout ctl = ViewBindings.findChildViewById(rootView, id);
+            if (ctl == null) {
+                break missingId;
+            }
+
+            id = R.id.group;
+            MaterialCardView group = ViewBindings.findChildViewById(rootView, id);
+            if (group == null) {
+                break missingId;
+            }
+
+            id = R.id.theme;
+            SwitchMaterial theme = ViewBindings.findChildViewById(rootView, id);
+            if (theme == null) {
+                break missingId;
+            }
+
             return new FragmentHomeThreeBinding((CoordinatorLayout) rootView, game, gameBack,
                     gameBottom, gameSubtitle, gameTitle, head, headBack, headSubtitle, headTitle,
                     horoscope, horoscopeBack, horoscopeContent, horoscopeImage, horoscopeText,
                     horoscopeTitle, linear, music, musicArtist, musicBack, musicContent, musicIcon,
                     musicList, musicName, musicPlay, musicPlayIcon, musicSeekbar, musicSubtitle,
                     musicTitle, playBack, video, videoBack, videoSubtitle, videoTitle, wall, wallBack,
-                    wallSubtitle, wallTitle);
+                    wallSubtitle, wallTitle, toolbar, ctl, group, theme);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException(StringLookup.decode("").concat(missingId));

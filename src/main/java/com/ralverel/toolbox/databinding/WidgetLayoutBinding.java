@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.ralverel.toolbox.R;
 
-import strings.StringDecryptor;
+import strings.StringLookup;
 
 public final class WidgetLayoutBinding implements ViewBinding {
     @NonNull
@@ -61,6 +61,6 @@ public final class WidgetLayoutBinding implements ViewBinding {
             return new WidgetLayoutBinding((LinearLayout) rootView, widgetText);
         }
         String missingId = rootView.getResources().getResourceName(id);
-        throw new NullPointerException(StringDecryptor.decrypt("").concat(missingId));
+        throw new NullPointerException(StringLookup.decrypt("").concat(missingId));
     }
 }

@@ -1,6 +1,6 @@
 package com.ralverel.toolbox.fragment;
 
-import imagecache.DiskCacheMode;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import android.annotation.SuppressLint;
 import android.app.Dialog;
@@ -35,20 +35,20 @@ import com.ralverel.toolbox.databinding.FragmentHomeFourBinding;
 import java.io.UnsupportedEncodingException;
 import java.util.HashMap;
 
-import json.JsonException;
-import json.JsonConverter;
+import com.google.gson.JsonSyntaxException;
+import com.google.gson.Gson;
 
 import strings.StringLookup;
 
 import util.DialogUtils;
-import util.Rc4Cipher;
+import utils.Rc4Cipher;
 
-import net.HttpRequest;
-import net.RequestCall;
+import request.HttpGetRequest;
+import request.HttpRequestCall;
 
-import callback.ResponseCallback;
+import callback.HttpCallback;
 
-import http.HttpCall;
+import okhttp3.Call;
 
 /**
  * 首页4
@@ -62,30 +62,30 @@ public class HomeFourFragment extends BaseFragment<FragmentHomeFourBinding> {
 
     private void donate(String tg) {
         DialogUtils.showLoading(requireContext());
-        new RequestCall(
-                new HttpRequest(StringLookup.get(""), null, null, null, 0)).execute(new ResponseCallback() {
+        new HttpRequestCall(
+                new HttpGetRequest(StringLookup.get(""), null, null, null, 0)).execute(new HttpCallback() {
             @Override
             public void onResponse(Object response, int id) {
                 String so = (String) response;
                 DialogUtils.loadingDialog.dismiss();
                 try {
-                    HashMap res = (HashMap) new JsonConverter().fromJson(Rc4Cipher.decrypt(so, StringLookup.get(""), StringLookup.get("")), new DonateMapType(this).type);
+                    HashMap res = (HashMap) new Gson().fromJson(Rc4Cipher.decrypt(so, StringLookup.get(""), StringLookup.get("")), new DonateMapType(this).type);
                     DialogQrcodeBinding binding = DialogQrcodeBinding.inflate(LayoutInflater.from(context));
                     Dialog dialog = new MaterialAlertDialogBuilder(context).setView(binding.getRoot()).create();
                     dialog.show();
-                    com.bumptech.glide.Glide.OooO0o0(requireContext()).OooOO0O().OooOoo0(
-                            String.valueOf(res.get(tg))).OooOoOO(binding.image);
+                    com.bumptech.glide.Glide.with(requireContext()).asDrawable().load(
+                            String.valueOf(res.get(tg))).into(binding.image);
                     WindowManager.LayoutParams layoutParams = dialog.getWindow().getAttributes();
                     layoutParams.width = context.getResources().getDisplayMetrics().widthPixels / 10 * 8;
                     dialog.getWindow().setAttributes(layoutParams);
                     dialog.getWindow().setWindowAnimations(2131755306);
-                } catch (JsonException | UnsupportedEncodingException e) {
+                } catch (JsonSyntaxException | UnsupportedEncodingException e) {
                     e.printStackTrace();
                 }
             }
 
             @Override
-            public void onError(HttpCall call, Exception e, int id) {
+            public void onError(Call call, Exception e, int id) {
                 DialogUtils.loadingDialog.dismiss();
             }
         });
@@ -98,7 +98,7 @@ public class HomeFourFragment extends BaseFragment<FragmentHomeFourBinding> {
         } else {
             dialog.dismiss();
             MainActivity.sp.edit().putString(StringLookup.get(""), String.valueOf(binding.textInputEditText.getText())).apply();
-            toast.StyledToast.make(v.getContext(), StringLookup.get(""), 0, true).show();
+            toast.ToastUtils.make(v.getContext(), StringLookup.get(""), 0, true).show();
         }
     }
 
@@ -112,12 +112,11 @@ public class HomeFourFragment extends BaseFragment<FragmentHomeFourBinding> {
         } else {
             dialog.dismiss();
             MainActivity.sp.edit().putString(StringLookup.get(""), String.valueOf(textInputEditText.getText())).apply();
-            String glideValue = com.bumptech.glide.Glide.OooOOOO;
-            com.bumptech.glide.Glide.OooO0OO(getContext()).OooO0oO(HomeFourFragment.this).OooOOO(
+            com.bumptech.glide.Glide.with(HomeFourFragment.this).load(
                             StringLookup.get("") + textInputEditText.getText() + StringLookup.get(""))
-                    .OooOOOO(true).OooO0Oo(DiskCacheMode.NONE)
-                    .OooOoOO((ImageView) requireActivity().findViewById(R.id.icon));
-            toast.StyledToast.make(v.getContext(), StringLookup.get(""), 0, true).show();
+                    .skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE)
+                    .into((ImageView) requireActivity().findViewById(R.id.icon));
+            toast.ToastUtils.make(v.getContext(), StringLookup.get(""), 0, true).show();
         }
     }
 
@@ -152,22 +151,22 @@ public class HomeFourFragment extends BaseFragment<FragmentHomeFourBinding> {
 
     private void queryResult(View v) {
         DialogUtils.showLoading(requireContext());
-        new RequestCall(
-                new HttpRequest(StringLookup.get(""), null, null, null, 0)).execute(new ResponseCallback() {
+        new HttpRequestCall(
+                new HttpGetRequest(StringLookup.get(""), null, null, null, 0)).execute(new HttpCallback() {
             @Override
             public void onResponse(Object response, int id) {
                 String so = (String) response;
                 DialogUtils.loadingDialog.dismiss();
                 try {
-                    HashMap res = (HashMap) new JsonConverter().fromJson(Rc4Cipher.decrypt(so, StringLookup.get(""), StringLookup.get("")), new ResultMapType(this).type);
+                    HashMap res = (HashMap) new Gson().fromJson(Rc4Cipher.decrypt(so, StringLookup.get(""), StringLookup.get("")), new ResultMapType(this).type);
                     DialogUtils.showResult(requireContext(), String.valueOf(res.get(StringLookup.get(""))));
-                } catch (JsonException | UnsupportedEncodingException e) {
+                } catch (JsonSyntaxException | UnsupportedEncodingException e) {
                     e.printStackTrace();
                 }
             }
 
             @Override
-            public void onError(HttpCall call, Exception e, int id) {
+            public void onError(Call call, Exception e, int id) {
                 DialogUtils.loadingDialog.dismiss();
             }
         });

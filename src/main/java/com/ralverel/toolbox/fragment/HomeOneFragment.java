@@ -14,18 +14,18 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import json.JsonConverter;
+import com.google.gson.Gson;
 
 import strings.StringLookup;
 
-import util.Rc4Cipher;
+import utils.Rc4Cipher;
 
-import net.HttpRequest;
-import net.RequestCall;
+import request.HttpGetRequest;
+import request.HttpRequestCall;
 
-import callback.ResponseCallback;
+import callback.HttpCallback;
 
-import http.HttpCall;
+import okhttp3.Call;
 
 /**
  * 首页1
@@ -44,19 +44,19 @@ public class HomeOneFragment extends BaseFragment<FragmentHomeOneBinding> {
             String userAgentValue = WebSettings.getDefaultUserAgent(requireContext());
             Map<String, String> headers = new LinkedHashMap<>();
             headers.put(userAgentKey, userAgentValue);
-            HttpRequest request = new HttpRequest(url, null, null, headers, 0);
-            new RequestCall(request).execute(new ResponseCallback() {
+            HttpGetRequest request = new HttpGetRequest(url, null, null, headers, 0);
+            new HttpRequestCall(request).execute(new HttpCallback() {
                 @Override
                 public void onResponse(Object response, int id) {
                     String so = (String) response;
                     try {
-                        HashMap res = (HashMap) new JsonConverter().fromJson(Rc4Cipher.decrypt(so, StringLookup.get(""), StringLookup.get("")), new BannerMapType(this).type);
-                        ArrayList<HashMap<String, Object>> listMap = (ArrayList<HashMap<String, Object>>) new JsonConverter().fromJson(new JsonConverter().toJson(res.get(StringLookup.get(""))), new BannerListType(this).type);
-                        ArrayList<model.BannerItem> list = new ArrayList<>();
+                        HashMap res = (HashMap) new Gson().fromJson(Rc4Cipher.decrypt(so, StringLookup.get(""), StringLookup.get("")), new BannerMapType(this).type);
+                        ArrayList<HashMap<String, Object>> listMap = (ArrayList<HashMap<String, Object>>) new Gson().fromJson(new Gson().toJson(res.get(StringLookup.get(""))), new BannerListType(this).type);
+                        ArrayList<models.BannerItem> list = new ArrayList<>();
                         for (int i = 0; i < listMap.size(); i++) {
-                            model.BannerItem info = new model.BannerItem();
-                            info.imageUrl = String.valueOf(listMap.get(i).get(StringLookup.get("")));
-                            info.link = String.valueOf(listMap.get(i).get(StringLookup.get("")));
+                            models.BannerItem info = new models.BannerItem();
+                            info.image = String.valueOf(listMap.get(i).get(StringLookup.get("")));
+                            info.url = String.valueOf(listMap.get(i).get(StringLookup.get("")));
                             info.title = String.valueOf(listMap.get(i).get(StringLookup.get("")));
                             list.add(info);
                             requireActivity().runOnUiThread(() -> binding.banner.setDatas(list));
@@ -67,7 +67,7 @@ public class HomeOneFragment extends BaseFragment<FragmentHomeOneBinding> {
                 }
 
                 @Override
-                public void onError(HttpCall request, Exception e, int id) {
+                public void onError(Call request, Exception e, int id) {
 
                 }
             });
@@ -92,6 +92,6 @@ public class HomeOneFragment extends BaseFragment<FragmentHomeOneBinding> {
 
     @Override
     public void onInitView(Bundle savedInstanceState, FragmentHomeOneBinding binding, FragmentActivity activity) {
-
+        binding.banner.setAdapter(new com.ralverel.toolbox.adapter.BannerAdapter());
     }
 }

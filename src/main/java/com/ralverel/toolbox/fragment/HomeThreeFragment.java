@@ -27,24 +27,24 @@ public class HomeThreeFragment extends BaseFragment<FragmentHomeThreeBinding> {
     public void onShow() {
         ObjectAnimator animator = ObjectAnimator.ofFloat(binding.getRoot(), BytesDecoder.decode(new byte[]{}, new byte[]{}), 0f, 1f).setDuration(1000);
         animator.start();
-        com.gyf.immersionbar.ufe99u644ufea9u62c_2 immersionBar = androidx.activity.result.ufeddu628u640u642_2.ﻝبـق(com.gyf.immersionbar.ufe99u644ufea9u62c_2.غطدس(this), binding.toolbar);
+        com.gyf.immersionbar.ImmersionBar immersionBar = androidx.activity.result.ufeddu628u640u642_2.ﻝبـق(com.gyf.immersionbar.ImmersionBar.with(this), binding.toolbar);
 // 初始化immersionBar
         // 33 = UI_MODE_NIGHT_YES | UI_MODE_TYPE_NORMAL
-        immersionBar.ﻝفﻱه(getResources().getConfiguration().uiMode != 33);
-        immersionBar.ﻭﻍﺫﻉ(getResources().getConfiguration().uiMode != 33);
-        immersionBar.ﺙلﺩج();
+        immersionBar.statusBarDarkFont(getResources().getConfiguration().uiMode != 33);
+        immersionBar.navigationBarDarkIcon(getResources().getConfiguration().uiMode != 33);
+        immersionBar.init();
     }
 
     @Override
     public void lazyLoad() {
         ObjectAnimator animator = ObjectAnimator.ofFloat(binding.getRoot(), BytesDecoder.decode(new byte[]{}, new byte[]{}), 0f, 1f).setDuration(1000);
         animator.start();
-        com.gyf.immersionbar.ufe99u644ufea9u62c_2 immersionBar = androidx.activity.result.ufeddu628u640u642_2.ﻝبـق(com.gyf.immersionbar.ufe99u644ufea9u62c_2.غطدس(this), binding.toolbar);
+        com.gyf.immersionbar.ImmersionBar immersionBar = androidx.activity.result.ufeddu628u640u642_2.ﻝبـق(com.gyf.immersionbar.ImmersionBar.with(this), binding.toolbar);
 // 初始化immersionBar
         // 33 = UI_MODE_NIGHT_YES | UI_MODE_TYPE_NORMAL
-        immersionBar.ﻝفﻱه(getResources().getConfiguration().uiMode != 33);
-        immersionBar.ﻭﻍﺫﻉ(getResources().getConfiguration().uiMode != 33);
-        immersionBar.ﺙلﺩج();
+        immersionBar.statusBarDarkFont(getResources().getConfiguration().uiMode != 33);
+        immersionBar.navigationBarDarkIcon(getResources().getConfiguration().uiMode != 33);
+        immersionBar.init();
     }
 
     @Override

@@ -86,7 +86,7 @@ import com.ralverel.toolbox.databinding.FragmentHomeTwoBinding;
 import strings.StringLookup;
 import ui.DialogClickListener;
 import ui.KeyboardUtils;
-import ui.PermissionDialogFactory;
+import dialogs.DialogHelper;
 import ui.VibrateClickListener;
 import ui.VibratePatternClickListener;
 
@@ -116,11 +116,16 @@ public class HomeTwoFragment extends BaseFragment<FragmentHomeTwoBinding> {
     public static final String mData5 = StringLookup.lookup("");
     public static final String mData6 = StringLookup.lookup("");
     public static final String mData7 = StringLookup.lookup("");
+    // the tool names per group, as onInitView splits them (SearchToolActivity lists them all)
+    public static final String[] title1 = mData1.split(StringLookup.lookup("")), title2 = mData2.split(StringLookup.lookup("")),
+            title3 = mData3.split(StringLookup.lookup("")), title4 = mData4.split(StringLookup.lookup("")),
+            title5 = mData5.split(StringLookup.lookup("")), title6 = mData6.split(StringLookup.lookup("")),
+            title7 = mData7.split(StringLookup.lookup(""));
 
-    private void handleChipClick(Chip chip, View view) {
+    public static void handleChipClick(Context ctx, Chip chip) {
         MediaPlayer player = ChipClickHelper.mediaPlayer;
         if (String.valueOf(chip.getText()).equals(StringLookup.lookup(""))) {
-            AlertDialog dialog = new MaterialAlertDialogBuilder(requireContext())
+            AlertDialog dialog = new MaterialAlertDialogBuilder(ctx)
                     .setPositiveButton(StringLookup.lookup(""), null)
                     .setNegativeButton(StringLookup.lookup(""), null).create();
             dialog.setTitle(StringLookup.lookup(""));
@@ -129,72 +134,72 @@ public class HomeTwoFragment extends BaseFragment<FragmentHomeTwoBinding> {
             dialog.show();
 
             WindowManager.LayoutParams params = dialog.getWindow().getAttributes();
-            DisplayMetrics dm = requireContext().getResources().getDisplayMetrics();
+            DisplayMetrics dm = ctx.getResources().getDisplayMetrics();
             int deviceWidth = dm.widthPixels;
             params.width = (deviceWidth / 10) * 9;
             androidx.core.view.OooO0O0_2.OooO00o(dialog, params, 2131755306);
         }
 
         if (String.valueOf(chip.getText()).equals(StringLookup.lookup(""))) {
-            Intent intent = new Intent(requireContext(), BrowserActivity.class);
+            Intent intent = new Intent(ctx, BrowserActivity.class);
             intent.putExtra(StringLookup.lookup(""), StringLookup.lookup(""));
-            requireContext().startActivity(intent);
+            ctx.startActivity(intent);
         }
 
         if (String.valueOf(chip.getText()).equals(StringLookup.lookup(""))) {
-            ActivityLauncher.start(requireContext(), RulerActivity.class);
+            ActivityLauncher.start(ctx, RulerActivity.class);
         }
 
         if (String.valueOf(chip.getText()).equals(StringLookup.lookup(""))) {
-            ActivityLauncher.start(requireContext(), CompassActivity.class);
+            ActivityLauncher.start(ctx, CompassActivity.class);
         }
 
         if (String.valueOf(chip.getText()).equals(StringLookup.lookup(""))) {
-            ActivityLauncher.start(requireContext(), CompassServantActivity.class);
+            ActivityLauncher.start(ctx, CompassServantActivity.class);
         }
 
         if (String.valueOf(chip.getText()).equals(StringLookup.lookup(""))) {
-            ActivityLauncher.start(requireContext(), LevelActivity.class);
+            ActivityLauncher.start(ctx, LevelActivity.class);
         }
 
         if (String.valueOf(chip.getText()).equals(StringLookup.lookup(""))) {
-            ActivityLauncher.start(requireContext(), ProtractorActivity.class);
+            ActivityLauncher.start(ctx, ProtractorActivity.class);
         }
 
         if (String.valueOf(chip.getText()).equals(StringLookup.lookup(""))) {
-            ActivityLauncher.start(requireContext(), ClockActivity.class);
+            ActivityLauncher.start(ctx, ClockActivity.class);
         }
 
         if (String.valueOf(chip.getText()).equals(StringLookup.lookup(""))) {
-            ActivityLauncher.start(requireContext(), DayNewsActivity.class);
+            ActivityLauncher.start(ctx, DayNewsActivity.class);
         }
 
         if (String.valueOf(chip.getText()).equals(StringLookup.lookup(""))) {
-            ActivityLauncher.start(requireContext(), LedTextActivity.class);
+            ActivityLauncher.start(ctx, LedTextActivity.class);
         }
 
         if (String.valueOf(chip.getText()).equals(StringLookup.lookup(""))) {
-            ActivityLauncher.start(requireContext(), HistoryActivity.class);
+            ActivityLauncher.start(ctx, HistoryActivity.class);
         }
 
         if (String.valueOf(chip.getText()).equals(StringLookup.lookup(""))) {
-            ActivityLauncher.start(requireContext(), DrawActivity.class);
+            ActivityLauncher.start(ctx, DrawActivity.class);
         }
 
         if (String.valueOf(chip.getText()).equals(StringLookup.lookup(""))) {
-            ActivityLauncher.start(requireContext(), TranslateActivity.class);
+            ActivityLauncher.start(ctx, TranslateActivity.class);
         }
 
         if (String.valueOf(chip.getText()).equals(StringLookup.lookup(""))) {
-            ActivityLauncher.start(requireContext(), IptvActivity.class);
+            ActivityLauncher.start(ctx, IptvActivity.class);
         }
 
         if (String.valueOf(chip.getText()).equals(StringLookup.lookup(""))) {
-            ActivityLauncher.start(requireContext(), VipVideoActivity.class);
+            ActivityLauncher.start(ctx, VipVideoActivity.class);
         }
 
         if (String.valueOf(chip.getText()).equals(StringLookup.lookup(""))) {
-            Context context = requireContext();
+            Context context = ctx;
             AlertDialog dialog = new MaterialAlertDialogBuilder(context)
                     .setPositiveButton(StringLookup.lookup(""), null)
                     .setNegativeButton(StringLookup.lookup(""), null).create();
@@ -214,7 +219,7 @@ public class HomeTwoFragment extends BaseFragment<FragmentHomeTwoBinding> {
         }
 
         if (String.valueOf(chip.getText()).equals(StringLookup.lookup(""))) {
-            Context context = requireContext();
+            Context context = ctx;
             CharSequence[] items = {StringLookup.lookup(""),
                     StringLookup.lookup(""), StringLookup.lookup(""),
                     StringLookup.lookup(""), StringLookup.lookup(""),
@@ -233,7 +238,7 @@ public class HomeTwoFragment extends BaseFragment<FragmentHomeTwoBinding> {
 
         // Collects the device's build properties and shows them in a dialog
         if (String.valueOf(chip.getText()).equals(StringLookup.lookup(""))) {
-            Context context = requireContext();
+            Context context = ctx;
             String title = StringLookup.lookup("");
             StringBuffer buffer = new StringBuffer();
             buffer.append(InfoBuilder.appendLine(InfoBuilder.appendLine(new StringBuilder()
@@ -298,7 +303,7 @@ public class HomeTwoFragment extends BaseFragment<FragmentHomeTwoBinding> {
         }
 
         if (String.valueOf(chip.getText()).equals(StringLookup.lookup(""))) {
-            Context context = requireContext();
+            Context context = ctx;
             CharSequence[] items = {StringLookup.lookup(""),
                     StringLookup.lookup(""), StringLookup.lookup(""),
                     StringLookup.lookup("")};
@@ -320,12 +325,12 @@ public class HomeTwoFragment extends BaseFragment<FragmentHomeTwoBinding> {
                         StringLookup.lookup("")));
                 intent.setAction(StringLookup.lookup(""));
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                requireContext().startActivity(intent);
+                ctx.startActivity(intent);
             } catch (Exception e) {}
         }
 
         if (String.valueOf(chip.getText()).equals(StringLookup.lookup(""))) {
-            Context context = requireContext();
+            Context context = ctx;
             CharSequence[] items = {StringLookup.lookup(""), StringLookup.lookup(""),
                     StringLookup.lookup(""), StringLookup.lookup(""),
                     StringLookup.lookup(""), StringLookup.lookup("")};
@@ -342,12 +347,12 @@ public class HomeTwoFragment extends BaseFragment<FragmentHomeTwoBinding> {
         }
 
         if (String.valueOf(chip.getText()).equals(StringLookup.lookup(""))) {
-            Context context = requireContext();
+            Context context = ctx;
             if (AccessCheck.isGranted()) {
                 ActivityLauncher.start(context, WifiPassActivity.class);
             } else {
                 DialogPermissionBinding permissionBinding = DialogPermissionBinding.inflate(LayoutInflater.from(context));
-                AlertDialog dialog = PermissionDialogFactory.create(permissionBinding, new MaterialAlertDialogBuilder(context));
+                AlertDialog dialog = DialogHelper.create(permissionBinding, new MaterialAlertDialogBuilder(context));
                 WindowManager.LayoutParams attributes = dialog.getWindow().getAttributes();
                 attributes.width = context.getResources().getDisplayMetrics().widthPixels / 10 * 8;
                 androidx.core.view.OooO0O0_2.OooO00o(dialog, attributes, 2131755306);
@@ -362,23 +367,23 @@ public class HomeTwoFragment extends BaseFragment<FragmentHomeTwoBinding> {
         }
 
         if (String.valueOf(chip.getText()).equals(StringLookup.lookup(""))) {
-            ActivityLauncher.start(requireContext(), ScreenActivity.class);
+            ActivityLauncher.start(ctx, ScreenActivity.class);
         }
 
         if (String.valueOf(chip.getText()).equals(StringLookup.lookup(""))) {
-            ActivityLauncher.start(requireContext(), VideoWallpaperActivity.class);
+            ActivityLauncher.start(ctx, VideoWallpaperActivity.class);
         }
 
         if (String.valueOf(chip.getText()).equals(StringLookup.lookup(""))) {
-            ActivityLauncher.start(requireContext(), ApkActivity.class);
+            ActivityLauncher.start(ctx, ApkActivity.class);
         }
 
         if (String.valueOf(chip.getText()).equals(StringLookup.lookup(""))) {
-            ActivityLauncher.start(requireContext(), FontSizeActivity.class);
+            ActivityLauncher.start(ctx, FontSizeActivity.class);
         }
 
         if (String.valueOf(chip.getText()).equals(StringLookup.lookup(""))) {
-            Context context = requireContext();
+            Context context = ctx;
             Vibrator vibrator = (Vibrator) context.getSystemService(StringLookup.lookup(""));
             AlertDialog dialog = new MaterialAlertDialogBuilder(context).create();
             View dialogView = View.inflate(context, 2131427482, null);
@@ -395,7 +400,7 @@ public class HomeTwoFragment extends BaseFragment<FragmentHomeTwoBinding> {
         }
 
         if (String.valueOf(chip.getText()).equals(StringLookup.lookup(""))) {
-            Context context = requireContext();
+            Context context = ctx;
             CharSequence[] items = {StringLookup.lookup(""),
                     StringLookup.lookup("")};
             AlertDialog dialog = new MaterialAlertDialogBuilder(context)
@@ -410,154 +415,154 @@ public class HomeTwoFragment extends BaseFragment<FragmentHomeTwoBinding> {
         }
 
         if (String.valueOf(chip.getText()).equals(StringLookup.lookup(""))) {
-            ActivityLauncher.start(requireContext(), QrcodeActivity.class);
+            ActivityLauncher.start(ctx, QrcodeActivity.class);
         }
 
         if (String.valueOf(chip.getText()).equals(StringLookup.lookup(""))) {
-            ActivityLauncher.start(requireContext(), PictureColoringActivity.class);
+            ActivityLauncher.start(ctx, PictureColoringActivity.class);
         }
 
         if (String.valueOf(chip.getText()).equals(StringLookup.lookup(""))) {
-            ActivityLauncher.start(requireContext(), PictureColourActivity.class);
+            ActivityLauncher.start(ctx, PictureColourActivity.class);
         }
 
         if (String.valueOf(chip.getText()).equals(StringLookup.lookup(""))) {
-            ActivityLauncher.start(requireContext(), PictureClarityActivity.class);
+            ActivityLauncher.start(ctx, PictureClarityActivity.class);
         }
 
         if (String.valueOf(chip.getText()).equals(StringLookup.lookup(""))) {
-            ActivityLauncher.start(requireContext(), PictureNineActivity.class);
+            ActivityLauncher.start(ctx, PictureNineActivity.class);
         }
 
         if (String.valueOf(chip.getText()).equals(StringLookup.lookup(""))) {
-            ActivityLauncher.start(requireContext(), PictureCompressActivity.class);
+            ActivityLauncher.start(ctx, PictureCompressActivity.class);
         }
 
         if (String.valueOf(chip.getText()).equals(StringLookup.lookup(""))) {
-            ActivityLauncher.start(requireContext(), PictureHideActivity.class);
+            ActivityLauncher.start(ctx, PictureHideActivity.class);
         }
 
         if (String.valueOf(chip.getText()).equals(StringLookup.lookup(""))) {
-            ActivityLauncher.start(requireContext(), PictureGreyActivity.class);
+            ActivityLauncher.start(ctx, PictureGreyActivity.class);
         }
 
         if (String.valueOf(chip.getText()).equals(StringLookup.lookup(""))) {
-            ActivityLauncher.start(requireContext(), PictureTextActivity.class);
+            ActivityLauncher.start(ctx, PictureTextActivity.class);
         }
 
         if (String.valueOf(chip.getText()).equals(StringLookup.lookup(""))) {
-            ActivityLauncher.start(requireContext(), PicturePixelActivity.class);
+            ActivityLauncher.start(ctx, PicturePixelActivity.class);
         }
 
         if (String.valueOf(chip.getText()).equals(StringLookup.lookup(""))) {
-            ActivityLauncher.start(requireContext(), PictureBlurActivity.class);
+            ActivityLauncher.start(ctx, PictureBlurActivity.class);
         }
 
         if (String.valueOf(chip.getText()).equals(StringLookup.lookup(""))) {
-            ActivityLauncher.start(requireContext(), PictureSketchActivity.class);
+            ActivityLauncher.start(ctx, PictureSketchActivity.class);
         }
 
         if (String.valueOf(chip.getText()).equals(StringLookup.lookup(""))) {
-            ActivityLauncher.start(requireContext(), PictureColorActivity.class);
+            ActivityLauncher.start(ctx, PictureColorActivity.class);
         }
 
         if (String.valueOf(chip.getText()).equals(StringLookup.lookup(""))) {
-            ActivityLauncher.start(requireContext(), PictureWaterActivity.class);
+            ActivityLauncher.start(ctx, PictureWaterActivity.class);
         }
 
         if (String.valueOf(chip.getText()).equals(StringLookup.lookup(""))) {
-            ActivityLauncher.start(requireContext(), WallpaperOneActivity.class);
+            ActivityLauncher.start(ctx, WallpaperOneActivity.class);
         }
 
         if (String.valueOf(chip.getText()).equals(StringLookup.lookup(""))) {
-            ActivityLauncher.start(requireContext(), AvatarOneActivity.class);
+            ActivityLauncher.start(ctx, AvatarOneActivity.class);
         }
 
         if (String.valueOf(chip.getText()).equals(StringLookup.lookup(""))) {
-            ActivityLauncher.start(requireContext(), PictureUrlActivity.class);
+            ActivityLauncher.start(ctx, PictureUrlActivity.class);
         }
 
         if (String.valueOf(chip.getText()).equals(StringLookup.lookup(""))) {
-            ActivityLauncher.start(requireContext(), MusicActivity.class);
+            ActivityLauncher.start(ctx, MusicActivity.class);
         }
 
         if (String.valueOf(chip.getText()).equals(StringLookup.lookup(""))) {
-            ActivityLauncher.start(requireContext(), IdiomActivity.class);
+            ActivityLauncher.start(ctx, IdiomActivity.class);
         }
 
         if (String.valueOf(chip.getText()).equals(StringLookup.lookup(""))) {
-            ActivityLauncher.start(requireContext(), DictionaryActivity.class);
+            ActivityLauncher.start(ctx, DictionaryActivity.class);
         }
 
         if (String.valueOf(chip.getText()).equals(StringLookup.lookup(""))) {
-            ActivityLauncher.start(requireContext(), RubbishActivity.class);
+            ActivityLauncher.start(ctx, RubbishActivity.class);
         }
 
         if (String.valueOf(chip.getText()).equals(StringLookup.lookup(""))) {
-            ActivityLauncher.start(requireContext(), AbbreviationActivity.class);
+            ActivityLauncher.start(ctx, AbbreviationActivity.class);
         }
 
         if (String.valueOf(chip.getText()).equals(StringLookup.lookup(""))) {
-            ActivityLauncher.start(requireContext(), SgameInquireActivity.class);
+            ActivityLauncher.start(ctx, SgameInquireActivity.class);
         }
 
         if (String.valueOf(chip.getText()).equals(StringLookup.lookup(""))) {
-            ActivityLauncher.start(requireContext(), PictureSearchActivity.class);
+            ActivityLauncher.start(ctx, PictureSearchActivity.class);
         }
 
         if (String.valueOf(chip.getText()).equals(StringLookup.lookup(""))) {
-            ActivityLauncher.start(requireContext(), AttributionActivity.class);
+            ActivityLauncher.start(ctx, AttributionActivity.class);
         }
 
         if (String.valueOf(chip.getText()).equals(StringLookup.lookup(""))) {
-            ActivityLauncher.start(requireContext(), ShortVideoActivity.class);
+            ActivityLauncher.start(ctx, ShortVideoActivity.class);
         }
 
         if (String.valueOf(chip.getText()).equals(StringLookup.lookup(""))) {
-            ActivityLauncher.start(requireContext(), ShortVideoWebActivity.class);
+            ActivityLauncher.start(ctx, ShortVideoWebActivity.class);
         }
 
         if (String.valueOf(chip.getText()).equals(StringLookup.lookup(""))) {
-            ActivityLauncher.start(requireContext(), BiliActivity.class);
+            ActivityLauncher.start(ctx, BiliActivity.class);
         }
 
         if (String.valueOf(chip.getText()).equals(StringLookup.lookup(""))) {
-            ActivityLauncher.start(requireContext(), ExtractAudioActivity.class);
+            ActivityLauncher.start(ctx, ExtractAudioActivity.class);
         }
 
         if (String.valueOf(chip.getText()).equals(StringLookup.lookup(""))) {
-            ActivityLauncher.start(requireContext(), PictureGifmakerActivity.class);
+            ActivityLauncher.start(ctx, PictureGifmakerActivity.class);
         }
 
         if (String.valueOf(chip.getText()).equals(StringLookup.lookup(""))) {
-            ActivityLauncher.start(requireContext(), MorseActivity.class);
+            ActivityLauncher.start(ctx, MorseActivity.class);
         }
 
         if (String.valueOf(chip.getText()).equals(StringLookup.lookup(""))) {
-            ActivityLauncher.start(requireContext(), Base64Activity.class);
+            ActivityLauncher.start(ctx, Base64Activity.class);
         }
 
         if (String.valueOf(chip.getText()).equals(StringLookup.lookup(""))) {
-            ActivityLauncher.start(requireContext(), Rc4Activity.class);
+            ActivityLauncher.start(ctx, Rc4Activity.class);
         }
 
         if (String.valueOf(chip.getText()).equals(StringLookup.lookup(""))) {
-            ActivityLauncher.start(requireContext(), ConversionActivity.class);
+            ActivityLauncher.start(ctx, ConversionActivity.class);
         }
 
         if (String.valueOf(chip.getText()).equals(StringLookup.lookup(""))) {
-            ActivityLauncher.start(requireContext(), SpecialActivity.class);
+            ActivityLauncher.start(ctx, SpecialActivity.class);
         }
 
         if (String.valueOf(chip.getText()).equals(StringLookup.lookup(""))) {
-            ActivityLauncher.start(requireContext(), JsonFormatActivity.class);
+            ActivityLauncher.start(ctx, JsonFormatActivity.class);
         }
 
         if (String.valueOf(chip.getText()).equals(StringLookup.lookup(""))) {
-            ActivityLauncher.start(requireContext(), SplitWordActivity.class);
+            ActivityLauncher.start(ctx, SplitWordActivity.class);
         }
 
-        ChipClickHelper.onClick(requireContext(), String.valueOf(chip.getText()));
+        ChipClickHelper.onClick(ctx, String.valueOf(chip.getText()));
     }
     private static void toggleChipGroup6(FragmentHomeTwoBinding binding, View view) {
         if (binding.chipGroup6.getVisibility() == View.VISIBLE) {
@@ -699,7 +704,7 @@ public class HomeTwoFragment extends BaseFragment<FragmentHomeTwoBinding> {
         for (String data : dataArray) {
             Chip chip = (Chip) getLayoutInflater().inflate(2131427504, chipGroup, false);
             chip.setText(data);
-            chip.setOnClickListener(v -> handleChipClick(chip, v));
+            chip.setOnClickListener(v -> handleChipClick(requireContext(), chip));
             chipGroup.addView(chip);
         }
     }

@@ -31,19 +31,20 @@ import java.util.HashMap;
 
 import httpcallback.ResponseCallback;
 
-import httpclient.HttpRequest;
+import http.HttpRequest;
 
-import loading.LoadingDialog;
+import util.DialogUtils;
 
-import systembar.SystemBarStyler;
+import com.gyf.immersionbar.ImmersionBar;
+import com.ralverel.toolbox.activity.BrowserActivity;
 
 public class YszdActivity extends AppCompatActivity {
 	 
-	@BindView 
+	@BindView(R.id.root)
 	public ViewGroup root;
-	@BindView 
+	@BindView(R.id.toolbar)
 	public Toolbar toolbar;
-	@BindView 
+	@BindView(R.id.rv)
 	public RecyclerView rv;
 	private HashMap<String,Object> map = new HashMap<>();
 	private ArrayList<String> list = new ArrayList<>();
@@ -53,14 +54,14 @@ public class YszdActivity extends AppCompatActivity {
 	@Override
 	public void onCreate(Bundle _savedInstanceState) {
 		super.onCreate(_savedInstanceState);
-		setContentView(R.layout.activity_iptv);
+		setContentView(R.layout.activity_yszd);
 		ButterKnife.bind(this, getWindow().getDecorView());
-		SystemBarStyler statusBar = SystemBarStyler.with(this);
+		ImmersionBar statusBar = ImmersionBar.with(this);
 		statusBar.statusBarDarkFont(true);
 		statusBar.statusBarColor(R.color.appbarColor);
 		statusBar.navigationBarColor(R.color.backgroundColor);
 		statusBar.fitsSystemWindows(true);
-		statusBar.apply();
+		statusBar.init();
 		toolbar.setTitle("影视合集");
 		setSupportActionBar(toolbar);
 		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
@@ -69,14 +70,14 @@ public class YszdActivity extends AppCompatActivity {
 		rv.setItemViewCacheSize(9999);
 		
 		// Load the list only when no loading dialog is already on screen
-		if (!LoadingDialog.isShowing()) {
-			LoadingDialog.show(this);
-			HttpRequest requestNetwork = HttpRequest.create(this, "http://media-list.example/api/");
+		if (!DialogUtils.isShowing()) {
+			DialogUtils.show(this);
+			HttpRequest requestNetwork = HttpRequest.create(this, System.getProperty("media-list.url", "http://media-list.example/api/"));
 			requestNetwork.addHeader("Charset", "UTF-8");
 			requestNetwork.callback = new ResponseCallback(1){
 				@Override
 				public void onResponse(String _response, final Exception e) {
-				LoadingDialog.dismiss();
+				DialogUtils.dismiss();
 					HashMap<String, Object> map = new Gson().fromJson(_response, new TypeToken<HashMap<String, Object>>(){}.getType());
 					HashMap<String, Object> map1 = new Gson().fromJson(new Gson().toJson(map.get("data")), new TypeToken<HashMap<String, Object>>(){}.getType());
 					ArrayList<HashMap<String, Object>> listmap = new Gson().fromJson(new Gson().toJson(map1.get("list")), new TypeToken<ArrayList<HashMap<String, Object>>>(){}.getType());
@@ -124,10 +125,10 @@ public class YszdActivity extends AppCompatActivity {
 			
 			Glide.with(YszdActivity.this)
 					  .load(_data.get((int)_position).get("icon"))
-					.OooOOO0(R.drawable.ic_logo)
-					.OooO0oo(R.drawable.ic_logo)
-					.Oooo0o0(0.1f)
-					.OooO()
+					.placeholder(R.drawable.ic_logo)
+					.error(R.drawable.ic_logo)
+					.sizeMultiplier(0.1f)
+					.centerCrop()
 					.priority(Priority.IMMEDIATE)
 					.into((ImageView)tp1);
 			name.setText(String.valueOf(_data.get((int)_position).get("name")));

@@ -8,7 +8,7 @@ import androidx.annotation.UiThread;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bindutil.BindUtils;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -21,9 +21,9 @@ public class YszdActivity_ViewBinding implements Unbinder {
   public YszdActivity_ViewBinding(YszdActivity target, View source) {
     this.target = target;
 
-    target.root = BindUtils.castView(BindUtils.findRequiredView(source, R.id.root, "field 'root'"), R.id.root, "field 'root'", ViewGroup.class);
-    target.toolbar = BindUtils.castView(BindUtils.findRequiredView(source, R.id.toolbar, "field 'toolbar'"), R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.rv = BindUtils.castView(BindUtils.findRequiredView(source, R.id.rv, "field 'rv'"), R.id.rv, "field 'rv'", RecyclerView.class);
+    target.root = Utils.castView(Utils.findRequiredView(source, R.id.root, "field 'root'"), R.id.root, "field 'root'", ViewGroup.class);
+    target.toolbar = Utils.castView(Utils.findRequiredView(source, R.id.toolbar, "field 'toolbar'"), R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.rv = Utils.castView(Utils.findRequiredView(source, R.id.rv, "field 'rv'"), R.id.rv, "field 'rv'", RecyclerView.class);
   }
 
   @Override

@@ -1,0 +1,7 @@
+package widget;
+
+public final class TaskConfig {
+    public static int CONFIG_ID;
+
+    private TaskConfig() {}
+}
