@@ -117,7 +117,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
                     @Override
                     public void onDenied(List<String> list, boolean z) {
                         if (z) {
-                            startActivityForResult(settings.PermissionSettings.getSettingsIntent(MainActivity.this, list), 1025);
+                            startActivityForResult(permissionsettings.PermissionSettings.getSettingsIntent(MainActivity.this, list), 1025);
                         } else {
                             toast.ToastUtils.error(context, StringLookup.decode(""), 0, true)
                                     .show();
