@@ -10,8 +10,8 @@ import android.widget.TextView;
 import androidx.media.R;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.OooO0O0_2;
-import com.bumptech.glide.OooOO0O_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.google.android.material.card.MaterialCardView;
 
 import java.util.ArrayList;
@@ -57,12 +57,12 @@ public class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.ViewHold
 		final TextView time = view.findViewById(R.id.time);
 		final TextView subtitle =  view.findViewById(2131231427);
 
-        OooO0O0_2.OooO0o0(context)
-                .OooOOO0(_data.get((int)position).get(StringLookup.lookup("")))
-                .OooOooO(0.1F)
-                .OooO0o0()
-                .OooO(OooOO0O_2.OooO0oO)
-                .OooOoOO(image);
+        Glide.with(context)
+                .load(_data.get((int)position).get(StringLookup.lookup("")))
+                .thumbnail(0.1F)
+                .centerCrop()
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .into(image);
         time.setText((CharSequence) _data.get((int)position).get(StringLookup.lookup("")));
 		subtitle.setText((CharSequence) _data.get((int)position).get(StringLookup.lookup("")));
 

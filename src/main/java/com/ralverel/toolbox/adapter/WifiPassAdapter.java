@@ -13,8 +13,6 @@ import com.google.android.material.card.MaterialCardView;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import handlers.WifiPassClickHandler;
-
 import strings.StringLookup;
 
 import listeners.ItemClickListener;
@@ -32,7 +30,7 @@ public class WifiPassAdapter extends RecyclerView.Adapter<WifiPassAdapter.ViewHo
     private void handleItemClick(final int position, View v) {
         OnItemClickListener listener = this.mOnItemClickListener;
         if (listener != null && position != -1) {
-            ((WifiPassClickHandler) listener).onItemClick(v, position);
+            listener.onItemClick(v, position);
         }
     }
 
@@ -43,6 +41,7 @@ public class WifiPassAdapter extends RecyclerView.Adapter<WifiPassAdapter.ViewHo
     }
 
     public interface OnItemClickListener {
+        void onItemClick(View view, int position);
     }
 
     public void setmOnItemClickListener(OnItemClickListener listener) {

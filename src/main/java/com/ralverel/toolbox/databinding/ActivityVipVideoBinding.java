@@ -23,7 +23,7 @@ import com.google.android.material.floatingactionbutton.ExtendedFloatingActionBu
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import util.StringLookup;
+import strings.StringLookup;
 
 public final class ActivityVipVideoBinding implements ViewBinding {
   @NonNull
