@@ -1,8 +1,10 @@
 package com.ralverel.toolbox.activity;
 
+import android.Manifest;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 import android.media.MediaScannerConnection;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
 import android.view.LayoutInflater;
@@ -30,6 +32,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Objects;
 
+import permission.PermissionRequest;
 import toast.ToastUtils;
 import util.DialogUtils;
 
@@ -108,7 +111,20 @@ public class ApkActivity extends BaseActivity<ActivityApkBinding> {
             ((ImageView) view.findViewById(R.id.apkIcon)).setImageDrawable(app.loadIcon(pm));
             ((TextView) view.findViewById(R.id.apkName)).setText(app.loadLabel(pm));
             ((TextView) view.findViewById(R.id.apkPackage)).setText(app.packageName);
-            view.setOnClickListener(v -> extract(app));
+            view.setOnClickListener(v -> {
+                if (Build.VERSION.SDK_INT >= 30) {
+                    extract(app);
+                    return;
+                }
+                // Before scoped storage the Download folder needs the storage permission.
+                new PermissionRequest(ApkActivity.this).permission(Manifest.permission.WRITE_EXTERNAL_STORAGE).setCallback((permissions, all) -> {
+                    if (all) {
+                        extract(app);
+                    } else {
+                        ToastUtils.error(ApkActivity.this, getString(R.string.h1_apk_failed), 0, true).show();
+                    }
+                });
+            });
         }
 
         @Override

@@ -1,0 +1,23 @@
+package listeners;
+
+import android.view.View;
+
+import com.ralverel.toolbox.adapter.HistoryAdapter;
+import com.ralverel.toolbox.adapter.WifiPassAdapter;
+
+public final class ItemClickListener implements View.OnClickListener {
+    private final View.OnClickListener action;
+
+    public ItemClickListener(HistoryAdapter adapter, int position) {
+        action = v -> HistoryAdapter.dispatchItemClick(adapter, position, v);
+    }
+
+    public ItemClickListener(WifiPassAdapter adapter, int position) {
+        action = v -> WifiPassAdapter.dispatchItemClick(adapter, position, v);
+    }
+
+    @Override
+    public void onClick(View v) {
+        action.onClick(v);
+    }
+}
