@@ -22,11 +22,11 @@ import java.util.Date;
 import java.util.Objects;
 
 import strings.StringLookup;
-import toast.ToastHelper;
+import toast.ToastUtils;
 import ui.KeyboardUtils;
 import utils.AudioExtractor;
-import utils.DialogUtils;
-import utils.FileUtils;
+import util.DialogUtils;
+import util.FileUtils;
 
 public class ExtractAudioActivity extends BaseActivity<ActivityExtractAudioBinding> {
 
@@ -45,12 +45,12 @@ public class ExtractAudioActivity extends BaseActivity<ActivityExtractAudioBindi
     }
 
     private void showSavedMessage(String outputName) {
-        ToastHelper.success(ExtractAudioActivity.this, StringLookup.decode("") + FileUtils.getStoragePath() + StringLookup.decode("") + outputName, 0, true).show();
+        ToastUtils.success(ExtractAudioActivity.this, StringLookup.decode("") + FileUtils.getStoragePath() + StringLookup.decode("") + outputName, 0, true).show();
     }
 
     private void onExtractClick(View _view) {
         if (TextUtils.isEmpty(binding.lj.getText().toString())) {
-            ToastHelper.error(ExtractAudioActivity.this, StringLookup.decode(""), 0, true).show();
+            ToastUtils.error(ExtractAudioActivity.this, StringLookup.decode(""), 0, true).show();
         } else {
             DialogUtils.showLoadingDialog(this);
             String format = new SimpleDateFormat(StringLookup.decode("")).format(new Date());
@@ -86,11 +86,11 @@ public class ExtractAudioActivity extends BaseActivity<ActivityExtractAudioBindi
     @Override
     public void initActivity(Bundle bundle) {
         ImmersionBar immersionBar = ImmersionBar.with(this);
-        immersionBar.OooO0o0(true);
-        immersionBar.OooOOOO(R.color.colorPrimary);
-        immersionBar.OooOO0(R.color.colorBackground);
-        immersionBar.OooO0O0(true);
-        immersionBar.OooO0oo();
+        immersionBar.statusBarDarkFont(true);
+        immersionBar.statusBarColor(R.color.colorPrimary);
+        immersionBar.navigationBarColor(R.color.colorBackground);
+        immersionBar.fitsSystemWindows(true);
+        immersionBar.init();
         binding.toolBar.setTitle(StringLookup.decode(""));
         setSupportActionBar(binding.toolBar);
         Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(true);

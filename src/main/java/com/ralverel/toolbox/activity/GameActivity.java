@@ -31,11 +31,11 @@ public class GameActivity extends BaseActivity<ActivityGameBinding> {
   @Override
   public void initActivity(Bundle savedInstanceState) {
     ImmersionBar bar = ImmersionBar.with(this);
-    bar.OooO0o0(true);
-    bar.OooOOOO(2131034150);
-    bar.OooOO0(2131034151);
-    bar.OooO0O0(true);
-    bar.OooO0oo();
+    bar.statusBarDarkFont(true);
+    bar.statusBarColor(2131034150);
+    bar.navigationBarColor(2131034151);
+    bar.fitsSystemWindows(true);
+    bar.init();
     binding.toolBar.setTitle(StringLookup.lookup(""));
     setSupportActionBar(binding.toolBar);
     Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(true);

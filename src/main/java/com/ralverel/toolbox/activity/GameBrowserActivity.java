@@ -39,8 +39,8 @@ public class GameBrowserActivity extends BaseActivity<ActivityGameBrowserBinding
   @Override
   public void initActivity(Bundle savedInstanceState) {
     ImmersionBar bar = ImmersionBar.with(this);
-    bar.OooOOo.OooOO0o = true;
-    bar.OooO0oo();
+    bar.fullScreen(true);
+    bar.init();
     DialogUtils.showLoading(this);
     mAgentWeb =
         AgentWeb.with(this)

@@ -19,7 +19,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 import decoder.BytesDecoder;
-import util.Utils;
+import util.DialogUtils;
 
 public class GameSearchActivity extends BaseActivity<ActivityGameSearchBinding> {
     private HashMap<String, Object> map = new HashMap();
@@ -31,9 +31,9 @@ public class GameSearchActivity extends BaseActivity<ActivityGameSearchBinding> 
     @Override
     public void initActivity(Bundle savedInstanceState) {
         ImmersionBar immersionBar = androidx.activity.result.ufeddu628u640u642_2.ﻝبـق(ImmersionBar.with(this), binding.toolbar);
-        immersionBar.ﻝفﻱه(getResources().getConfiguration().uiMode != 33);
-        immersionBar.ﻭﻍﺫﻉ(getResources().getConfiguration().uiMode != 33);
-        immersionBar.ﺙلﺩج();
+        immersionBar.statusBarDarkFont(getResources().getConfiguration().uiMode != 33);
+        immersionBar.navigationBarDarkIcon(getResources().getConfiguration().uiMode != 33);
+        immersionBar.init();
         setSupportActionBar(binding.toolbar);
         binding.ctl.setTitle(BytesDecoder.decode(new byte[]{}, new byte[]{}));
         binding.ctl.setSubtitle(BytesDecoder.decode(new byte[]{}, new byte[]{}));
@@ -47,10 +47,10 @@ public class GameSearchActivity extends BaseActivity<ActivityGameSearchBinding> 
     }
 
     private void search(View v) {
-        if (TextUtils.isEmpty(binding.textInputEditText.getText())) {
+        if (TextDialogUtils.isEmpty(binding.textInputEditText.getText())) {
             androidx.activity.ufeb5ufeb1ufeedu639_2.ثيغه(new byte[]{}, new byte[]{}, context);
         } else {
-            Utils.showLoading(context);
+            DialogUtils.showLoading(context);
             webView.loadUrl(BytesDecoder.decode(new byte[]{}, new byte[]{}) + binding.textInputEditText.getText());
         }
     }
@@ -75,22 +75,22 @@ public class GameSearchActivity extends BaseActivity<ActivityGameSearchBinding> 
     private void parseResults(String html) {
         try {
             listmap.clear();
-            String data = Utils.between(Utils.between(html, BytesDecoder.decode(new byte[]{}, new byte[]{}), BytesDecoder.decode(new byte[]{}, new byte[]{})),
+            String data = DialogUtils.between(DialogUtils.between(html, BytesDecoder.decode(new byte[]{}, new byte[]{}), BytesDecoder.decode(new byte[]{}, new byte[]{})),
                     BytesDecoder.decode(new byte[]{}, new byte[]{}), BytesDecoder.decode(new byte[]{}, new byte[]{}));
             for(String item : data.split(BytesDecoder.decode(new byte[]{}, new byte[]{}))){
                 HashMap<String, Object> m = new HashMap();
                 m.put(BytesDecoder.decode(new byte[]{}, new byte[]{}),
-                        Utils.between(item,
+                        DialogUtils.between(item,
                                 BytesDecoder.decode(new byte[]{}, new byte[]{}), BytesDecoder.decode(new byte[]{}, new byte[]{})));
                 m.put(BytesDecoder.decode(new byte[]{}, new byte[]{}),
-                        Utils.between(
-                                Utils.between(item, BytesDecoder.decode(new byte[]{}, new byte[]{}), BytesDecoder.decode(new byte[]{}, new byte[]{})),
+                        DialogUtils.between(
+                                DialogUtils.between(item, BytesDecoder.decode(new byte[]{}, new byte[]{}), BytesDecoder.decode(new byte[]{}, new byte[]{})),
                                 BytesDecoder.decode(new byte[]{}, new byte[]{}),
                                 BytesDecoder.decode(new byte[]{}, new byte[]{}))
                                 .replace(BytesDecoder.decode(new byte[]{}, new byte[]{}), BytesDecoder.decode(new byte[]{}, new byte[]{})));
                 m.put(BytesDecoder.decode(new byte[]{}, new byte[]{}),
-                        Utils.between(
-                                Utils.between(item, BytesDecoder.decode(new byte[]{}, new byte[]{}), BytesDecoder.decode(new byte[]{}, new byte[]{})),
+                        DialogUtils.between(
+                                DialogUtils.between(item, BytesDecoder.decode(new byte[]{}, new byte[]{}), BytesDecoder.decode(new byte[]{}, new byte[]{})),
                                 BytesDecoder.decode(new byte[]{}, new byte[]{}),
                                 BytesDecoder.decode(new byte[]{}, new byte[]{})));
                 listmap.add(m);
@@ -102,7 +102,7 @@ public class GameSearchActivity extends BaseActivity<ActivityGameSearchBinding> 
     }
 
     private boolean onHtmlReceived(String html) {
-        Utils.loadingDialog.dismiss();
+        DialogUtils.loadingDialog.dismiss();
         new Thread(() -> parseResults(html)).start();
         return true;
     }

@@ -26,12 +26,12 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Objects;
 
-import callback.TextCallback;
-import http.HttpCall;
+import callback.HttpCallback;
+import okhttp3.Call;
 import request.HttpGetRequest;
-import request.RequestRunner;
+import request.HttpRequestCall;
 import strings.StringLookup;
-import utils.DialogUtils;
+import util.DialogUtils;
 
 public class IptvActivity extends BaseActivity<ActivityIptvBinding> {
 
@@ -45,16 +45,13 @@ public class IptvActivity extends BaseActivity<ActivityIptvBinding> {
     @Override
     public void initActivity(Bundle savedInstanceState) {
         ImmersionBar immersionBar = ImmersionBar.with(this);
-        immersionBar.OooO0o0(true);
-        immersionBar.OooOOOO(2131034150);
-        immersionBar.OooOO0(2131034151);
-        immersionBar.OooO0O0(true);
-        int keyboardMode = immersionBar.OooOOo.OooOoo0;
-        immersionBar.OooOOo.OooOoOO = true;
-        immersionBar.OooOOo.OooOoo0 = keyboardMode;
-        immersionBar.OooOoO = true;
-        immersionBar.OooOOo.OooOoo0 = 3;
-        immersionBar.OooO0oo();
+        immersionBar.statusBarDarkFont(true);
+        immersionBar.statusBarColor(2131034150);
+        immersionBar.navigationBarColor(2131034151);
+        immersionBar.fitsSystemWindows(true);
+        immersionBar.keyboardEnable(true);
+        immersionBar.keyboardMode(3);
+        immersionBar.init();
 
         binding.toolBar.setTitle(StringLookup.get(""));
         setSupportActionBar(binding.toolBar);
@@ -70,8 +67,8 @@ public class IptvActivity extends BaseActivity<ActivityIptvBinding> {
             Map<String, String> headers = new LinkedHashMap<>();
             headers.put(key, value);
             HttpGetRequest request = new HttpGetRequest(url, null, null, headers, 0);
-            RequestRunner runner = new RequestRunner(request);
-            TextCallback callback = new TextCallback() {
+            HttpRequestCall runner = new HttpRequestCall(request);
+            HttpCallback callback = new HttpCallback() {
 
                 @Override
                 public void onResponse(Object o, int id) {
@@ -82,27 +79,22 @@ public class IptvActivity extends BaseActivity<ActivityIptvBinding> {
                         list.clear();
                         listmap.clear();
                         list = new ArrayList<>(Arrays.asList(response.split(StringLookup.get(""))));
+                        list.removeIf(chunk -> chunk.split("\n").length < 2); // the playlist's header has no channel
                         for (int i = 0; i < list.size(); i++) {
                             map = new HashMap<>();
                             map.put(StringLookup.get(""), DialogUtils.textBetween(list.get(i).split("\n")[0] + StringLookup.get(""), StringLookup.get(""), StringLookup.get("")).replace(StringLookup.get(""), StringLookup.get("")));
-                            map.put(StringLookup.get(""), list.get(i).split("\n")[1]);
+                            map.put(StringLookup.get(""), list.get(i).split("\n")[1].trim());
                             listmap.add(map);
                         }
                         arrayList = listmap;
                         TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());
                         binding.rv.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
                         iptvAdapter = new IptvAdapter(IptvActivity.this, listmap);
-                        iptvAdapter.setmOnItemClickListener(new TextCallback() {
-                            @Override
-                            public void onError(HttpCall call, Exception e, int id) {
-                            }
-                            @Override
-                            public void onResponse(Object o, int id) {
-                                java.lang.String response = (java.lang.String) o;
+                        iptvAdapter.setmOnItemClickListener((view, position) -> {
+                                String response = String.valueOf(arrayList.get(position).get(StringLookup.get("")));
                                 Intent intents = new Intent(IptvActivity.this, PlayerActivity.class);
                                 intents.putExtra(StringLookup.get(""), response);
                                 startActivity(intents);
-                            }
                         });
                         binding.rv.setAdapter(iptvAdapter);
                     } catch (Exception ex) {
@@ -111,7 +103,7 @@ public class IptvActivity extends BaseActivity<ActivityIptvBinding> {
                 }
 
                 @Override
-                public void onError(HttpCall call, Exception e, int id) {
+                public void onError(Call call, Exception e, int id) {
                     DialogUtils.loadingDialog.dismiss();
                 }
             };

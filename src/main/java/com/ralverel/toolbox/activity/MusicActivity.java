@@ -1,7 +1,5 @@
 package com.ralverel.toolbox.activity;
 
-import lrc.LrcParseTask;
-
 import android.media.MediaPlayer;
 import android.os.Bundle;
 import android.os.Handler;
@@ -30,15 +28,13 @@ import java.util.Objects;
 
 import me.wcy.lrcview.LrcView;
 
-import json.JsonConverter;
-import json.JsonException;
-
-import reflect.TypeToken;
+import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
+import com.google.gson.reflect.TypeToken;
 
 import strings.StringLookup;
 
 import listener.CompletionListener;
-import listener.PreparedListener;
 
 import util.DialogUtils;
 import util.NetworkRequest;
@@ -60,7 +56,7 @@ public class MusicActivity extends AppCompatActivity {
 		public void run() {
 			if (mediaPlayer.isPlaying()) {
 				long currentPosition = mediaPlayer.getCurrentPosition();
-				lrcView.OooOO0O(currentPosition);  // 更新歌词
+				lrcView.updateTime(currentPosition);  // 更新歌词
 				seekBar.setProgress((int)currentPosition);  // 更新进度条
 			}
 			handler.postDelayed(this, 300);  // 每隔300ms刷新
@@ -75,11 +71,11 @@ public class MusicActivity extends AppCompatActivity {
 		setContentView(binding.getRoot());
 		
 		com.gyf.immersionbar.ImmersionBar mBar = com.gyf.immersionbar.ImmersionBar.with(MusicActivity.this);
-		mBar.OooO0o0(true);
-		mBar.OooOOOO(2131034150);
-		mBar.OooOO0(2131034151);
-		mBar.OooO0O0(true);
-		mBar.OooO0oo();
+		mBar.statusBarDarkFont(true);
+		mBar.statusBarColor(2131034150);
+		mBar.navigationBarColor(2131034151);
+		mBar.fitsSystemWindows(true);
+		mBar.init();
 		
 		binding.toolBar.setTitle(StringLookup.lookup(""));
 		setSupportActionBar(binding.toolBar);
@@ -123,13 +119,13 @@ public class MusicActivity extends AppCompatActivity {
 						try {
 							map.clear();
 							listmap.clear();
-							map = new JsonConverter().fromJson(result, new TypeToken<HashMap<String, Object>>() {}.type);
-							listmap = new JsonConverter().fromJson(new JsonConverter().toJson(map.get(StringLookup.lookup(""
-							))), new TypeToken<ArrayList<HashMap<String, Object>>>() {}.type);
+							map = new Gson().fromJson(result, new TypeToken<HashMap<String, Object>>() {}.getType());
+							listmap = new Gson().fromJson(new Gson().toJson(map.get(StringLookup.lookup(""
+							))), new TypeToken<ArrayList<HashMap<String, Object>>>() {}.getType());
 							androidx.transition.TransitionManager.beginDelayedTransition(binding.getRoot(), new androidx.transition.AutoTransition());
 							binding.rv.setLayoutManager(new androidx.recyclerview.widget.StaggeredGridLayoutManager(2, androidx.recyclerview.widget.StaggeredGridLayoutManager.VERTICAL));
 							binding.rv.setAdapter(new Recyclerview1Adapter(listmap));
-						} catch (JsonException e) {
+						} catch (JsonSyntaxException e) {
 							e.printStackTrace();
 						}
 					}
@@ -199,16 +195,16 @@ public class MusicActivity extends AppCompatActivity {
 					@Override
 					public void onSuccess(String operationCode, String result, HashMap<String,Object> responseHeaders) {
 						try {
-							HashMap <String,Object> Map= new JsonConverter().fromJson(result, new TypeToken<HashMap<String, Object>>() {}.type);
-							HashMap <String,Object> dataMap= new JsonConverter().fromJson(new JsonConverter().toJson(Map.get(StringLookup.lookup(""
-							))), new TypeToken<HashMap<String, Object>>() {}.type);
-							HashMap <String,Object> dataSecondMap= new JsonConverter().fromJson(new JsonConverter().toJson(dataMap.get(StringLookup.lookup(""
-							))), new TypeToken<HashMap<String, Object>>() {}.type);
+							HashMap <String,Object> Map= new Gson().fromJson(result, new TypeToken<HashMap<String, Object>>() {}.getType());
+							HashMap <String,Object> dataMap= new Gson().fromJson(new Gson().toJson(Map.get(StringLookup.lookup(""
+							))), new TypeToken<HashMap<String, Object>>() {}.getType());
+							HashMap <String,Object> dataSecondMap= new Gson().fromJson(new Gson().toJson(dataMap.get(StringLookup.lookup(""
+							))), new TypeToken<HashMap<String, Object>>() {}.getType());
 							name.setText((CharSequence) dataSecondMap.get(StringLookup.lookup("")));
 							singer.setText((CharSequence) dataSecondMap.get(StringLookup.lookup("")));
 							if (!String.valueOf(dataMap.get(StringLookup.lookup(""))).equals(StringLookup.lookup(""))) {
-								ArrayList <HashMap <String,Object>> lrcMap = new JsonConverter().fromJson(new JsonConverter().toJson(dataMap.get(StringLookup.lookup(""
-								))), new TypeToken<ArrayList<HashMap<String, Object>>>() {}.type);
+								ArrayList <HashMap <String,Object>> lrcMap = new Gson().fromJson(new Gson().toJson(dataMap.get(StringLookup.lookup(""
+								))), new TypeToken<ArrayList<HashMap<String, Object>>>() {}.getType());
 								if (lrcMap.size()!=0) {
 									StringBuilder lrcStr = new StringBuilder();
 									for (int f = 0; f < ((int)lrcMap.size()); f++) {
@@ -218,19 +214,24 @@ public class MusicActivity extends AppCompatActivity {
 										lrcStr.append(lrcMap.get((int)f).get(StringLookup.lookup("")));
 										lrcStr.append("\n");
 									}
-									lrcView.OooO(new LrcParseTask(lrcView, lrcStr.toString(), null));
+									lrcView.loadLrc(lrcStr.toString());
 								}
 							}
 							new NetworkRequest(MusicActivity.this).request(StringLookup.lookup(""), StringLookup.lookup("") + dataSecondMap.get(StringLookup.lookup("")) + StringLookup.lookup(""), "", new NetworkRequest.ResponseCallback() {
 								@Override
 								public void onSuccess(String operationCode, String result, HashMap<String,Object> responseHeaders) {
 									try {
-										music = new JsonConverter().fromJson(result, new TypeToken<HashMap<String, Object>>() {}.type);
+										music = new Gson().fromJson(result, new TypeToken<HashMap<String, Object>>() {}.getType());
 										mediaPlayer.reset();
 										mediaPlayer.setDataSource((String) music.get(StringLookup.lookup("")));
 										mediaPlayer.prepareAsync();
-										mediaPlayer.setOnPreparedListener(new PreparedListener(this
-										, dialog));
+										mediaPlayer.setOnPreparedListener(mp -> {
+											DialogUtils.loadingDialog.dismiss();
+											dialog.show();
+											mp.start();
+											seekBar.setMax(mp.getDuration());
+											handler.post(runnable);
+										});
 										mediaPlayer.setOnCompletionListener(new CompletionListener(
 										 dialog));
 									}catch (Exception e) {
@@ -262,7 +263,7 @@ public class MusicActivity extends AppCompatActivity {
 			androidx.core.view.OooO0O0_2.OooO00o(dialog, layoutParams, 2131755306);
 		}
 		private void resetPlayer(android.content.DialogInterface dialogInterface) {
-			lrcView.OooOO0O(0);
+			lrcView.updateTime(0);
 			mediaPlayer.reset();
 			handler.removeCallbacks(runnable);
 		}

@@ -3,28 +3,29 @@ package com.ralverel.toolbox.activity;
 import android.os.Bundle;
 import android.view.View;
 
-import com.gyf.immersionbar.OooOOO_2;
+import com.gyf.immersionbar.BarHide;
+import com.gyf.immersionbar.ImmersionBar;
 import com.ralverel.toolbox.R;
 import com.ralverel.toolbox.base.BaseActivity;
 import com.ralverel.toolbox.databinding.ActivityPlayerBinding;
 
 import common.ButtonClickListener;
-import common.StringLookup;
+import strings.StringLookup;
 
-import player.PlayerController;
+import xyz.doikki.videocontroller.StandardVideoController;
 
-import playercomponents.BatteryComponent;
-import playercomponents.CompletionComponent;
-import playercomponents.ErrorComponent;
-import playercomponents.GestureComponent;
-import playercomponents.LoadingComponent;
-import playercomponents.ScaleComponent;
-import playercomponents.TitleComponent;
+import xyz.doikki.videocontroller.component.CompleteView;
+import xyz.doikki.videocontroller.component.ErrorView;
+import xyz.doikki.videocontroller.component.GestureView;
+import xyz.doikki.videocontroller.component.LiveControlView;
+import xyz.doikki.videocontroller.component.PrepareView;
+import xyz.doikki.videocontroller.component.TitleView;
+import xyz.doikki.videocontroller.component.VodControlView;
 
 import xyz.doikki.videoplayer.exo.ExoMediaPlayerFactory;
 
 public class PlayerActivity extends BaseActivity<ActivityPlayerBinding> {
-    private PlayerController controller;
+    private StandardVideoController controller;
     private String speed = StringLookup.lookup("");
     private String proportion = StringLookup.lookup("");
 
@@ -39,28 +40,28 @@ public class PlayerActivity extends BaseActivity<ActivityPlayerBinding> {
 
     @Override
     public void initActivity(Bundle savedInstanceState) {
-        OooOOO_2 immersionBar = OooOOO_2.OooOOo(this);
-        immersionBar.OooO0oO(com.gyf.immersionbar.OooO0O0_2.OooO);
-        immersionBar.OooO0oo();
+        ImmersionBar immersionBar = ImmersionBar.with(this);
+        immersionBar.hideBar(BarHide.FLAG_HIDE_BAR);
+        immersionBar.init();
         binding.videoView.setPlayerFactory(ExoMediaPlayerFactory.create());
         binding.videoView.startFullScreen();
         binding.videoView.setUrl(getIntent().getStringExtra(StringLookup.lookup("")));
 
 
-        controller = new PlayerController(this);
-        controller.addControlComponent(new CompletionComponent(this));
-        controller.addControlComponent(new LoadingComponent(this));
-        controller.addControlComponent(new ErrorComponent(this));
+        controller = new StandardVideoController(this);
+        controller.addControlComponent(new CompleteView(this));
+        controller.addControlComponent(new PrepareView(this));
+        controller.addControlComponent(new ErrorView(this));
         if (getIntent().getBooleanExtra(StringLookup.lookup(""), false)) {
             binding.videoView.setScreenScaleType(1);
-            controller.addControlComponent(new ScaleComponent(this));
+            controller.addControlComponent(new LiveControlView(this));
         } else {
-            GestureComponent gestureComponent = new GestureComponent(this);
+            VodControlView gestureComponent = new VodControlView(this);
             controller.addControlComponent(gestureComponent);
         }
-        controller.addControlComponent(new BatteryComponent(this));
+        controller.addControlComponent(new GestureView(this));
         controller.setCanChangePosition(!getIntent().getBooleanExtra(StringLookup.lookup(""), false));
-        TitleComponent titleBar = new TitleComponent(this);
+        TitleView titleBar = new TitleView(this);
         titleBar.findViewById(R.id.back).setOnClickListener(new ButtonClickListener(this));
         titleBar.setTitle(getIntent().getStringExtra(StringLookup.lookup("")));
         controller.addControlComponent(titleBar);

@@ -22,14 +22,13 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Objects;
 
-import json.JsonConverter;
-import json.JsonException;
+import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
+import com.google.gson.reflect.TypeToken;
 
-import reflect.TypeToken;
+import strings.StringLookup;
 
-import common.StringLookup;
-
-import link.LinkFormatter;
+import parse.LinkParser;
 
 import listener.ActionClickListener;
 import listener.ActivityClickListener;
@@ -44,21 +43,21 @@ import request.HttpRequestCall;
 
 import callback.HttpCallback;
 
-import http.HttpCall;
+import okhttp3.Call;
 
-import toast.ToastHelper;
+import toast.ToastUtils;
 
 public class ShortVideoActivity extends BaseActivity<ActivityShortVideoBinding> {
 	private AgentWeb mAgentWeb;
 	
 	@Override
 	public void initActivity(Bundle savedInstanceState) {
-		com.gyf.immersionbar.OooOOO_2 immersionBar = com.gyf.immersionbar.OooOOO_2.OooOOo(this);
-		immersionBar.OooO0o0(true);
-		immersionBar.OooOOOO(2131034150);
-		immersionBar.OooOO0(2131034151);
-		immersionBar.OooO0O0(true);
-		immersionBar.OooO0oo();
+		com.gyf.immersionbar.ImmersionBar immersionBar = com.gyf.immersionbar.ImmersionBar.with(this);
+		immersionBar.statusBarDarkFont(true);
+		immersionBar.statusBarColor(2131034150);
+		immersionBar.navigationBarColor(2131034151);
+		immersionBar.fitsSystemWindows(true);
+		immersionBar.init();
 		
 		binding.toolBar.setTitle(StringLookup.lookup(""));
 	   	setSupportActionBar(binding.toolBar);
@@ -124,7 +123,7 @@ public class ShortVideoActivity extends BaseActivity<ActivityShortVideoBinding> 
 		}
 		else {
 			DialogUtils.showLoading(ShortVideoActivity.this);
-			String __url = StringLookup.lookup("") + LinkFormatter.format(String.valueOf(binding.textInputEditText.getText()));
+			String __url = StringLookup.lookup("") + LinkParser.format(String.valueOf(binding.textInputEditText.getText()));
 			String headerName = StringLookup.lookup("");
 			String headerValue = StringLookup.lookup("");
 			Map<String,String> headers = new LinkedHashMap<>();
@@ -133,7 +132,7 @@ public class ShortVideoActivity extends BaseActivity<ActivityShortVideoBinding> 
 			HttpGetRequest request = new HttpGetRequest(__url, null, null, headers, 0);
 			new HttpRequestCall(request).execute(new HttpCallback(){
 				@Override
-				public void onError(HttpCall call, java.lang.Exception e, int id) {
+				public void onError(Call call, java.lang.Exception e, int id) {
 					DialogUtils.loadingDialog.dismiss();
 				}
 				
@@ -143,9 +142,9 @@ public class ShortVideoActivity extends BaseActivity<ActivityShortVideoBinding> 
 					String response = (String)data;
 					DialogUtils.loadingDialog.dismiss();
 					try {
-						HashMap<String, Object> ParseMap = new JsonConverter().fromJson(response, new TypeToken<HashMap<String, Object>>(){}.type);
+						HashMap<String, Object> ParseMap = new Gson().fromJson(response, new TypeToken<HashMap<String, Object>>(){}.getType());
 						if (ParseMap.containsKey(StringLookup.lookup(""))) {
-							HashMap<String, Object> ResultMap = new JsonConverter().fromJson(new JsonConverter().toJson(ParseMap.get(StringLookup.lookup(""))), new TypeToken<HashMap<String, Object>>(){}.type);
+							HashMap<String, Object> ResultMap = new Gson().fromJson(new Gson().toJson(ParseMap.get(StringLookup.lookup(""))), new TypeToken<HashMap<String, Object>>(){}.getType());
 							TransitionManager.beginDelayedTransition(binding.getRoot(), new AutoTransition());
 							binding.web.setVisibility(View.VISIBLE);
 							binding.linear1.setVisibility(View.VISIBLE);
@@ -157,9 +156,9 @@ public class ShortVideoActivity extends BaseActivity<ActivityShortVideoBinding> 
 							binding.button4.setOnClickListener(new ResultButtonListener(this,ResultMap,1));
 						}
 						else {
-							ToastHelper.create(context, StringLookup.lookup(""), 0, true).show();
+							ToastUtils.create(context, StringLookup.lookup(""), 0, true).show();
 						}
-					} catch (JsonException e) {
+					} catch (JsonSyntaxException e) {
 						e.printStackTrace();
 					}
 				}

@@ -24,29 +24,19 @@ import parsers.ParserFactory;
 import parsers.ParserRegistry;
 import parsers.UrlParser;
 
-import utils.DialogUtils;
+import util.DialogUtils;
 
 import strings.StringLookup;
-import disposables.CompositeDisposable;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.BackpressureStrategy;
+import io.reactivex.rxjava3.core.Flowable;
+import io.reactivex.rxjava3.core.FlowableEmitter;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import callbacks.HtmlFetcher;
-import streams.BackpressureMode;
-import streams.Emitter;
-import streams.ObservableSource;
-import streams.Scheduler;
-import internal.Checks;
-import internal.Handlers;
-import functions.CompletionAction;
-import functions.ErrorHandler;
-import operators.BufferedObservable;
-import operators.Defaults;
-import operators.ObservableObserveOn;
-import operators.ObservableSubscribeOn;
-import uithread.Schedulers;
-import background.BackgroundSchedulers;
-import subscribers.ObservableSubscriber;
 import results.ParseResult;
 import parsing.ParseCallback;
-import urls.UrlCleaner;
+import parse.LinkParser;
 
 /**
  * 浏览器 分享链接
@@ -62,12 +52,12 @@ public class ShortVideoWebActivity extends BaseActivity<ActivityShortVideoWebBin
 
     @Override
     public void initActivity(Bundle savedInstanceState) {
-        ImmersionBar statusBarConfig = ImmersionBar.OooOOo(this);
-        statusBarConfig.OooO0o0(true);
-        statusBarConfig.OooOOOO(R.color.md_theme_surface);
-        statusBarConfig.OooOO0(R.color.md_theme_surface_container_lowest);
-        statusBarConfig.OooO0O0(true);
-        statusBarConfig.OooO0oo();
+        ImmersionBar statusBarConfig = ImmersionBar.with(this);
+        statusBarConfig.statusBarDarkFont(true);
+        statusBarConfig.statusBarColor(R.color.md_theme_surface);
+        statusBarConfig.navigationBarColor(R.color.md_theme_surface_container_lowest);
+        statusBarConfig.fitsSystemWindows(true);
+        statusBarConfig.init();
         binding.toolBar.setTitle(StringLookup.lookup(""));
         setSupportActionBar(binding.toolBar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
@@ -101,7 +91,7 @@ public class ShortVideoWebActivity extends BaseActivity<ActivityShortVideoWebBin
     private void onSearchClicked(View v) {
         if (!TextUtils.isEmpty(binding.textInputEditText.getText())) {
             DialogUtils.showLoading(this);
-            String url = UrlCleaner.cleanUrl(String.valueOf(binding.textInputEditText.getText()));
+            String url = LinkParser.cleanUrl(String.valueOf(binding.textInputEditText.getText()));
             // Pick the first registered parser whose domain occurs in the link
             UrlParser parser = null;
             for (ParserEntry entry : ParserRegistry.entries) {
@@ -118,30 +108,11 @@ public class ShortVideoWebActivity extends BaseActivity<ActivityShortVideoWebBin
             compositeDisposable.clear();
             // Fetch on a background scheduler and deliver the result on the main thread
             HtmlFetcher fetcher = new HtmlFetcher(url);
-            BackpressureMode mode = BackpressureMode.BUFFER;
-            int bufferSize = ObservableSource.bufferSize;
-            StringLookup.lookup("");
-            Objects.requireNonNull(mode, StringLookup.lookup(""));
-            BufferedObservable source = new BufferedObservable<>(fetcher, mode);
-            Scheduler mainThread = Schedulers.mainThread();
-            int prefetch = ObservableSource.bufferSize;
-            StringLookup.lookup("");
-            Checks.requirePositive(prefetch, StringLookup.lookup(""));
-            ObservableObserveOn observed = new ObservableObserveOn<>(source, mainThread, false, prefetch);
-            Scheduler io = BackgroundSchedulers.IO;
-            Objects.requireNonNull(io, StringLookup.lookup(""));
-            boolean requestOnSubscribeThread = !((Object) observed instanceof BufferedObservable);
-            StringLookup.lookup("");
-            ObservableSource stream = new ObservableSubscribeOn<>(observed, io, requestOnSubscribeThread);
             androidx.constraintlayout.core.state.OooO0o_2 onResult = new androidx.constraintlayout.core.state.OooO0o_2(this);
-            ErrorHandler onError = Handlers.DEFAULT_ERROR_HANDLER;
-            CompletionAction onComplete = Handlers.EMPTY_ACTION;
-            StringLookup.lookup("");
-            StringLookup.lookup("");
-            StringLookup.lookup("");
-            ObservableSubscriber subscriber = new ObservableSubscriber<>(onResult, onError, onComplete, Defaults.REQUEST_MAX);
-            stream.subscribe(subscriber);
-            compositeDisposable.add(subscriber);
+            compositeDisposable.add(Flowable.create(fetcher, BackpressureStrategy.BUFFER)
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribeOn(Schedulers.io())
+                    .subscribe(onResult, error -> DialogUtils.loadingDialog.dismiss()));
         } else {
             binding.textInputLayout.setError(StringLookup.lookup(""));
             binding.textInputLayout.setErrorEnabled(true);
@@ -157,7 +128,7 @@ public class ShortVideoWebActivity extends BaseActivity<ActivityShortVideoWebBin
         return activity.parseUrl(url);
     }
 
-    public static void dispatchEmitCleanedUrl(String url, Emitter emitter) {
+    public static void dispatchEmitCleanedUrl(String url, FlowableEmitter<String> emitter) {
         emitCleanedUrl(url, emitter);
     }
 
@@ -181,7 +152,11 @@ public class ShortVideoWebActivity extends BaseActivity<ActivityShortVideoWebBin
         return mParser.parse(url, new ParseCallback() {
             @Override
             public void onParsed(ParseResult result) {
-                runOnUiThread(new androidx.constraintlayout.helper.widget.OooO00o_2(this));
+                runOnUiThread(() -> {
+                    DialogUtils.loadingDialog.dismiss();
+                    video_url = result.url;
+                    mAgentWeb.getWebCreator().getWebView().loadUrl(video_url);
+                });
             }
 
         });
@@ -191,8 +166,8 @@ public class ShortVideoWebActivity extends BaseActivity<ActivityShortVideoWebBin
         binding.textInputEditText.setText(DialogUtils.readClipboard(this));
     }
 
-    private static void emitCleanedUrl(String url, Emitter emitter) {
-        emitter.emit(UrlCleaner.normalize(url));
+    private static void emitCleanedUrl(String url, FlowableEmitter<String> emitter) {
+        emitter.onNext(LinkParser.normalize(url));
         emitter.onComplete();
     }
 

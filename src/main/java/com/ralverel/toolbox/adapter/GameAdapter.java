@@ -10,18 +10,16 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.OooO0O0_2;
-import com.bumptech.glide.OooOO0O_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.google.android.material.card.MaterialCardView;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import handlers.ListItemClickHandler;
-
 import strings.StringLookup;
 
-import utils.DialogUtils;
+import util.DialogUtils;
 
 public class GameAdapter extends RecyclerView.Adapter<GameAdapter.ViewHolder> {
 	public ArrayList<HashMap<String, Object>> _data;
@@ -30,6 +28,7 @@ public class GameAdapter extends RecyclerView.Adapter<GameAdapter.ViewHolder> {
 	private ItemClickListener mOnItemClickListener;
 
 	public interface ItemClickListener {
+		void onItemClick(View view, int position);
 	}
 
 	public GameAdapter(Context vaContext, ArrayList<HashMap<String, Object>> vaData) {
@@ -58,7 +57,7 @@ public class GameAdapter extends RecyclerView.Adapter<GameAdapter.ViewHolder> {
 		final AppCompatImageView image =  view.findViewById(2131231568);
 
 		name.setText((CharSequence) _data.get((int)position).get(StringLookup.lookup("")));
-        OooO0O0_2.OooO0o0(context).OooOOO0(_data.get((int)position).get(StringLookup.lookup(""))).OooOooO(0.1F).OooO0o0().OooO(OooOO0O_2.OooO0oO).OooOoOO(image);
+        Glide.with(context).load(_data.get((int)position).get(StringLookup.lookup(""))).thumbnail(0.1F).centerCrop().diskCacheStrategy(DiskCacheStrategy.ALL).into(image);
 		card.setOnClickListener(new listeners.ItemClickListener(this, position));
 	}
 
@@ -81,7 +80,7 @@ public class GameAdapter extends RecyclerView.Adapter<GameAdapter.ViewHolder> {
 
 	private void notifyItemClick(int position, View view) {
 		if (mOnItemClickListener != null && position != -1) {
-			((ListItemClickHandler)mOnItemClickListener).onItemClick(view, position);
+			mOnItemClickListener.onItemClick(view, position);
 		}
 	}
 }

@@ -13,7 +13,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 import decoder.BytesDecoder;
-import transform.ImageTransform;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.request.transition.DrawableCrossFadeFactory;
 
 public class GameSearchAdapter extends BaseAdapter<HashMap<String,Object>> {
 
@@ -34,7 +35,7 @@ public class GameSearchAdapter extends BaseAdapter<HashMap<String,Object>> {
     public void onBindView(ViewBinding vb, HashMap<String,Object> bean, int position, int viewType,ArrayList<HashMap<String,Object>> list) {
         ItemGameBinding binding = (ItemGameBinding) vb;
             binding.txt1.setText(String.valueOf(bean.get(BytesDecoder.decode(new byte[]{}, new byte[]{}))));
-            Glide.with(context).load(String.valueOf(bean.get(BytesDecoder.decode(new byte[]{}, new byte[]{})))).ﺙلﺩج().priority(Priority.IMMEDIATE).apply(u640u62dufeb9u644.ufeb5ufeb1ufeedu639_2.ﺯﺵتﻝ(new ImageTransform(300,true))).into(binding.tp1);
+            Glide.with(context).load(String.valueOf(bean.get(BytesDecoder.decode(new byte[]{}, new byte[]{})))).centerCrop().priority(Priority.IMMEDIATE).transition(DrawableTransitionOptions.withCrossFade(new DrawableCrossFadeFactory.Builder(300).setCrossFadeEnabled(true).build())).into(binding.tp1);
 
     }
 }

@@ -12,8 +12,6 @@ import com.google.android.material.button.MaterialButton;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import handlers.ListItemClickHandler;
-
 import strings.StringLookup;
 
 public class IptvAdapter extends RecyclerView.Adapter<IptvAdapter.ViewHolder> {
@@ -23,6 +21,7 @@ public class IptvAdapter extends RecyclerView.Adapter<IptvAdapter.ViewHolder> {
 	private ItemClickListener mOnItemClickListener;
 
 	public interface ItemClickListener {
+		void onItemClick(View view, int position);
 	}
 
 	public IptvAdapter(Context vaContext, ArrayList<HashMap<String, Object>> vaData) {
@@ -75,7 +74,7 @@ public class IptvAdapter extends RecyclerView.Adapter<IptvAdapter.ViewHolder> {
 
 	private void notifyItemClick(int position, View view) {
 		if (mOnItemClickListener != null && position != -1) {
-			((ListItemClickHandler)mOnItemClickListener).onItemClick(view, position);
+			mOnItemClickListener.onItemClick(view, position);
 		}
 	}
 }

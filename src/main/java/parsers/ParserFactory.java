@@ -1,0 +1,5 @@
+package parsers;
+
+/** Created by ShortVideoWebActivity and never used. */
+public class ParserFactory {
+}
