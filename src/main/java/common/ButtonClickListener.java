@@ -2,6 +2,7 @@ package common;
 
 import android.view.View;
 
+import com.ralverel.toolbox.activity.PlayerActivity;
 import com.ralverel.toolbox.activity.Rc4Activity;
 
 public final class ButtonClickListener implements View.OnClickListener {
@@ -14,5 +15,10 @@ public final class ButtonClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         if (host instanceof Rc4Activity) Rc4Activity.hexEncryptClick((Rc4Activity) host, view);
+        if (host instanceof PlayerActivity) PlayerActivity.finishOnClick((PlayerActivity) host, view);
+    }
+
+    public ButtonClickListener(PlayerActivity host) {
+        this.host = host;
     }
 }

@@ -47,7 +47,7 @@ public class GameSearchActivity extends BaseActivity<ActivityGameSearchBinding> 
     }
 
     private void search(View v) {
-        if (TextDialogUtils.isEmpty(binding.textInputEditText.getText())) {
+        if (TextUtils.isEmpty(binding.textInputEditText.getText())) {
             androidx.activity.ufeb5ufeb1ufeedu639_2.ثيغه(new byte[]{}, new byte[]{}, context);
         } else {
             DialogUtils.showLoading(context);

@@ -91,9 +91,9 @@ public class IptvActivity extends BaseActivity<ActivityIptvBinding> {
                         binding.rv.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
                         iptvAdapter = new IptvAdapter(IptvActivity.this, listmap);
                         iptvAdapter.setmOnItemClickListener((view, position) -> {
-                                String response = String.valueOf(arrayList.get(position).get(StringLookup.get("")));
+                                String channelUrl = String.valueOf(arrayList.get(position).get(StringLookup.get("")));
                                 Intent intents = new Intent(IptvActivity.this, PlayerActivity.class);
-                                intents.putExtra(StringLookup.get(""), response);
+                                intents.putExtra(StringLookup.get(""), channelUrl);
                                 startActivity(intents);
                         });
                         binding.rv.setAdapter(iptvAdapter);

@@ -1,0 +1,18 @@
+package listener;
+
+import android.view.View;
+
+import com.ralverel.toolbox.activity.ShortVideoActivity;
+
+public final class FabClickListener implements View.OnClickListener {
+    private final Object host;
+
+    public FabClickListener(ShortVideoActivity host) {
+        this.host = host;
+    }
+
+    @Override
+    public void onClick(View view) {
+        if (host instanceof ShortVideoActivity) ShortVideoActivity.onBackClick((ShortVideoActivity) host, view);
+    }
+}
