@@ -2,7 +2,9 @@ package listeners;
 
 import android.view.View;
 
+import com.ralverel.toolbox.adapter.GameAdapter;
 import com.ralverel.toolbox.adapter.HistoryAdapter;
+import com.ralverel.toolbox.adapter.IptvAdapter;
 import com.ralverel.toolbox.adapter.WifiPassAdapter;
 
 public final class ItemClickListener implements View.OnClickListener {
@@ -14,6 +16,14 @@ public final class ItemClickListener implements View.OnClickListener {
 
     public ItemClickListener(WifiPassAdapter adapter, int position) {
         action = v -> WifiPassAdapter.dispatchItemClick(adapter, position, v);
+    }
+
+    public ItemClickListener(GameAdapter adapter, int position) {
+        action = v -> GameAdapter.dispatchItemClick(adapter, position, v);
+    }
+
+    public ItemClickListener(IptvAdapter adapter, int position) {
+        action = v -> IptvAdapter.dispatchItemClick(adapter, position, v);
     }
 
     @Override
