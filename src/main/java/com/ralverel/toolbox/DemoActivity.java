@@ -15,7 +15,7 @@ import java.util.Objects;
 
 import strings.StringLookup;
 
-import dialog.DialogUtils;
+import util.DialogUtils;
 
 public class DemoActivity extends BaseActivity<ActivityDemoBinding> {
 
@@ -24,11 +24,11 @@ public class DemoActivity extends BaseActivity<ActivityDemoBinding> {
 	public void initActivity(Bundle savedInstanceState) {
 		// 设置状态栏颜色
 		ImmersionBar immersionBar = ImmersionBar.with(this);
-		immersionBar.OooO0o0(true);
-		immersionBar.OooOOOO(2131034150);
-		immersionBar.OooOO0(2131034151);
-		immersionBar.OooO0O0(true);
-		immersionBar.OooO0oo();
+		immersionBar.statusBarDarkFont(true);
+		immersionBar.statusBarColor(2131034150);
+		immersionBar.navigationBarColor(2131034151);
+		immersionBar.fitsSystemWindows(true);
+		immersionBar.init();
 		
 		binding.toolBar.setTitle("");
 		setSupportActionBar(binding.toolBar);

@@ -1,6 +1,5 @@
 package com.ralverel.toolbox.activity;
 
-import clock.ClockUpdater;
 
 import android.animation.ArgbEvaluator;
 import android.animation.ObjectAnimator;
@@ -30,16 +29,16 @@ public class ClockActivity extends AppCompatActivity {
 		super.onCreate(_savedInstanceState);
 		binding = ActivityClockBinding.inflate(getLayoutInflater());
 		setContentView(binding.getRoot());
-		com.gyf.immersionbar.OooOOO_2 immersionBar = com.gyf.immersionbar.OooOOO_2.OooOOo(this);
-		immersionBar.OooO0oO(com.gyf.immersionbar.OooO0O0_2.OooO);
-		immersionBar.OooOOo.OooOO0o = true;
-		immersionBar.OooO0oo();
+		com.gyf.immersionbar.ImmersionBar immersionBar = com.gyf.immersionbar.ImmersionBar.with(this);
+		immersionBar.hideBar(com.gyf.immersionbar.BarHide.FLAG_HIDE_BAR);
+		immersionBar.fullScreen(true);
+		immersionBar.init();
 		getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 		
 		binding.tickerView.setAnimationInterpolator(new OvershootInterpolator());
-		binding.tickerView.setCharacterLists(ticker.TickerCharacters.numberList());
+		binding.tickerView.setCharacterLists(com.robinhood.ticker.TickerUtils.provideNumberList());
 		
-		TimerTask tm = new TimerTask() { @SuppressLint("SimpleDateFormat") @Override public void run() { runOnUiThread(new ClockUpdater(this)); } }; _timer.scheduleAtFixedRate(tm, (int)(0), (int)(1000));
+		TimerTask tm = new TimerTask() { @SuppressLint("SimpleDateFormat") @Override public void run() { runOnUiThread(() -> { binding.tickerView.setText(new java.text.SimpleDateFormat("HH:mm:ss").format(new java.util.Date())); binding.textView.setText(new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date())); }); } }; _timer.scheduleAtFixedRate(tm, (int)(0), (int)(1000));
 		
 		binding.root.setOnClickListener(this::onRootClicked);
 	}
@@ -48,17 +47,17 @@ public class ClockActivity extends AppCompatActivity {
 	private void onRootClicked(View _view) {
 		if(inverted){
 			inverted = false;
-			ObjectAnimator okjhg = ObjectAnimator.ofInt(binding.root, common.StringLookup.lookup(""), Integer.parseInt("-1"), Integer.parseInt("-16777216"));
+			ObjectAnimator okjhg = ObjectAnimator.ofInt(binding.root, strings.StringLookup.lookup(""), Integer.parseInt("-1"), Integer.parseInt("-16777216"));
 			okjhg.setDuration(800);
 			okjhg.setEvaluator(new ArgbEvaluator());
 			okjhg.setRepeatMode(ObjectAnimator.RESTART);
 			okjhg.start();
-			ObjectAnimator cvbn = ObjectAnimator.ofInt(binding.tickerView, common.StringLookup.lookup(""), Integer.parseInt("-16777216"), Integer.parseInt("-1"));
+			ObjectAnimator cvbn = ObjectAnimator.ofInt(binding.tickerView, strings.StringLookup.lookup(""), Integer.parseInt("-16777216"), Integer.parseInt("-1"));
 			cvbn.setDuration(800);
 			cvbn.setEvaluator(new ArgbEvaluator());
 			cvbn.setRepeatMode(ObjectAnimator.RESTART);
 			cvbn.start();
-			ObjectAnimator vbnm = ObjectAnimator.ofInt(binding.textView, common.StringLookup.lookup(""), Integer.parseInt("-16777216"), Integer.parseInt("-1"));
+			ObjectAnimator vbnm = ObjectAnimator.ofInt(binding.textView, strings.StringLookup.lookup(""), Integer.parseInt("-16777216"), Integer.parseInt("-1"));
 			vbnm.setDuration(800);
 			vbnm.setEvaluator(new ArgbEvaluator());
 			vbnm.setRepeatMode(ObjectAnimator.RESTART);
@@ -66,17 +65,17 @@ public class ClockActivity extends AppCompatActivity {
 		}
 			else {
 			inverted = true;
-			ObjectAnimator qwert = ObjectAnimator.ofInt(binding.root, common.StringLookup.lookup(""), Integer.parseInt("-16777216"), Integer.parseInt("-1"));
+			ObjectAnimator qwert = ObjectAnimator.ofInt(binding.root, strings.StringLookup.lookup(""), Integer.parseInt("-16777216"), Integer.parseInt("-1"));
 			qwert.setDuration(800);
 			qwert.setEvaluator(new ArgbEvaluator());
 			qwert.setRepeatMode(ObjectAnimator.RESTART);
 			qwert.start();
-			ObjectAnimator asdfg = ObjectAnimator.ofInt(binding.tickerView, common.StringLookup.lookup(""), Integer.parseInt("-1"), Integer.parseInt("-16777216"));
+			ObjectAnimator asdfg = ObjectAnimator.ofInt(binding.tickerView, strings.StringLookup.lookup(""), Integer.parseInt("-1"), Integer.parseInt("-16777216"));
 			asdfg.setDuration(800);
 			asdfg.setEvaluator(new ArgbEvaluator());
 			asdfg.setRepeatMode(ObjectAnimator.RESTART);
 			asdfg.start();
-			ObjectAnimator sdfgh = ObjectAnimator.ofInt(binding.textView, common.StringLookup.lookup(""), Integer.parseInt("-1"), Integer.parseInt("-16777216"));
+			ObjectAnimator sdfgh = ObjectAnimator.ofInt(binding.textView, strings.StringLookup.lookup(""), Integer.parseInt("-1"), Integer.parseInt("-16777216"));
 			sdfgh.setDuration(800);
 			sdfgh.setEvaluator(new ArgbEvaluator());
 			sdfgh.setRepeatMode(ObjectAnimator.RESTART);
@@ -84,6 +83,9 @@ public class ClockActivity extends AppCompatActivity {
 		}
 	}
 	
-
-	
+	@Override
+	public void onDestroy() {
+		_timer.cancel();
+		super.onDestroy();
+	}
 }

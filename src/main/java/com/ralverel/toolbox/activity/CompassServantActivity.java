@@ -26,10 +26,9 @@ import audio.AudioRecorder;
 import audio.DecibelCalibration;
 import audio.RecordPaths;
 import permission.PermissionRequest;
-import permission.PermissionUtils;
 import strings.StringLookup;
 import toast.ToastUtils;
-import tools.DialogUtils;
+import util.DialogUtils;
 
 public class CompassServantActivity extends AppCompatActivity{
     private String TAG=StringLookup.lookup("");
@@ -46,11 +45,11 @@ public class CompassServantActivity extends AppCompatActivity{
         binding = ActivityCompassServantBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         ImmersionBar immersionBar = ImmersionBar.with(this);
-        immersionBar.OooO0o0(true);
-        immersionBar.OooOOOO(R.color.bg_color);
-        immersionBar.OooOO0(R.color.bg_color2);
-        immersionBar.OooO0O0(true);
-        immersionBar.OooO0oo();
+        immersionBar.statusBarDarkFont(true);
+        immersionBar.statusBarColor(R.color.bg_color);
+        immersionBar.navigationBarColor(R.color.bg_color2);
+        immersionBar.fitsSystemWindows(true);
+        immersionBar.init();
         binding.toolBar.setTitle(StringLookup.lookup(""));
         setSupportActionBar(binding.toolBar);
         Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
@@ -159,7 +158,7 @@ public class CompassServantActivity extends AppCompatActivity{
         List<String> permissions=new ArrayList<>();
         permissions.add(StringLookup.lookup(""));
         permissions.add(StringLookup.lookup(""));
-        boolean b=PermissionUtils.hasPermissions(this,permissions);
+        boolean b=PermissionRequest.hasPermissions(this,permissions);
         Log.d(TAG, StringLookup.lookup("") +b);
         return b;
     }

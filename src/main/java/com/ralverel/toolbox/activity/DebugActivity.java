@@ -14,12 +14,12 @@ import com.ralverel.toolbox.databinding.ActivityDebugBinding;
 
 import java.util.Objects;
 
-import common.StringLookup;
+import strings.StringLookup;
 
 import helpers.FabClickListener;
 import helpers.NavigationClickListener;
 
-import utils.DialogUtils;
+import util.DialogUtils;
 
 public class DebugActivity extends AppCompatActivity {
 
@@ -46,12 +46,12 @@ public class DebugActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         binding = ActivityDebugBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        com.gyf.immersionbar.OooOOO_2 immersionBar = com.gyf.immersionbar.OooOOO_2.OooOOo(this);
-        immersionBar.OooO0o0(true);
-        immersionBar.OooOOOO(R.color.colorPrimary);
-        immersionBar.OooOO0(2131034151);
-        immersionBar.OooO0O0(true);
-        immersionBar.OooO0oo();
+        com.gyf.immersionbar.ImmersionBar immersionBar = com.gyf.immersionbar.ImmersionBar.with(this);
+        immersionBar.statusBarDarkFont(true);
+        immersionBar.statusBarColor(R.color.colorPrimary);
+        immersionBar.navigationBarColor(2131034151);
+        immersionBar.fitsSystemWindows(true);
+        immersionBar.init();
         binding.toolBar.setTitle(StringLookup.decode(""));
         setSupportActionBar(binding.toolBar);
         Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(true);

@@ -29,8 +29,8 @@ import java.util.ArrayList;
 import java.util.Objects;
 
 import strings.StringLookup;
-import toast.ToastHelper;
-import utils.DialogUtils;
+import toast.ToastUtils;
+import util.DialogUtils;
 
 import org.adw.library.widgets.discreteseekbar.DiscreteSeekBar;
 
@@ -45,11 +45,11 @@ public class DrawActivity extends AppCompatActivity {
         binding = ActivityDrawBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         ImmersionBar immersionBar = ImmersionBar.with(this);
-        immersionBar.OooO0o0(true);
-        immersionBar.OooOOOO(R.color.colorPrimary);
-        immersionBar.OooOO0(R.color.colorBackground);
-        immersionBar.OooO0O0(true);
-        immersionBar.OooO0oo();
+        immersionBar.statusBarDarkFont(true);
+        immersionBar.statusBarColor(R.color.colorPrimary);
+        immersionBar.navigationBarColor(R.color.colorBackground);
+        immersionBar.fitsSystemWindows(true);
+        immersionBar.init();
         binding.toolBar.setTitle(StringLookup.decode(""));
         setSupportActionBar(binding.toolBar);
         Objects.requireNonNull(getSupportActionBar())
@@ -229,7 +229,7 @@ public class DrawActivity extends AppCompatActivity {
     }
 
     private void showSavedMessage(String message) {
-        ToastHelper.success(this, StringLookup.decode("") + message, 0, true).show();
+        ToastUtils.success(this, StringLookup.decode("") + message, 0, true).show();
     }
 
     // Replaces the default button handlers so the dialog closes only on our terms

@@ -21,7 +21,7 @@ import permission.PermissionCallback;
 import permission.PermissionRequest;
 import permissionsettings.PermissionSettings;
 import strings.StringLookup;
-import toast.ToastMaker;
+import toast.ToastUtils;
 import util.DialogUtils;
 
 public class FontSizeActivity extends AppCompatActivity {
@@ -34,11 +34,11 @@ public class FontSizeActivity extends AppCompatActivity {
     binding = ActivityFontSizeBinding.inflate(getLayoutInflater());
     setContentView(binding.getRoot());
     ImmersionBar bar = ImmersionBar.with(this);
-    bar.OooO0o0(true);
-    bar.OooOOOO(2131034150);
-    bar.OooOO0(2131034151);
-    bar.OooO0O0(true);
-    bar.OooO0oo();
+    bar.statusBarDarkFont(true);
+    bar.statusBarColor(2131034150);
+    bar.navigationBarColor(2131034151);
+    bar.fitsSystemWindows(true);
+    bar.init();
     binding.toolBar.setTitle(StringLookup.lookup(""));
     setSupportActionBar(binding.toolBar);
     Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
@@ -49,15 +49,15 @@ public class FontSizeActivity extends AppCompatActivity {
     // 读取字体大小
     try {
       if (Settings.System.getFloat(getContentResolver(), StringLookup.lookup("")) == 0.7f)
-        binding.toggle.OooO0O0(R.id.b1);
+        binding.toggle.check(R.id.b1);
       if (Settings.System.getFloat(getContentResolver(), StringLookup.lookup("")) == 0.85f)
-        binding.toggle.OooO0O0(R.id.b2);
+        binding.toggle.check(R.id.b2);
       if (Settings.System.getFloat(getContentResolver(), StringLookup.lookup("")) == 1.0f)
-        binding.toggle.OooO0O0(R.id.b3);
+        binding.toggle.check(R.id.b3);
       if (Settings.System.getFloat(getContentResolver(), StringLookup.lookup("")) == 1.15f)
-        binding.toggle.OooO0O0(R.id.b4);
+        binding.toggle.check(R.id.b4);
       if (Settings.System.getFloat(getContentResolver(), StringLookup.lookup("")) == 1.3f)
-        binding.toggle.OooO0O0(R.id.b5);
+        binding.toggle.check(R.id.b5);
     } catch (Settings.SettingNotFoundException e) {
       e.printStackTrace();
     }
@@ -86,7 +86,7 @@ public class FontSizeActivity extends AppCompatActivity {
               });
         });
     // 切换字体大小
-    binding.toggle.OooOO0.add(
+    binding.toggle.addOnButtonCheckedListener(
         (group, checkedId, isChecked) -> {
           if (checkedId == R.id.b1 && isChecked) dx[0] = 0.7f;
           if (checkedId == R.id.b2 && isChecked) dx[0] = 0.85f;
@@ -104,7 +104,7 @@ public class FontSizeActivity extends AppCompatActivity {
               e.printStackTrace();
             }
           else
-            ToastMaker.create(this, StringLookup.lookup(""), 0, true).show();
+            ToastUtils.create(this, StringLookup.lookup(""), 0, true).show();
         });
     // 应用
     binding.button2.setOnClickListener(
@@ -116,7 +116,7 @@ public class FontSizeActivity extends AppCompatActivity {
               e.printStackTrace();
             }
           else
-            ToastMaker.create(this, StringLookup.lookup(""), 0, true).show();
+            ToastUtils.create(this, StringLookup.lookup(""), 0, true).show();
         });
   }
 

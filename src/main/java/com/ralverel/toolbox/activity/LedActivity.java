@@ -10,12 +10,12 @@ import android.view.View;
 import com.gyf.immersionbar.ImmersionBar;
 import com.ralverel.toolbox.base.BaseActivity;
 import com.ralverel.toolbox.databinding.ActivityLedBinding;
-import com.ralverel.toolbox.widget.ColorPickerDialog;
+import com.jaredrummler.android.colorpicker.ColorPickerDialog;
 
 import org.adw.library.widgets.discreteseekbar.DiscreteSeekBar;
 
-import colorpicker.ColorPickerDialogListener;
-import strings.StringDecoder;
+import com.jaredrummler.android.colorpicker.ColorPickerDialogListener;
+import decoder.BytesDecoder;
 
 public class LedActivity extends BaseActivity<ActivityLedBinding> {
 	private int textColor=-1;
@@ -26,14 +26,14 @@ public class LedActivity extends BaseActivity<ActivityLedBinding> {
 	public void initActivity(Bundle bundle) {
 		ImmersionBar immersionBar = androidx.activity.result.ufeddu628u640u642_2.ﻝبـق(ImmersionBar.with(this), binding.toolbar);
 		// System bar icon style depends on whether night mode (uiMode 0x21) is active
-		immersionBar.ﻝفﻱه(getResources().getConfiguration().uiMode != 0x21);
-		immersionBar.ﻭﻍﺫﻉ(getResources().getConfiguration().uiMode != 0x21);
-		immersionBar.ﺙلﺩج();
+		immersionBar.statusBarDarkFont(getResources().getConfiguration().uiMode != 0x21);
+		immersionBar.navigationBarDarkIcon(getResources().getConfiguration().uiMode != 0x21);
+		immersionBar.init();
 		setSupportActionBar(binding.toolbar);
-		binding.ctl.setTitle(StringDecoder.decode(new byte[]{}, new byte[]{}));
-		binding.ctl.setSubtitle(StringDecoder.decode(new byte[]{}, new byte[]{}));
+		binding.ctl.setTitle(BytesDecoder.decode(new byte[]{}, new byte[]{}));
+		binding.ctl.setSubtitle(BytesDecoder.decode(new byte[]{}, new byte[]{}));
 		binding.toolbar.setNavigationOnClickListener(v -> onBackPressed());
-		binding.mv.setContent(StringDecoder.decode(new byte[]{}, new byte[]{}));
+		binding.mv.setContent(BytesDecoder.decode(new byte[]{}, new byte[]{}));
 		binding.mv.setTextColor(textColor);
 		binding.mv.setTextSize(binding.seekbar1.getProgress()>>1);
 		binding.mv.setTextSpeed(binding.seekbar2.getProgress());
@@ -54,37 +54,37 @@ public class LedActivity extends BaseActivity<ActivityLedBinding> {
 		});
 		binding.selectColor1.setOnClickListener(this::showTextColorPicker);
 		binding.selectColor2.setOnClickListener(this::showBackColorPicker);
-		binding.seekbar1.setOnProgressChangeListener(new DiscreteSeekBar.ufeddu62cufeedu642_2() {
+		binding.seekbar1.setOnProgressChangeListener(new DiscreteSeekBar.OnProgressChangeListener() {
 
 			@Override
-			public void ﺯﺵتﻝ() {
+			public void onProgressChanged(DiscreteSeekBar seekBar, int value, boolean fromUser) {
 				binding.mv.setTextSize(binding.seekbar1.getProgress() >> 1);
 			}
 
 			@Override
-			public void بﺙذن() {
+			public void onStartTrackingTouch(DiscreteSeekBar seekBar) {
 
 			}
 
 			@Override
-			public void ﻝبـق() {
+			public void onStopTrackingTouch(DiscreteSeekBar seekBar) {
 
 			}
 		});
-		binding.seekbar2.setOnProgressChangeListener(new DiscreteSeekBar.ufeddu62cufeedu642_2() {
+		binding.seekbar2.setOnProgressChangeListener(new DiscreteSeekBar.OnProgressChangeListener() {
 
 			@Override
-			public void ﺯﺵتﻝ() {
+			public void onProgressChanged(DiscreteSeekBar seekBar, int value, boolean fromUser) {
 				binding.mv.setTextSpeed(binding.seekbar2.getProgress());
 			}
 
 			@Override
-			public void بﺙذن() {
+			public void onStartTrackingTouch(DiscreteSeekBar seekBar) {
 
 			}
 
 			@Override
-			public void ﻝبـق() {
+			public void onStopTrackingTouch(DiscreteSeekBar seekBar) {
 
 			}
 		});
@@ -93,10 +93,10 @@ public class LedActivity extends BaseActivity<ActivityLedBinding> {
 
 	private void showTextColorPicker(View view) {
 		ColorPickerDialog.Builder builder = ColorPickerDialog.newBuilder();
-		builder.dialogType = 0;
-		builder.showAlpha = false;
-		builder.color = textColor;
-		builder.allowCustom = true;
+		builder.setDialogType(0);
+		builder.setShowAlphaSlider(false);
+		builder.setColor(textColor);
+		builder.setAllowCustom(true);
 		ColorPickerDialog dialog = builder.create();
 		dialog.setColorPickerDialogListener(new ColorPickerDialogListener() {
 			@Override
@@ -111,15 +111,15 @@ public class LedActivity extends BaseActivity<ActivityLedBinding> {
 
 			}
 		});
-		dialog.show(getSupportFragmentManager(), StringDecoder.decode(new byte[]{}, new byte[]{}));
+		dialog.show(getSupportFragmentManager(), BytesDecoder.decode(new byte[]{}, new byte[]{}));
 	}
 
 	private void showBackColorPicker(View view) {
 		ColorPickerDialog.Builder builder = ColorPickerDialog.newBuilder();
-		builder.dialogType = 0;
-		builder.showAlpha = false;
-		builder.color = backColor;
-		builder.allowCustom = true;
+		builder.setDialogType(0);
+		builder.setShowAlphaSlider(false);
+		builder.setColor(backColor);
+		builder.setAllowCustom(true);
 		ColorPickerDialog dialog = builder.create();
 		dialog.setColorPickerDialogListener(new ColorPickerDialogListener() {
 			@Override
@@ -134,7 +134,7 @@ public class LedActivity extends BaseActivity<ActivityLedBinding> {
 
 			}
 		});
-		dialog.show(getSupportFragmentManager(), StringDecoder.decode(new byte[]{}, new byte[]{}));
+		dialog.show(getSupportFragmentManager(), BytesDecoder.decode(new byte[]{}, new byte[]{}));
 	}
 
 	private void showLed(View view) {
@@ -142,11 +142,11 @@ public class LedActivity extends BaseActivity<ActivityLedBinding> {
 			androidx.activity.ufeb5ufeb1ufeedu639_2.ثيغه(new byte[]{}, new byte[]{}, context);
 		} else {
 			startActivity(new Intent(context, LedShowActivity.class)
-					.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), String.valueOf(binding.textInputEditText.getText()))
-					.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}),backColor)
-					.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}),textColor)
-					.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}),binding.seekbar2.getProgress())
-					.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}),binding.seekbar1.getProgress()));
+					.putExtra(BytesDecoder.decode(new byte[]{}, new byte[]{}), String.valueOf(binding.textInputEditText.getText()))
+					.putExtra(BytesDecoder.decode(new byte[]{}, new byte[]{}),backColor)
+					.putExtra(BytesDecoder.decode(new byte[]{}, new byte[]{}),textColor)
+					.putExtra(BytesDecoder.decode(new byte[]{}, new byte[]{}),binding.seekbar2.getProgress())
+					.putExtra(BytesDecoder.decode(new byte[]{}, new byte[]{}),binding.seekbar1.getProgress()));
 		}
 	}
 

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.gyf.immersionbar.ImmersionBar;
-import com.gyf.immersionbar.OooO0O0_2;
+import com.gyf.immersionbar.BarHide;
 import com.ralverel.toolbox.databinding.ActivityLedShowBinding;
 
 import strings.StringLookup;
@@ -21,9 +21,9 @@ public class LedShowActivity extends AppCompatActivity {
         setContentView(binding.getRoot());
 
         ImmersionBar immersionBar = ImmersionBar.with(this);
-        immersionBar.OooO0oO(OooO0O0_2.OooO);
-        immersionBar.OooOOo.OooOO0o = true;
-        immersionBar.OooO0oo();
+        immersionBar.hideBar(BarHide.FLAG_HIDE_BAR);
+        immersionBar.fullScreen(true);
+        immersionBar.init();
         binding.mv.setContent(getIntent().getStringExtra(StringLookup.get("")));
         binding.mv.setTextColor(getIntent().getIntExtra(StringLookup.get(""), -16777216));
         binding.mv.setTextSize(getIntent().getIntExtra(StringLookup.get(""), 120));

@@ -20,7 +20,7 @@ import com.ralverel.toolbox.databinding.ActivityLedTextBinding;
 
 import java.util.Objects;
 
-import dialogs.DialogUtils;
+import util.DialogUtils;
 
 import org.adw.library.widgets.discreteseekbar.DiscreteSeekBar;
 
@@ -38,11 +38,11 @@ public class LedTextActivity extends AppCompatActivity {
         setContentView(binding.getRoot());
         // Status bar and navigation bar styling
         ImmersionBar immersionBar = ImmersionBar.with(this);
-        immersionBar.OooO0o0(true);
-        immersionBar.OooOOOO(R.color.colorPrimaryDark);
-        immersionBar.OooOO0(R.color.navigation_bar_color);
-        immersionBar.OooO0O0(true);
-        immersionBar.OooO0oo();
+        immersionBar.statusBarDarkFont(true);
+        immersionBar.statusBarColor(R.color.colorPrimaryDark);
+        immersionBar.navigationBarColor(R.color.navigation_bar_color);
+        immersionBar.fitsSystemWindows(true);
+        immersionBar.init();
         binding.toolBar.setTitle(StringLookup.get(""));
         setSupportActionBar(binding.toolBar);
         Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
@@ -74,12 +74,12 @@ public class LedTextActivity extends AppCompatActivity {
         binding.selectColor2.setOnClickListener(this::showBackColorPicker);
         binding.seekbar1.setOnProgressChangeListener(new DiscreteSeekBar.OnProgressChangeListener() {
             @Override
-            public void OooO00o(DiscreteSeekBar discreteSeekBar) {
+            public void onStopTrackingTouch(DiscreteSeekBar discreteSeekBar) {
                 binding.mv.setTextSize(binding.seekbar1.getProgress() >> 1);
             }
 
             @Override
-            public void OooO0OO(DiscreteSeekBar discreteSeekBar) {
+            public void onStartTrackingTouch(DiscreteSeekBar discreteSeekBar) {
             }
 
             @Override
@@ -88,12 +88,12 @@ public class LedTextActivity extends AppCompatActivity {
         });
         binding.seekbar2.setOnProgressChangeListener(new DiscreteSeekBar.OnProgressChangeListener() {
             @Override
-            public void OooO00o(DiscreteSeekBar discreteSeekBar) {
+            public void onStopTrackingTouch(DiscreteSeekBar discreteSeekBar) {
                 binding.mv.setTextSpeed(binding.seekbar2.getProgress());
             }
 
             @Override
-            public void OooO0OO(DiscreteSeekBar discreteSeekBar) {
+            public void onStartTrackingTouch(DiscreteSeekBar discreteSeekBar) {
             }
 
             @Override

@@ -22,7 +22,7 @@ import java.util.Objects;
 
 import strings.StringLookup;
 
-import utils.DialogUtils;
+import util.DialogUtils;
 
 public class MetalDetectingActivity extends BaseActivity<ActivityMetalDetectingBinding> implements SensorEventListener {
     private SensorManager sensorManager;
@@ -32,11 +32,11 @@ public class MetalDetectingActivity extends BaseActivity<ActivityMetalDetectingB
     public void initActivity(Bundle savedInstanceState) {
         com.gyf.immersionbar.ImmersionBar immersionBar = com.gyf.immersionbar.ImmersionBar.with(this);
         immersionBar
-                .OooO0o0(true)
-                .OooOOOO(2131034150)
-                .OooOO0(2131034151)
-                .OooO0O0(true)
-                .OooO0oo();
+                .statusBarDarkFont(true)
+                .statusBarColor(2131034150)
+                .navigationBarColor(2131034151)
+                .fitsSystemWindows(true)
+                .init();
 
         binding.toolBar.setTitle(StringLookup.decode(""));
         setSupportActionBar(binding.toolBar);

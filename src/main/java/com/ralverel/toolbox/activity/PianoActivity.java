@@ -38,9 +38,9 @@ public class PianoActivity extends BaseActivity<ActivityPianoBinding> implements
 
         // 初始化沉浸式
         ImmersionBar immersionBar = ImmersionBar.with(this);
-        immersionBar.ثيغه();
-        immersionBar.ﺯكعض.فمضﺝ = true;
-        immersionBar.ﺙلﺩج();
+        immersionBar.hideBar(com.gyf.immersionbar.BarHide.FLAG_HIDE_BAR);
+        immersionBar.fullScreen(true);
+        immersionBar.init();
 
         binding.pv.setSoundPollMaxStream(10);
         binding.sb.setThumbOffset((int) convertDpToPixel(SEEKBAR_OFFSET_SIZE));
@@ -57,16 +57,7 @@ public class PianoActivity extends BaseActivity<ActivityPianoBinding> implements
     public void onDestroy() {
         super.onDestroy();
         // Release the piano's audio resources
-        audio.AudioPlayer audioPlayer = binding.pv.غﻝزث;
-        if (audioPlayer != null) {
-            audioPlayer.listener = null;
-            audioPlayer.soundPool.release();
-            audioPlayer.soundPool = null;
-            audioPlayer.sounds.clear();
-            audioPlayer.sounds = null;
-            audioPlayer.streams.clear();
-            audioPlayer.streams = null;
-        }
+        binding.pv.releaseAutoPlay();
     }
 
     private float convertDpToPixel(float dp) {
@@ -76,7 +67,7 @@ public class PianoActivity extends BaseActivity<ActivityPianoBinding> implements
 
     @Override
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-        binding.pv.ﺙلﺩج(progress);
+        binding.pv.scroll(progress);
     }
 
     @Override
@@ -89,12 +80,12 @@ public class PianoActivity extends BaseActivity<ActivityPianoBinding> implements
 
     @Override
     public void onPianoAutoPlayStart() {
-        Toast.makeText(this, ufe8fu62dufeedufea9.ufeddu628u640u642_2.ثيغه(new byte[]{}, new byte[]{}), Toast.LENGTH_SHORT).show();
+        Toast.makeText(this, decoder.BytesDecoder.ثيغه(new byte[]{}, new byte[]{}), Toast.LENGTH_SHORT).show();
     }
 
     @Override
     public void onPianoAutoPlayEnd() {
-        Toast.makeText(this, ufe8fu62dufeedufea9.ufeddu628u640u642_2.ثيغه(new byte[]{}, new byte[]{}), Toast.LENGTH_SHORT).show();
+        Toast.makeText(this, decoder.BytesDecoder.ثيغه(new byte[]{}, new byte[]{}), Toast.LENGTH_SHORT).show();
         isPlay = false;
     }
 
@@ -121,40 +112,36 @@ public class PianoActivity extends BaseActivity<ActivityPianoBinding> implements
             }
         }
         switch (v.getId()) {
-            case com.ralverel.toolbox.R.id.ivLeftArrow:
+            case com.ralverel.toolbox.R.id.iv_left_arrow:
                 // noinspection SuspiciousNameCombination
                 binding.sb.setProgress(scrollProgress != 0 ? binding.sb.getProgress() - scrollProgress >= 0 ? binding.sb.getProgress() - scrollProgress : 0 : 0);
                 break;
-            case com.ralverel.toolbox.R.id.ivRightArrow:
+            case com.ralverel.toolbox.R.id.iv_right_arrow:
                 // noinspection SuspiciousNameCombination
                 binding.sb.setProgress(scrollProgress != 0 ? binding.sb.getProgress() + scrollProgress > 100 ? 100 : binding.sb.getProgress() + scrollProgress : 100);
                 break;
-            case com.ralverel.toolbox.R.id.ivMusic:
+            case com.ralverel.toolbox.R.id.iv_music:
                 if (!isPlay) {
                     PianoView pv = binding.pv;
                     // Start auto play only when it is not already running
-                    if (!pv.غطدس) {
-                        pv.غطدس = true;
-                        pv.setCanPress(false);
-                        new play.AutoPlayThread(pv, litterStarList).start();
-                    }
+                    pv.autoPlay(litterStarList);
                 }
                 break;
         }
     }
     @Override
     public void loadPianoAudioStart() {
-        toast.CustomToast.info(context, ufe8fu62dufeedufea9.ufeddu628u640u642_2.ثيغه(new byte[]{}, new byte[]{})).show();
+        toast.ToastUtils.info(context, decoder.BytesDecoder.ثيغه(new byte[]{}, new byte[]{})).show();
     }
 
     @Override
     public void loadPianoAudioFinish() {
-        toast.CustomToast.normal(context, ufe8fu62dufeedufea9.ufeddu628u640u642_2.ثيغه(new byte[]{}, new byte[]{}), Toast.LENGTH_SHORT).show();
+        toast.ToastUtils.normal(context, decoder.BytesDecoder.ثيغه(new byte[]{}, new byte[]{}), Toast.LENGTH_SHORT).show();
     }
 
     @Override
     public void loadPianoAudioProgress(int progress) {
-        Log.e(ufe8fu62dufeedufea9.ufeddu628u640u642_2.ثيغه(new byte[]{}, new byte[]{}), ufe8fu62dufeedufea9.ufeddu628u640u642_2.ثيغه(new byte[]{}, new byte[]{}) + progress);
+        Log.e(decoder.BytesDecoder.ثيغه(new byte[]{}, new byte[]{}), decoder.BytesDecoder.ثيغه(new byte[]{}, new byte[]{}) + progress);
     }
 
     @Override

@@ -12,18 +12,18 @@ import android.widget.CompoundButton;
 import androidx.appcompat.app.AlertDialog;
 
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
-import com.gyf.immersionbar.OooOOO_2;
+import com.gyf.immersionbar.ImmersionBar;
 import com.ralverel.toolbox.databinding.ActivityProtractorBinding;
 
 import camera.CameraManager;
 import camera.FlashHelper;
 
-import common.StringLookup;
+import strings.StringLookup;
 
 import helpers.PermissionNegativeListener;
 import helpers.PermissionPositiveListener;
 
-import permission.PermissionUtils;
+import permission.PermissionRequest;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -40,10 +40,10 @@ public class ProtractorActivity extends Activity implements SurfaceHolder.Callba
         super.onCreate(savedInstanceState);
         binding = ActivityProtractorBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        OooOOO_2 immersionBar = OooOOO_2.OooOOo(this);
-        immersionBar.OooO0oO(com.gyf.immersionbar.OooO0O0_2.OooO);
-        immersionBar.OooOOo.OooOO0o = true;
-        immersionBar.OooO0oo();
+        ImmersionBar immersionBar = ImmersionBar.with(this);
+        immersionBar.hideBar(com.gyf.immersionbar.BarHide.FLAG_HIDE_BAR);
+        immersionBar.fullScreen(true);
+        immersionBar.init();
 
         final Application app = getApplication();
         if (CameraManager.instance == null) {
@@ -57,7 +57,7 @@ public class ProtractorActivity extends Activity implements SurfaceHolder.Callba
 
         ArrayList<String> permissions = new ArrayList<>();
         permissions.add(StringLookup.lookup(""));
-        if (!PermissionUtils.hasPermissions(this, permissions)) {
+        if (!PermissionRequest.hasPermissions(this, permissions)) {
             if (permissionDialog == null) {
                 permissionDialog = new MaterialAlertDialogBuilder(this)
                         .setTitle(StringLookup.lookup(""))

@@ -5,17 +5,17 @@ import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
 
-import com.gyf.immersionbar.OooOOO_2;
+import com.gyf.immersionbar.ImmersionBar;
 import com.ralverel.toolbox.base.BaseActivity;
 import com.ralverel.toolbox.databinding.ActivityQrcodeBinding;
 
 import java.util.Objects;
 
-import common.StringLookup;
+import strings.StringLookup;
 
 import helpers.ActivityClickListener;
 
-import utils.DialogUtils;
+import util.DialogUtils;
 
 public class QrcodeActivity extends BaseActivity<ActivityQrcodeBinding> {
    public static void navigateBack(QrcodeActivity this$0, View view) {
@@ -30,12 +30,12 @@ public class QrcodeActivity extends BaseActivity<ActivityQrcodeBinding> {
 
     @Override
     public void initActivity(Bundle savedInstanceState) {
-        OooOOO_2 immersionBar = OooOOO_2.OooOOo(this);
-        immersionBar.OooO0o0(true);
-        immersionBar.OooOOOO(2131034150);
-        immersionBar.OooOO0(2131034151);
-        immersionBar.OooO0O0(true);
-        immersionBar.OooO0oo();
+        ImmersionBar immersionBar = ImmersionBar.with(this);
+        immersionBar.statusBarDarkFont(true);
+        immersionBar.statusBarColor(2131034150);
+        immersionBar.navigationBarColor(2131034151);
+        immersionBar.fitsSystemWindows(true);
+        immersionBar.init();
         binding.toolBar.setTitle(StringLookup.lookup(""));
         setSupportActionBar(binding.toolBar);
         Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(true);

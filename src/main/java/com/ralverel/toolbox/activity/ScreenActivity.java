@@ -20,10 +20,10 @@ public class ScreenActivity extends AppCompatActivity {
 		super.onCreate(_savedInstanceState);
 		binding = ActivityScreenBinding.inflate(getLayoutInflater());
 		setContentView(binding.getRoot());
-		com.gyf.immersionbar.OooOOO_2 immersionBar = com.gyf.immersionbar.OooOOO_2.OooOOo(this);
-		immersionBar.OooO0oO(com.gyf.immersionbar.OooO0O0_2.OooO);
-		immersionBar.OooOOo.OooOO0o = true;
-		immersionBar.OooO0oo();
+		com.gyf.immersionbar.ImmersionBar immersionBar = com.gyf.immersionbar.ImmersionBar.with(this);
+		immersionBar.hideBar(com.gyf.immersionbar.BarHide.FLAG_HIDE_BAR);
+		immersionBar.fullScreen(true);
+		immersionBar.init();
 		
 		initializeLogic();
 	}

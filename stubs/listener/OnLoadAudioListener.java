@@ -1,0 +1,12 @@
+package listener;
+
+/** Replacement for the PianoView library's sound-loading listener (library not served). */
+public interface OnLoadAudioListener {
+    void loadPianoAudioStart();
+
+    void loadPianoAudioFinish();
+
+    void loadPianoAudioError(Exception e);
+
+    void loadPianoAudioProgress(int progress);
+}

@@ -1,0 +1,10 @@
+package listener;
+
+import entity.Piano;
+
+/** Replacement for the PianoView library's key listener (library not served). */
+public interface OnPianoListener {
+    void onPianoInitFinish();
+
+    void onPianoClick(Piano.KeyType type, Piano.Voice voice, int group, int positionOfGroup);
+}
