@@ -14,5 +14,10 @@ public final class ActivityClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         if (host instanceof Rc4Activity) Rc4Activity.textEncryptClick((Rc4Activity) host, view);
+        if (host instanceof com.ralverel.toolbox.activity.QrcodeActivity) com.ralverel.toolbox.activity.QrcodeActivity.navigateBack((com.ralverel.toolbox.activity.QrcodeActivity) host, view);
+    }
+
+    public ActivityClickListener(com.ralverel.toolbox.activity.QrcodeActivity host) {
+        this.host = host;
     }
 }

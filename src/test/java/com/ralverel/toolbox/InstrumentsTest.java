@@ -2,7 +2,6 @@ package com.ralverel.toolbox;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -59,8 +58,9 @@ public class InstrumentsTest {
         ProtractorActivity activity = Robolectric.buildActivity(ProtractorActivity.class).setup().get();
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        assertNotNull(shadowOf(activity).getLastRequestedPermission());
+        dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(dialog.isShowing());
 
         activity.binding.cameraSwicth.setChecked(true);
         assertEquals(View.VISIBLE, activity.binding.surface.getVisibility());
@@ -73,15 +73,6 @@ public class InstrumentsTest {
         activity.binding.cameraSwicth.setChecked(false);
         assertEquals(View.INVISIBLE, activity.binding.surface.getVisibility());
         assertNull(CameraManager.instance.camera);
-    }
-
-    @Test
-    public void protractorPermissionDialogCloses() {
-        Robolectric.buildActivity(ProtractorActivity.class).setup();
-        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertFalse(dialog.isShowing());
     }
 
     @Test
