@@ -2,11 +2,31 @@ package listeners;
 
 import android.view.View;
 
+import com.ralverel.toolbox.adapter.GameAdapter;
+import com.ralverel.toolbox.adapter.HistoryAdapter;
 import com.ralverel.toolbox.adapter.HoroscopeAdapter;
+import com.ralverel.toolbox.adapter.IptvAdapter;
 import com.ralverel.toolbox.adapter.MusicListAdapter;
+import com.ralverel.toolbox.adapter.WifiPassAdapter;
 
 public final class ItemClickListener implements View.OnClickListener {
     private final View.OnClickListener action;
+
+    public ItemClickListener(HistoryAdapter adapter, int position) {
+        action = v -> HistoryAdapter.dispatchItemClick(adapter, position, v);
+    }
+
+    public ItemClickListener(WifiPassAdapter adapter, int position) {
+        action = v -> WifiPassAdapter.dispatchItemClick(adapter, position, v);
+    }
+
+    public ItemClickListener(GameAdapter adapter, int position) {
+        action = v -> GameAdapter.dispatchItemClick(adapter, position, v);
+    }
+
+    public ItemClickListener(IptvAdapter adapter, int position) {
+        action = v -> IptvAdapter.dispatchItemClick(adapter, position, v);
+    }
 
     public ItemClickListener(HoroscopeAdapter adapter, int position) {
         action = v -> HoroscopeAdapter.dispatchItemClick(adapter, position, v);
