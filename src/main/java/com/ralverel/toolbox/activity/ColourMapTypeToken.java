@@ -2,7 +2,7 @@ package com.ralverel.toolbox.activity;
 
 import java.util.HashMap;
 
-import reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 public class ColourMapTypeToken extends TypeToken<HashMap<String, Object>> {
 	public ColourMapTypeToken(PictureColourCallback callback) {
