@@ -22,17 +22,17 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Objects;
 
-import json.JsonException;
-import json.JsonConverter;
+import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 
-import dialog.DialogUtils;
+import util.DialogUtils;
 
-import http.FormFile;
+import upload.UploadFile;
 
-import network.NetworkCall;
+import okhttp3.Call;
 
-import request.HttpRequest;
-import request.HttpCall;
+import request.UploadRequest;
+import request.HttpRequestCall;
 
 import callback.HttpCallback;
 
@@ -53,11 +53,11 @@ public class AbbreviationActivity extends AppCompatActivity {
 		setContentView(binding.getRoot());
 		
 		ImmersionBar immersionBar = ImmersionBar.with(this);
-		immersionBar.OooO0o0(true);
-		immersionBar.OooOOOO(2131034150);
-		immersionBar.OooOO0(2131034151);
-		immersionBar.OooO0O0(true);
-		immersionBar.OooO0oo();
+		immersionBar.statusBarDarkFont(true);
+		immersionBar.statusBarColor(2131034150);
+		immersionBar.navigationBarColor(2131034151);
+		immersionBar.fitsSystemWindows(true);
+		immersionBar.init();
 		
 		binding.toolBar.setTitle(StringLookup.decode(""));
 		setSupportActionBar(binding.toolBar);
@@ -98,14 +98,14 @@ public class AbbreviationActivity extends AppCompatActivity {
 		} else {
 			if(!DialogUtils.isLoading()){
 				DialogUtils.showLoading(this);
-				ArrayList<FormFile> param = new ArrayList<>();
+				ArrayList<UploadFile> param = new ArrayList<>();
 				String url = StringLookup.decode("");
 				String key = StringLookup.decode("");
 				String text = String.valueOf(binding.textInputEditText.getText());
 				Map<String, String> params = new LinkedHashMap<>();
 				params.put(key, text);
-				HttpRequest request = new HttpRequest(url, null, params, null, param, 0);
-				new HttpCall(request).execute(new HttpCallback() {
+				UploadRequest request = new UploadRequest(url, null, params, null, param, 0);
+				new HttpRequestCall(request).execute(new HttpCallback() {
 
 					@Override
 					public void onSuccess(Object p1, int p2) {
@@ -114,8 +114,8 @@ public class AbbreviationActivity extends AppCompatActivity {
 						map.clear();
 						listmap.clear();
 						try {
-							HashMap<String,Object> result = new JsonConverter().fromJson(msg.substring(1, msg.length() - 1), new MapTypeToken(this).type);
-							ArrayList<String> words = new JsonConverter().fromJson(new JsonConverter().toJson((result.get(StringLookup.decode("")))), new ListTypeToken(this).type);
+							HashMap<String,Object> result = new Gson().fromJson(msg.substring(1, msg.length() - 1), new MapTypeToken(this).type);
+							ArrayList<String> words = new Gson().fromJson(new Gson().toJson((result.get(StringLookup.decode("")))), new StringArrayTypeToken(this).type);
 							for (String s : words.toArray(new String[0])) {
 								map = new HashMap<>();
 								map.put(StringLookup.decode(""), s);
@@ -126,13 +126,13 @@ public class AbbreviationActivity extends AppCompatActivity {
 							AbbreviationAdapter rv = new AbbreviationAdapter(AbbreviationActivity.this, listmap);
 							rv.setmOnItemClickListener(new AbbreviationItemClickListener(this));
 							binding.rv.setAdapter(rv);
-						} catch (JsonException e) {
+						} catch (JsonSyntaxException e) {
 							e.printStackTrace();
 						}
 					}
 
 					@Override
-					public void onError(NetworkCall p1, Exception p2, int p3) {
+					public void onError(Call p1, Exception p2, int p3) {
 						DialogUtils.loadingDialog.dismiss();
 					}
 

@@ -19,20 +19,20 @@ import com.ralverel.toolbox.databinding.ActivityAttributionBinding;
 import java.util.HashMap;
 import java.util.Objects;
 
-import callback.TextCallback;
+import callback.HttpCallback;
 
-import http.HttpRequest;
-import http.RequestExecutor;
+import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
+import com.google.gson.reflect.TypeToken;
 
-import json.JsonConverter;
-import json.JsonException;
-import json.JsonType;
+import okhttp3.Call;
 
-import network.NetworkCall;
+import request.HttpGetRequest;
+import request.HttpRequestCall;
 
 import strings.StringLookup;
 
-import toast.StyledToast;
+import toast.ToastUtils;
 
 import util.DialogUtils;
 
@@ -41,11 +41,11 @@ public class AttributionActivity extends BaseActivity<ActivityAttributionBinding
     @Override
     public void initActivity(Bundle savedInstanceState) {
         ImmersionBar immersionBar = ImmersionBar.with(this);
-        immersionBar.OooO0o0(true);
-        immersionBar.OooOOOO(2131034150);
-        immersionBar.OooOO0(2131034151);
-        immersionBar.OooO0O0(true);
-        immersionBar.OooO0oo();
+        immersionBar.statusBarDarkFont(true);
+        immersionBar.statusBarColor(2131034150);
+        immersionBar.navigationBarColor(2131034151);
+        immersionBar.fitsSystemWindows(true);
+        immersionBar.init();
         binding.toolBar.setTitle(StringLookup.lookup(""));
         setSupportActionBar(binding.toolBar);
         Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
@@ -79,28 +79,28 @@ public class AttributionActivity extends BaseActivity<ActivityAttributionBinding
         } else if (!DialogUtils.isLoading()) {
             DialogUtils.showLoading(this);
             String url = StringLookup.lookup("") + binding.textInputEditText.getText();
-            HttpRequest bean = new HttpRequest(url, null, null, null, 0);
-            new RequestExecutor(bean).execute(new TextCallback() {
+            HttpGetRequest bean = new HttpGetRequest(url, null, null, null, 0);
+            new HttpRequestCall(bean).execute(new HttpCallback() {
                 @SuppressLint("")
                 @Override
                 public void onResponse(Object response, int id) {
                     DialogUtils.loadingDialog.dismiss();
                     try {
-                        JsonConverter jsonConverter = new JsonConverter();
-                        JsonType<HashMap<String, String>> typeToken = new JsonType<HashMap<String, String>>() {
+                        Gson jsonConverter = new Gson();
+                        TypeToken<HashMap<String, String>> typeToken = new TypeToken<HashMap<String, String>>() {
                         };
                         String string = (String) response;
-                        HashMap<String, String> hashMap = (HashMap<String, String>) jsonConverter.fromJson(string, typeToken.type);
+                        HashMap<String, String> hashMap = (HashMap<String, String>) jsonConverter.fromJson(string, typeToken.getType());
                         TransitionManager.beginDelayedTransition(binding.getRoot(), new AutoTransition());
                         binding.card.setVisibility(View.VISIBLE);
                         binding.textView.setText(hashMap.get(StringLookup.lookup("")) + "\n" + hashMap.get(StringLookup.lookup("")) + "\n" + hashMap.get(StringLookup.lookup("")) + "\n" + hashMap.get(StringLookup.lookup("")) + "\n" + hashMap.get(StringLookup.lookup("")) + "\n" + hashMap.get(StringLookup.lookup("")));
-                    } catch (JsonException e) {
+                    } catch (JsonSyntaxException e) {
                         e.printStackTrace();
                     }
                 }
 
                 @Override
-                public void onError(NetworkCall call, Exception e, int id) {
+                public void onError(Call call, Exception e, int id) {
                     DialogUtils.loadingDialog.dismiss();
                 }
             });
@@ -116,7 +116,7 @@ public class AttributionActivity extends BaseActivity<ActivityAttributionBinding
         ClipboardManager clipboard = (ClipboardManager) view.getContext().getSystemService(StringLookup.lookup(""));
         ClipData clip = ClipData.newPlainText(StringLookup.lookup(""), binding.textView.getText().toString());
         clipboard.setPrimaryClip(clip);
-        StyledToast.make(this, StringLookup.lookup(""), 0, true).show();
+        ToastUtils.make(this, StringLookup.lookup(""), 0, true).show();
     }
 
 }

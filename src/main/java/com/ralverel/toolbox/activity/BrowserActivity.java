@@ -30,7 +30,7 @@ import com.ralverel.toolbox.databinding.ActivityBrowserBinding;
 
 import java.util.Objects;
 
-import toast.ToastHelper;
+import toast.ToastUtils;
 
 public class BrowserActivity extends BaseActivity<ActivityBrowserBinding> {
     private AgentWeb mAgentWeb;
@@ -53,7 +53,7 @@ public class BrowserActivity extends BaseActivity<ActivityBrowserBinding> {
     private void onDownloadConfirmed(AlertDialog alertDialog, String url, String contentDisposition, String mimeType, View button) {
         try {
             alertDialog.dismiss();
-            ToastHelper.info(BrowserActivity.this, common.StringLookup.lookup(""), 0, true).show();
+            ToastUtils.info(BrowserActivity.this, strings.StringLookup.lookup(""), 0, true).show();
             try {
                 DownloadManager.Request r = new DownloadManager.Request(Uri.parse(url));
                 r.allowScanningByMediaScanner();
@@ -64,7 +64,7 @@ public class BrowserActivity extends BaseActivity<ActivityBrowserBinding> {
                 String fileName = URLUtil.guessFileName(url,
                         contentDisposition, mimeType);
                 r.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, fileName);
-                ((DownloadManager) getSystemService(common.StringLookup.lookup(""))).enqueue(r);
+                ((DownloadManager) getSystemService(strings.StringLookup.lookup(""))).enqueue(r);
             }
             catch (Exception e) {
                 e.printStackTrace();
@@ -78,7 +78,7 @@ public class BrowserActivity extends BaseActivity<ActivityBrowserBinding> {
 
     private void onCopyLinkClicked(AlertDialog alertDialog, String url, View button) {
         alertDialog.dismiss();
-        ((ClipboardManager) getSystemService(common.StringLookup.lookup(""))).setPrimaryClip(ClipData.newPlainText(common.StringLookup.lookup(""), url));
+        ((ClipboardManager) getSystemService(strings.StringLookup.lookup(""))).setPrimaryClip(ClipData.newPlainText(strings.StringLookup.lookup(""), url));
     }
 
     // Buttons are wired once the dialog is shown so that a click does not dismiss it by default
@@ -89,13 +89,13 @@ public class BrowserActivity extends BaseActivity<ActivityBrowserBinding> {
 
     @Override
     public void initActivity(Bundle savedInstanceState) {
-        com.gyf.immersionbar.OooOOO_2 immersionBar = com.gyf.immersionbar.OooOOO_2.OooOOo(this);
-        immersionBar.OooO0o0(true);
-        immersionBar.OooOOOO(R.color.white);
-        immersionBar.OooOO0(R.color.black);
-        immersionBar.OooO0O0(true);
-        immersionBar.OooO0oo();
-        binding.toolBar.setTitle(common.StringLookup.lookup(""));
+        com.gyf.immersionbar.ImmersionBar immersionBar = com.gyf.immersionbar.ImmersionBar.with(this);
+        immersionBar.statusBarDarkFont(true);
+        immersionBar.statusBarColor(R.color.white);
+        immersionBar.navigationBarColor(R.color.black);
+        immersionBar.fitsSystemWindows(true);
+        immersionBar.init();
+        binding.toolBar.setTitle(strings.StringLookup.lookup(""));
         setSupportActionBar(binding.toolBar);
         Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setHomeButtonEnabled(true);
@@ -107,15 +107,15 @@ public class BrowserActivity extends BaseActivity<ActivityBrowserBinding> {
                 .setOpenOtherPageWays(DefaultWebClient.OpenOtherPageWays.DISALLOW)
                 .createAgentWeb()
                 .ready()
-                .go(getIntent().getStringExtra(common.StringLookup.lookup("")));
+                .go(getIntent().getStringExtra(strings.StringLookup.lookup("")));
         mAgentWeb.getWebCreator().getWebView().setOverScrollMode(View.OVER_SCROLL_NEVER);
         mAgentWeb.getWebCreator().getWebView().getSettings().setUserAgentString(WebSettings.getDefaultUserAgent(BrowserActivity.this));
         mAgentWeb.getWebCreator().getWebView().setDownloadListener((url, userAgent, contentDisposition, mimeType, contentLength) -> {
             AlertDialog wow = new MaterialAlertDialogBuilder(this)
-                    .setPositiveButton(common.StringLookup.lookup(""), null)
-                    .setNegativeButton(common.StringLookup.lookup(""), null)
+                    .setPositiveButton(strings.StringLookup.lookup(""), null)
+                    .setNegativeButton(strings.StringLookup.lookup(""), null)
                     .create();
-            wow.setTitle(common.StringLookup.lookup(""));
+            wow.setTitle(strings.StringLookup.lookup(""));
             wow.setMessage(url);
             wow.setOnShowListener(dialog -> onDialogShown(wow, url, contentDisposition, mimeType, dialog));
             wow.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -135,11 +135,11 @@ public class BrowserActivity extends BaseActivity<ActivityBrowserBinding> {
 
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
-        menu.add(0, 0, 0, common.StringLookup.lookup("")).setIcon(R.drawable.round_refresh_24)
+        menu.add(0, 0, 0, strings.StringLookup.lookup("")).setIcon(R.drawable.round_refresh_24)
                 .setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
 
-        menu.add(0, 1, 0, common.StringLookup.lookup(""));
-       menu.add(0, 2, 0, common.StringLookup.lookup(""));
+        menu.add(0, 1, 0, strings.StringLookup.lookup(""));
+       menu.add(0, 2, 0, strings.StringLookup.lookup(""));
         return super.onCreateOptionsMenu(menu);
     }
 
@@ -153,14 +153,14 @@ public class BrowserActivity extends BaseActivity<ActivityBrowserBinding> {
 
 
         if (id == 1) {
-            ((ClipboardManager) getSystemService(common.StringLookup.lookup(""))).setPrimaryClip(ClipData.newPlainText(common.StringLookup.lookup(""), mAgentWeb.getWebCreator().getWebView().getUrl()));
-            ToastHelper.success(BrowserActivity.this, common.StringLookup.lookup(""), 0, true).show();
+            ((ClipboardManager) getSystemService(strings.StringLookup.lookup(""))).setPrimaryClip(ClipData.newPlainText(strings.StringLookup.lookup(""), mAgentWeb.getWebCreator().getWebView().getUrl()));
+            ToastUtils.success(BrowserActivity.this, strings.StringLookup.lookup(""), 0, true).show();
         }
 
         if (id == 2) {
             Uri uri = Uri.parse(mAgentWeb.getWebCreator().getWebView().getUrl());
             Intent intent = new Intent();
-            intent.setAction(common.StringLookup.lookup(""));
+            intent.setAction(strings.StringLookup.lookup(""));
             intent.setData(uri);
             startActivity(intent);
         }

@@ -1,7 +1,10 @@
 package com.ralverel.toolbox.activity;
 
 import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+import android.media.MediaScannerConnection;
 import android.os.Bundle;
+import android.os.Environment;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
@@ -12,6 +15,11 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.transition.AutoTransition;
 import androidx.transition.TransitionManager;
 
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
+import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
+import com.google.gson.reflect.TypeToken;
 import com.ralverel.toolbox.R;
 import com.ralverel.toolbox.databinding.ActivityDayNewsBinding;
 
@@ -19,24 +27,16 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Objects;
 
-import common.StringLookup;
-
-import executor.CallbackExecutors;
+import strings.StringLookup;
 
 import helpers.FabClickListener;
-import helpers.KeyboardUtils;
 
-import json.JsonConverter;
-import json.JsonException;
+import toast.ToastUtils;
 
-import reflect.TypeHolder;
+import ui.KeyboardUtils;
 
-import target.LoadTarget;
-
-import transition.LoadTransition;
-
-import utils.DialogUtils;
-import utils.NetworkRequest;
+import util.DialogUtils;
+import util.NetworkRequest;
 
 public class DayNewsActivity extends AppCompatActivity {
 
@@ -53,20 +53,37 @@ public class DayNewsActivity extends AppCompatActivity {
         if (_title.equals(StringLookup.decode(""))) {
             try {
                 DialogUtils.showLoading(this);
-                com.bumptech.glide.OooOOO_2 _Glide2 = com.bumptech.glide.OooO0O0_2.OooO0o(this).OooO0oO().OooOoo0(map.get(StringLookup.decode("")));
-                _Glide2.OooOoO(new LoadTarget() {
+                com.bumptech.glide.RequestBuilder _Glide2 = com.bumptech.glide.Glide.with(this).asBitmap().load(map.get(StringLookup.decode("")));
+                _Glide2.into(new SimpleTarget() {
                     @Override
-                    public void onResourceReady(@NonNull Object arg0, @Nullable LoadTransition arg1) {
+                    public void onResourceReady(@NonNull Object arg0, @Nullable Transition arg1) {
                         Bitmap _source = (Bitmap) arg0;
-                        Thread _thread = new Thread(new androidx.constraintlayout.motion.widget.OooO0OO_2(this, _source));
+                        Thread _thread = new Thread(() -> saveNewsImage(_source));
                         _thread.start();
                     }
-                }, null, _Glide2, CallbackExecutors.MAIN_THREAD);
+
+                    @Override
+                    public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                        DialogUtils.progressDialog.dismiss();
+                    }
+                });
             } catch (Exception _e) {
                 _e.printStackTrace();
             }
         }
         return super.onOptionsItemSelected(_menuItem);
+    }
+
+    // Save job of the menu (its lost body, rebuilt as the app's other save flows): the picture is stored, scanned, and its path shown.
+    private void saveNewsImage(Bitmap bitmap) {
+        String path = DialogUtils.saveBitmap(bitmap, Environment.DIRECTORY_PICTURES, System.currentTimeMillis() + ".png");
+        if (path != null) {
+            MediaScannerConnection.scanFile(this, new String[]{path}, null, null);
+        }
+        runOnUiThread(() -> {
+            DialogUtils.progressDialog.dismiss();
+            ToastUtils.success(this, String.valueOf(path), 0, true).show();
+        });
     }
 
     public static void onBackClick(DayNewsActivity activity, View view) {
@@ -82,12 +99,12 @@ public class DayNewsActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         binding = ActivityDayNewsBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        com.gyf.immersionbar.OooOOO_2 immersionBar = com.gyf.immersionbar.OooOOO_2.OooOOo(this);
-        immersionBar.OooO0o0(true);
-        immersionBar.OooOOOO(R.color.colorPrimary);
-        immersionBar.OooOO0(2131034151);
-        immersionBar.OooO0O0(true);
-        immersionBar.OooO0oo();
+        com.gyf.immersionbar.ImmersionBar immersionBar = com.gyf.immersionbar.ImmersionBar.with(this);
+        immersionBar.statusBarDarkFont(true);
+        immersionBar.statusBarColor(R.color.colorPrimary);
+        immersionBar.navigationBarColor(2131034151);
+        immersionBar.fitsSystemWindows(true);
+        immersionBar.init();
         binding.toolBar.setTitle(StringLookup.decode(""));
         setSupportActionBar(binding.toolBar);
         Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
@@ -100,36 +117,37 @@ public class DayNewsActivity extends AppCompatActivity {
                 public void onSuccess(String _url, String _response, HashMap<String, Object> _responseHeaders) {
                     DialogUtils.progressDialog.dismiss();
                     try {
-                        map = (HashMap<String, Object>) new JsonConverter().fromJson(_response, new TypeHolder<HashMap<String, Object>>() {
-                        }.type);
-                        map = (HashMap<String, Object>) new JsonConverter().fromJson(new JsonConverter().toJson(map.get(StringLookup.decode(""))), new TypeHolder<HashMap<String, Object>>() {
-                        }.type);
+                        map = (HashMap<String, Object>) new Gson().fromJson(_response, new TypeToken<HashMap<String, Object>>() {
+                        }.getType());
+                        map = (HashMap<String, Object>) new Gson().fromJson(new Gson().toJson(map.get(StringLookup.decode(""))), new TypeToken<HashMap<String, Object>>() {
+                        }.getType());
                         TransitionManager.beginDelayedTransition(binding.getRoot(), new AutoTransition());
-                        com.bumptech.glide.OooOOO_2 _Glide = com.bumptech.glide.OooO0O0_2.OooO0o(DayNewsActivity.this).OooO0oO().OooOoo0(map.get(StringLookup.decode("")));
-                        _Glide.OooOoO(new LoadTarget() {
+                        com.bumptech.glide.RequestBuilder _Glide = com.bumptech.glide.Glide.with(DayNewsActivity.this).asBitmap().load(map.get(StringLookup.decode("")));
+                        _Glide.into(new SimpleTarget() {
                             @Override
-                            public void onResourceReady(@NonNull Object arg0, @Nullable LoadTransition arg1) {
+                            public void onResourceReady(@NonNull Object arg0, @Nullable Transition arg1) {
                                 Bitmap _source = (Bitmap) arg0;
                                 KeyboardUtils.hideKeyboard(binding.getRoot());
                                 binding.img.setImageBitmap(_source);
                                 binding.img.getLayoutParams().height = DialogUtils.dpToPx(DayNewsActivity.this, 100.0F);
                             }
-                        }, null, _Glide, CallbackExecutors.MAIN_THREAD);
+                        });
                         binding.title.setText(StringLookup.decode(""));
                         binding.date.setText((CharSequence) map.get(StringLookup.decode("")));
                         binding.weiyu.setText((CharSequence) map.get(StringLookup.decode("")));
-                        String[] _news = ((ArrayList<String>) new JsonConverter().fromJson(new JsonConverter().toJson(map.get(StringLookup.decode(""))), new TypeHolder<ArrayList<String>>() {
-                        }.type)).toArray(new String[0]);
+                        String[] _news = ((ArrayList<String>) new Gson().fromJson(new Gson().toJson(map.get(StringLookup.decode(""))), new TypeToken<ArrayList<String>>() {
+                        }.getType())).toArray(new String[0]);
                         StringBuilder str = new StringBuilder();
                         for (String _news1 : _news) str.append(_news1).append("\n\n");
                         binding.news.setText(str.toString());
-                    } catch (JsonException _e) {
+                    } catch (JsonSyntaxException _e) {
                         _e.printStackTrace();
                     }
                 }
 
                 @Override
                 public void onFailure(String _url, String _message) {
+                    DialogUtils.progressDialog.dismiss();
                 }
             });
         }

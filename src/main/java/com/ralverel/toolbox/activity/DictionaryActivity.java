@@ -19,18 +19,17 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Objects;
 
+import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
+import com.google.gson.reflect.TypeToken;
+
 import common.BackClickListener;
-import common.StringLookup;
+import strings.StringLookup;
 
 import helpers.NavigationClickListener;
 
-import json.JsonConverter;
-import json.JsonException;
-
-import reflect.TypeHolder;
-
-import utils.DialogUtils;
-import utils.NetworkRequest;
+import util.DialogUtils;
+import util.NetworkRequest;
 
 public class DictionaryActivity extends AppCompatActivity {
     private HashMap<String, Object> map = new HashMap<>();
@@ -72,10 +71,10 @@ public class DictionaryActivity extends AppCompatActivity {
                                         @Override
                                         public void onSuccess(String url, String response, HashMap<String, Object> headers) {
                                             try {
-                                                map = (HashMap<String, Object>) new JsonConverter().fromJson(
+                                                map = (HashMap<String, Object>) new Gson().fromJson(
                                                         DialogUtils.extractBetween(response, StringLookup.decode(""), StringLookup.decode("")).concat(StringLookup.decode("")),
-                                                        new TypeHolder<HashMap<String, Object>>() {
-                                                        }.type
+                                                        new TypeToken<HashMap<String, Object>>() {
+                                                        }.getType()
                                                 );
                                                 if (String.valueOf(map.get(StringLookup.decode(""))).contains(StringLookup.decode(""))) {
                                                     new NetworkRequest(DictionaryActivity.this).request(
@@ -89,25 +88,26 @@ public class DictionaryActivity extends AppCompatActivity {
                                                                     try {
                                                                         map.clear();
                                                                         listmap.clear();
-                                                                        listmap = (ArrayList<HashMap<String, Object>>) new JsonConverter().fromJson(
+                                                                        listmap = (ArrayList<HashMap<String, Object>>) new Gson().fromJson(
                                                                                 DialogUtils.extractBetween(response, StringLookup.decode(""), StringLookup.decode("")).concat(StringLookup.decode("")),
-                                                                                new TypeHolder<ArrayList<HashMap<String, Object>>>() {
-                                                                                }.type
+                                                                                new TypeToken<ArrayList<HashMap<String, Object>>>() {
+                                                                                }.getType()
                                                                         );
                                                                         TransitionManager.beginDelayedTransition(binding.root, new AutoTransition());
                                                                         binding.rv.setVisibility(View.VISIBLE);
                                                                         {
                                                                             DictionaryAdapter adapter = new DictionaryAdapter(DictionaryActivity.this, listmap);
-                                                                            adapter.setmOnItemClickListener(new androidx.core.view.OooO00o_2(this));
+                                                                            adapter.setmOnItemClickListener((v, position) -> {});
                                                                             binding.rv.setAdapter(adapter);
                                                                         }
-                                                                    } catch (JsonException _e) {
+                                                                    } catch (JsonSyntaxException _e) {
                                                                         _e.printStackTrace();
                                                                     }
                                                                 }
 
                                                                 @Override
                                                                 public void onFailure(String url, String error) {
+                                                                    DialogUtils.progressDialog.dismiss();
                                                                 }
                                                             }
                                                     );
@@ -123,12 +123,12 @@ public class DictionaryActivity extends AppCompatActivity {
                                                                     try {
                                                                         map.clear();
                                                                         listmap.clear();
-                                                                        map = (HashMap<String, Object>) new JsonConverter().fromJson(response, new TypeHolder<HashMap<String, Object>>() {
-                                                                        }.type);
-                                                                        map = (HashMap<String, Object>) new JsonConverter().fromJson(new JsonConverter().toJson(map.get(StringLookup.decode(""))), new TypeHolder<HashMap<String, Object>>() {
-                                                                        }.type);
-                                                                        map = (HashMap<String, Object>) new JsonConverter().fromJson(new JsonConverter().toJson(map.get(StringLookup.decode(""))), new TypeHolder<HashMap<String, Object>>() {
-                                                                        }.type);
+                                                                        map = (HashMap<String, Object>) new Gson().fromJson(response, new TypeToken<HashMap<String, Object>>() {
+                                                                        }.getType());
+                                                                        map = (HashMap<String, Object>) new Gson().fromJson(new Gson().toJson(map.get(StringLookup.decode(""))), new TypeToken<HashMap<String, Object>>() {
+                                                                        }.getType());
+                                                                        map = (HashMap<String, Object>) new Gson().fromJson(new Gson().toJson(map.get(StringLookup.decode(""))), new TypeToken<HashMap<String, Object>>() {
+                                                                        }.getType());
                                                                         listmap.add(map);
                                                                         TransitionManager.beginDelayedTransition(binding.root, new AutoTransition());
                                                                         binding.rv.setVisibility(View.VISIBLE);
@@ -137,24 +137,27 @@ public class DictionaryActivity extends AppCompatActivity {
                                                                             adapter.setmOnItemClickListener(new androidx.constraintlayout.core.state.OooO0o_2(this));
                                                                             binding.rv.setAdapter(adapter);
                                                                         }
-                                                                    } catch (JsonException _e) {
+                                                                    } catch (JsonSyntaxException _e) {
                                                                         _e.printStackTrace();
                                                                     }
                                                                 }
 
                                                                 @Override
                                                                 public void onFailure(String url, String error) {
+                                                                    DialogUtils.progressDialog.dismiss();
                                                                 }
                                                             }
                                                     );
                                                 }
-                                            } catch (JsonException _e) {
+                                            } catch (JsonSyntaxException _e) {
                                                 _e.printStackTrace();
+                                                DialogUtils.progressDialog.dismiss();
                                             }
                                         }
 
                                         @Override
                                         public void onFailure(String url, String error) {
+                                            DialogUtils.progressDialog.dismiss();
                                         }
                                     });
                 }
@@ -171,12 +174,12 @@ public class DictionaryActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         binding = ActivityDictionaryBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        com.gyf.immersionbar.OooOOO_2 immersionBar = com.gyf.immersionbar.OooOOO_2.OooOOo(this);
-        immersionBar.OooO0o0(true);
-        immersionBar.OooOOOO(R.color.colorPrimary);
-        immersionBar.OooOO0(2131034151);
-        immersionBar.OooO0O0(true);
-        immersionBar.OooO0oo();
+        com.gyf.immersionbar.ImmersionBar immersionBar = com.gyf.immersionbar.ImmersionBar.with(this);
+        immersionBar.statusBarDarkFont(true);
+        immersionBar.statusBarColor(R.color.colorPrimary);
+        immersionBar.navigationBarColor(2131034151);
+        immersionBar.fitsSystemWindows(true);
+        immersionBar.init();
         binding.toolBar.setTitle(StringLookup.decode(""));
         setSupportActionBar(binding.toolBar);
         Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(true);

@@ -12,6 +12,9 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.blankj.utilcode.util.ActivityUtils;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.gyf.immersionbar.ImmersionBar;
 import com.ralverel.toolbox.R;
 import com.ralverel.toolbox.adapter.GzhAdapter;
@@ -19,19 +22,16 @@ import com.ralverel.toolbox.base.BaseActivity;
 import com.ralverel.toolbox.bean.GzhModel;
 import com.ralverel.toolbox.databinding.ActivityGzhUpdateBinding;
 
-import java.lang.reflect.Field;
-import java.util.LinkedList;
 import java.util.List;
-import java.util.Map;
 
 import callback.RequestCallback;
 import config.AppConfig;
 import decoder.BytesDecoder;
-import html.HtmlDocument;
-import html.HtmlParser;
 import http.HttpRequest;
-import listener.OnItemClickListener;
-import toast.ToastUtil;
+import org.jsoup.Jsoup;
+import org.jsoup.nodes.Document;
+
+import toast.ToastUtils;
 import util.ClipboardUtils;
 import util.GzhParser;
 
@@ -45,49 +45,9 @@ public class GzhUpdateActivity extends BaseActivity<ActivityGzhUpdateBinding> {
         if (AppConfig.exitOnBack) {
             if (System.currentTimeMillis() - firstClick > 2000) {//如果两次按键时间间隔大于2秒，则不退出
                 firstClick = System.currentTimeMillis();//更新firstClick
-                ToastUtil.show(this, BytesDecoder.decode(new byte[]{}, new byte[]{}));
+                ToastUtils.show(this, BytesDecoder.decode(new byte[]{}, new byte[]{}));
             } else {
-                com.blankj.utilcode.util.u62bu64au63au647_2 lifecycle = com.blankj.utilcode.util.u62bu64au63au647_2.ﻝجﻭق;
-                List<Activity> activities;
-                if (!lifecycle.ﻝبـق.isEmpty()) {
-                    activities = new LinkedList<>(lifecycle.ﻝبـق);
-                } else {
-                    // Read the running activities from ActivityThread, the one not paused goes first
-                    LinkedList<Activity> found = new LinkedList<>();
-                    Activity topActivity = null;
-                    try {
-                        Object activityThread = lifecycle.بﺙذن();
-                        Field activitiesField = activityThread.getClass().getDeclaredField("mActivities");
-                        activitiesField.setAccessible(true);
-                        Object records = activitiesField.get(activityThread);
-                        if (records instanceof Map) {
-                            for (Object record : ((Map<?, ?>) records).values()) {
-                                Class<?> recordClass = record.getClass();
-                                Field activityField = recordClass.getDeclaredField("activity");
-                                activityField.setAccessible(true);
-                                Activity recordActivity = (Activity) activityField.get(record);
-                                if (topActivity == null) {
-                                    Field pausedField = recordClass.getDeclaredField("paused");
-                                    pausedField.setAccessible(true);
-                                    if (!pausedField.getBoolean(record)) {
-                                        topActivity = recordActivity;
-                                        continue;
-                                    }
-                                }
-                                found.add(recordActivity);
-                            }
-                        }
-                    } catch (Exception e) {
-                        Log.e("UtilsActivityLifecycle",
-                                android.support.v4.media.u628ufe99u630u646_2.ثيغه("getActivitiesByReflect: ")
-                                        .append(e.getMessage()).toString());
-                    }
-                    if (topActivity != null) {
-                        found.addFirst(topActivity);
-                    }
-                    lifecycle.ﻝبـق.addAll(found);
-                    activities = new LinkedList<>(lifecycle.ﻝبـق);
-                }
+                List<Activity> activities = ActivityUtils.getActivityList();
                 for (Activity activity : activities) {
                     activity.finish();
                     activity.overridePendingTransition(0, 0);
@@ -112,7 +72,7 @@ public class GzhUpdateActivity extends BaseActivity<ActivityGzhUpdateBinding> {
         helper.build().enqueue(new RequestCallback() {
             @Override
             public void onError(Exception e) {
-                ToastUtil.show(context, BytesDecoder.decode(new byte[]{}, new byte[]{}));
+                ToastUtils.show(context, BytesDecoder.decode(new byte[]{}, new byte[]{}));
             }
 
             @Override
@@ -120,7 +80,7 @@ public class GzhUpdateActivity extends BaseActivity<ActivityGzhUpdateBinding> {
                 String html = (String) obj;
                 try {
                     //解析Html
-                    HtmlDocument parser = (HtmlDocument) HtmlParser.parse(html);
+                    Document parser = (Document) Jsoup.parse(html);
                     List<GzhModel> list = GzhParser.parse(parser.select(BytesDecoder.decode(new byte[]{}, new byte[]{})).html());
                     mAdapter.addData(list);
                     mAdapter.notifyDataSetChanged();
@@ -136,11 +96,15 @@ public class GzhUpdateActivity extends BaseActivity<ActivityGzhUpdateBinding> {
 
     public void initView() {
         View[] toolbar = {findViewById(R.id.toolbar)};
-        ImmersionBar.فﻍﺥﻙ(this, new com.gyf.immersionbar.ufeddu628u640u642_2(this).ﻝبـق, toolbar);
+        ImmersionBar.setTitleBar(this, toolbar);
         RecyclerView rv = findViewById(R.id.rv);
         rv.setLayoutManager(new LinearLayoutManager(this));
         mAdapter = new GzhAdapter();
         mAdapter.setOnItemClickListener(new OnItemClickListener() {
+            @Override
+            public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
+                // body lost: a tap on an entry does nothing
+            }
         });
         rv.setAdapter(mAdapter);
         binding.info.setMovementMethod(new ScrollingMovementMethod());
@@ -161,7 +125,7 @@ public class GzhUpdateActivity extends BaseActivity<ActivityGzhUpdateBinding> {
     }
 
     public void replyClick() {
-        ToastUtil.show(this, BytesDecoder.decode(new byte[]{}, new byte[]{}) + binding.reply.getText().toString());
+        ToastUtils.show(this, BytesDecoder.decode(new byte[]{}, new byte[]{}) + binding.reply.getText().toString());
         ClipboardUtils.copy(this, binding.reply.getText().toString());
     }
 }

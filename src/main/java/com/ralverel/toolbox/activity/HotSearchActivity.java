@@ -16,10 +16,10 @@ import com.ralverel.toolbox.databinding.ActivityHotSearchBinding;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import callback.CallBack;
-import http.Cock;
-import refresh.RefreshLayout;
-import strings.StringDecoder;
+import callback.RequestCallback;
+import http.HttpRequest;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import decoder.BytesDecoder;
 import util.NetUtils;
 
 public class HotSearchActivity extends BaseActivity<ActivityHotSearchBinding> {
@@ -33,12 +33,12 @@ public class HotSearchActivity extends BaseActivity<ActivityHotSearchBinding> {
 	public void initActivity(Bundle bundle) {
 		ImmersionBar immersionBar = androidx.activity.result.ufeddu628u640u642_2.ﻝبـق(ImmersionBar.with(this), binding.toolbar);
 		// System bar icon style depends on whether night mode (uiMode 0x21) is active
-		immersionBar.ﻝفﻱه(getResources().getConfiguration().uiMode != 0x21);
-		immersionBar.ﻭﻍﺫﻉ(getResources().getConfiguration().uiMode != 0x21);
-		immersionBar.ﺙلﺩج();
+		immersionBar.statusBarDarkFont(getResources().getConfiguration().uiMode != 0x21);
+		immersionBar.navigationBarDarkIcon(getResources().getConfiguration().uiMode != 0x21);
+		immersionBar.init();
 		setSupportActionBar(binding.toolbar);
-		binding.ctl.setTitle(StringDecoder.decode(new byte[]{}, new byte[]{}));
-		binding.ctl.setSubtitle(StringDecoder.decode(new byte[]{}, new byte[]{}));
+		binding.ctl.setTitle(BytesDecoder.decode(new byte[]{}, new byte[]{}));
+		binding.ctl.setSubtitle(BytesDecoder.decode(new byte[]{}, new byte[]{}));
 		binding.toolbar.setNavigationOnClickListener(v -> onBackPressed());
 		binding.srl.setOnRefreshListener(this::refreshData);
 		binding.srl.autoRefresh();
@@ -66,16 +66,16 @@ public class HotSearchActivity extends BaseActivity<ActivityHotSearchBinding> {
 			binding.srl.finishRefresh(false);
             return;
         }
-        Cock ck = new Cock();
+        HttpRequest ck = new HttpRequest();
         ck.url = url[position];
-        ck.build().enqueue(new CallBack() {
+        ck.build().enqueue(new RequestCallback() {
             @Override
             public void onSuccess(Object o) {
                 String str=(String)o;
                 binding.srl.finishRefresh(true);
                 try {
                     map = new Gson().fromJson(str, new TypeToken<HashMap<String, Object>>() {}.getType());
-                    listmap = new Gson().fromJson(new Gson().toJson(map.get(StringDecoder.decode(new byte[]{}, new byte[]{}))),new TypeToken<ArrayList<HashMap<String,Object>>>(){}.getType());
+                    listmap = new Gson().fromJson(new Gson().toJson(map.get(BytesDecoder.decode(new byte[]{}, new byte[]{}))),new TypeToken<ArrayList<HashMap<String,Object>>>(){}.getType());
                     androidx.transition.TransitionManager.beginDelayedTransition(binding.rv, new androidx.transition.AutoTransition());
                     BaseAdapter HotSearchAdapter = new HotSearchAdapter(listmap);
 					HotSearchAdapter.setOnItemClickListener((view, position) -> {

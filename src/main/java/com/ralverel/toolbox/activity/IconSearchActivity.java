@@ -36,14 +36,14 @@ import com.ralverel.toolbox.base.BaseActivity;
 import com.ralverel.toolbox.base.BaseAdapter;
 import com.ralverel.toolbox.databinding.ActivityIconSearchBinding;
 import com.ralverel.toolbox.databinding.DialogIconSearchBinding;
-import com.ralverel.toolbox.widget.ColorPickerDialog;
 
-import callback.HttpCallback;
-import colorpicker.ColorPickerDialogListener;
+import callback.RequestCallback;
+import com.jaredrummler.android.colorpicker.ColorPickerDialog;
+import com.jaredrummler.android.colorpicker.ColorPickerDialogListener;
 import http.HttpRequest;
-import toast.AppToast;
-import util.PathUtils;
-import util.Utils;
+import toast.ToastUtils;
+import util.DialogUtils;
+import util.FileUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -62,9 +62,9 @@ public class IconSearchActivity extends BaseActivity<ActivityIconSearchBinding> 
     @Override
     public void initActivity(Bundle savedInstanceState) {
         ImmersionBar immersionBar = androidx.activity.result.ufeddu628u640u642_2.ﻝبـق(ImmersionBar.with(this), binding.toolbar);
-        immersionBar.ﻝفﻱه(getResources().getConfiguration().uiMode != 33);
-        immersionBar.ﻭﻍﺫﻉ(getResources().getConfiguration().uiMode != 33);
-        immersionBar.ﺙلﺩج();
+        immersionBar.statusBarDarkFont(getResources().getConfiguration().uiMode != 33);
+        immersionBar.navigationBarDarkIcon(getResources().getConfiguration().uiMode != 33);
+        immersionBar.init();
         setSupportActionBar(binding.toolbar);
         binding.ctl.setTitle(decode(new byte[]{}, new byte[]{}));
         binding.ctl.setSubtitle(decode(new byte[]{}, new byte[]{}));
@@ -79,8 +79,8 @@ public class IconSearchActivity extends BaseActivity<ActivityIconSearchBinding> 
         if (TextUtils.isEmpty(binding.textInputEditText.getText())) {
             androidx.activity.ufeb5ufeb1ufeedu639_2.ثيغه(new byte[]{}, new byte[]{}, context);
         } else {
-            if (!Utils.isBusy()) {
-                Utils.showLoading(context);
+            if (!DialogUtils.isBusy()) {
+                DialogUtils.showLoading(context);
                 page = 1;
                 HttpRequest request = new HttpRequest();
                 request.url = decode(new byte[]{}, new byte[]{});
@@ -96,11 +96,11 @@ public class IconSearchActivity extends BaseActivity<ActivityIconSearchBinding> 
                 request.addParam(decode(new byte[]{}, new byte[]{}), decode(new byte[]{}, new byte[]{}));
                 request.addParam(decode(new byte[]{}, new byte[]{}), decode(new byte[]{}, new byte[]{}));
                 request.addParam(decode(new byte[]{}, new byte[]{}), decode(new byte[]{}, new byte[]{}));
-                request.build().enqueue(new HttpCallback() {
+                request.build().enqueue(new RequestCallback() {
                     @Override
                     public final void onSuccess(Object o) {
                         String data = (String) o;
-                        Utils.loadingDialog.dismiss();
+                        DialogUtils.loadingDialog.dismiss();
                         try {
                             map = new Gson().fromJson(data, new TypeToken<HashMap<String, Object>>() {}.getType());
                             map = new Gson().fromJson(new Gson().toJson(map.get(decode(new byte[]{}, new byte[]{}))), new TypeToken<HashMap<String, Object>>() {}.getType());
@@ -116,7 +116,7 @@ public class IconSearchActivity extends BaseActivity<ActivityIconSearchBinding> 
 
                     @Override
                     public final void onFailure(Exception e) {
-                        Utils.loadingDialog.dismiss();
+                        DialogUtils.loadingDialog.dismiss();
                     }
                 });
             }
@@ -124,7 +124,7 @@ public class IconSearchActivity extends BaseActivity<ActivityIconSearchBinding> 
     }
 
     private void onLoadMore(RefreshLayout v) {
-        if (!Utils.isBusy()) {
+        if (!DialogUtils.isBusy()) {
             HttpRequest request = new HttpRequest();
             request.url = decode(new byte[]{}, new byte[]{});
             request.addHeader(decode(new byte[]{}, new byte[]{}), decode(new byte[]{}, new byte[]{}));
@@ -135,11 +135,11 @@ public class IconSearchActivity extends BaseActivity<ActivityIconSearchBinding> 
             request.addHeader(decode(new byte[]{}, new byte[]{}), decode(new byte[]{}, new byte[]{}));
             request.addParam(decode(new byte[]{}, new byte[]{}), String.valueOf(binding.textInputEditText.getText()));
             request.addParam(decode(new byte[]{}, new byte[]{}), decode(new byte[]{}, new byte[]{}));
-            request.addParam(decode(new byte[]{}, new byte[]{}), String.valueOf(page++));
+            request.addParam(decode(new byte[]{}, new byte[]{}), String.valueOf(++page));
             request.addParam(decode(new byte[]{}, new byte[]{}), decode(new byte[]{}, new byte[]{}));
             request.addParam(decode(new byte[]{}, new byte[]{}), decode(new byte[]{}, new byte[]{}));
             request.addParam(decode(new byte[]{}, new byte[]{}), decode(new byte[]{}, new byte[]{}));
-            request.build().enqueue(new HttpCallback() {
+            request.build().enqueue(new RequestCallback() {
                 @Override
                 public final void onSuccess(Object o) {
                     String data = (String) o;
@@ -150,7 +150,7 @@ public class IconSearchActivity extends BaseActivity<ActivityIconSearchBinding> 
                         listmapa = new Gson().fromJson(new Gson().toJson(map.get(decode(new byte[]{}, new byte[]{}))), new TypeToken<ArrayList<HashMap<String, Object>>>() {}.getType());
                         listmap.addAll(listmapa);
                         TransitionManager.beginDelayedTransition(binding.getRoot(), new AutoTransition());
-                        Objects.requireNonNull(binding.rv.getAdapter()).notifyItemRangeChanged((listmap.size() - listmapa.size()), listmapa.size());
+                        Objects.requireNonNull(binding.rv.getAdapter()).notifyItemRangeInserted((listmap.size() - listmapa.size()), listmapa.size());
                     } catch (JsonSyntaxException e) {
                         e.printStackTrace();
                     }
@@ -165,7 +165,7 @@ public class IconSearchActivity extends BaseActivity<ActivityIconSearchBinding> 
     }
 
     private void onRefresh(RefreshLayout v) {
-        if (!Utils.isBusy()) {
+        if (!DialogUtils.isBusy()) {
             page = 0;
             HttpRequest request = new HttpRequest();
             request.url = decode(new byte[]{}, new byte[]{});
@@ -177,11 +177,11 @@ public class IconSearchActivity extends BaseActivity<ActivityIconSearchBinding> 
             request.addHeader(decode(new byte[]{}, new byte[]{}), decode(new byte[]{}, new byte[]{}));
             request.addParam(decode(new byte[]{}, new byte[]{}), String.valueOf(binding.textInputEditText.getText()));
             request.addParam(decode(new byte[]{}, new byte[]{}), decode(new byte[]{}, new byte[]{}));
-            request.addParam(decode(new byte[]{}, new byte[]{}), String.valueOf(page++));
+            request.addParam(decode(new byte[]{}, new byte[]{}), String.valueOf(++page));
             request.addParam(decode(new byte[]{}, new byte[]{}), decode(new byte[]{}, new byte[]{}));
             request.addParam(decode(new byte[]{}, new byte[]{}), decode(new byte[]{}, new byte[]{}));
             request.addParam(decode(new byte[]{}, new byte[]{}), decode(new byte[]{}, new byte[]{}));
-            request.build().enqueue(new HttpCallback() {
+            request.build().enqueue(new RequestCallback() {
                 @Override
                 public final void onSuccess(Object o) {
                     String data = (String) o;
@@ -232,10 +232,10 @@ public class IconSearchActivity extends BaseActivity<ActivityIconSearchBinding> 
         binding1.name.setText(String.valueOf(map.get(decode(new byte[]{}, new byte[]{}))));
         binding1.selectColor.setOnClickListener(view -> {
             ColorPickerDialog.Builder builder = ColorPickerDialog.newBuilder();
-            builder.dialogType = 0;
-            builder.allowPresets = false;
-            builder.color = color;
-            builder.showColorShades = true;
+            builder.setDialogType(0);
+            builder.setAllowPresets(false);
+            builder.setColor(color);
+            builder.setShowColorShades(true);
             ColorPickerDialog dialog = builder.create();
             dialog.setColorPickerDialogListener(new ColorPickerDialogListener() {
                 @Override
@@ -250,7 +250,7 @@ public class IconSearchActivity extends BaseActivity<ActivityIconSearchBinding> 
                         for (int s = 1; s < svg.length; s++) {
                             if ((svg[s]).contains(decode(new byte[]{}, new byte[]{}))) {
                                 sb.append(decode(new byte[]{}, new byte[]{}));
-                                sb.append(svg[s].replaceAll(Utils.getString(svg[s],
+                                sb.append(svg[s].replaceAll(DialogUtils.getString(svg[s],
                                         decode(new byte[]{}, new byte[]{}),
                                         decode(new byte[]{}, new byte[]{}))
                                         , decode(new byte[]{}, new byte[]{})+ Integer.toHexString(color1).substring(2)));
@@ -290,7 +290,7 @@ public class IconSearchActivity extends BaseActivity<ActivityIconSearchBinding> 
                     pd = new PictureDrawable(SVG.getFromString(String.valueOf(map.get(decode(new byte[]{}, new byte[]{})))).renderToPicture(Integer.parseInt(String.valueOf(binding1.size.getText())), Integer.parseInt(String.valueOf(binding1.size.getText())), null));
                 }
 
-                Utils.showLoading(context);
+                DialogUtils.showLoading(context);
                 new Thread(() -> {
                     Paint paint = new Paint();
                     paint.setColor(Color.TRANSPARENT);
@@ -299,18 +299,18 @@ public class IconSearchActivity extends BaseActivity<ActivityIconSearchBinding> 
                     canvas.drawRect(0, 0, bitmap.getWidth() + 50, bitmap.getHeight() + 50, paint);
                     pd.setBounds(0, 0, canvas.getWidth(), canvas.getHeight());
                     pd.draw(canvas);
-                    String filepath = Utils.saveBitmap(bitmap, decode(new byte[]{}, new byte[]{}), binding1.name.getText() + decode(new byte[]{}, new byte[]{}));
+                    String filepath = DialogUtils.saveBitmap(bitmap, decode(new byte[]{}, new byte[]{}), binding1.name.getText() + decode(new byte[]{}, new byte[]{}));
 
                     if (filepath != null) {
                         MediaScannerConnection.scanFile(context, new String[]{filepath}, null, (path, u) -> {
                             Intent intent1 = new Intent(decode(new byte[]{}, new byte[]{}));
                             intent1.setData(u);
                             context.sendBroadcast(intent1);
-                            Utils.loadingDialog.dismiss();
+                            DialogUtils.loadingDialog.dismiss();
                             runOnUiThread(() -> showMessage(filepath));
                         });
                     } else {
-                        Utils.loadingDialog.dismiss();
+                        DialogUtils.loadingDialog.dismiss();
                     }
                 }).start();
             } catch (SVGParseException e) {
@@ -321,7 +321,7 @@ public class IconSearchActivity extends BaseActivity<ActivityIconSearchBinding> 
     }
 
     private void showMessage(String filePath) {
-        AppToast.makeText(context, decode(new byte[]{}, new byte[]{}) + Utils.getString(filePath, PathUtils.getRootPath(), ""), Toast.LENGTH_SHORT).show();
+        ToastUtils.makeText(context, decode(new byte[]{}, new byte[]{}) + DialogUtils.getString(filePath, FileUtils.getRootPath(), ""), Toast.LENGTH_SHORT).show();
     }
 
     public static void onSearchClick(IconSearchActivity a, View v) {

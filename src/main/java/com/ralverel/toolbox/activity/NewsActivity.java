@@ -22,40 +22,40 @@ public class NewsActivity extends BaseActivity<ActivityNewsBinding> {
 
     @Override
     public void initActivity(Bundle bundle) {
-        androidx.activity.result.ufeddu628u640u642_2.ﻝبـق(com.gyf.immersionbar.ImmersionBar.with(this), binding.toolbar).ﻝفﻱه(this.getResources().getConfiguration().uiMode != (android.content.res.Configuration.UI_MODE_NIGHT_YES | android.content.res.Configuration.UI_MODE_TYPE_NORMAL)).ﻭﻍﺫﻉ(this.getResources().getConfiguration().uiMode != (android.content.res.Configuration.UI_MODE_NIGHT_YES | android.content.res.Configuration.UI_MODE_TYPE_NORMAL)).ﺙلﺩج();
+        androidx.activity.result.ufeddu628u640u642_2.ﻝبـق(com.gyf.immersionbar.ImmersionBar.with(this), binding.toolbar).statusBarDarkFont(this.getResources().getConfiguration().uiMode != (android.content.res.Configuration.UI_MODE_NIGHT_YES | android.content.res.Configuration.UI_MODE_TYPE_NORMAL)).navigationBarDarkIcon(this.getResources().getConfiguration().uiMode != (android.content.res.Configuration.UI_MODE_NIGHT_YES | android.content.res.Configuration.UI_MODE_TYPE_NORMAL)).init();
         setSupportActionBar(binding.toolbar);
-        binding.ctl.setTitle(ufe8fu62dufeedufea9.ufeddu628u640u642_2.ثيغه(new byte[]{}, new byte[]{}));
-        binding.ctl.setSubtitle(ufe8fu62dufeedufea9.ufeddu628u640u642_2.ثيغه(new byte[]{}, new byte[]{}));
+        binding.ctl.setTitle(decoder.BytesDecoder.ثيغه(new byte[]{}, new byte[]{}));
+        binding.ctl.setSubtitle(decoder.BytesDecoder.ثيغه(new byte[]{}, new byte[]{}));
         binding.toolbar.setNavigationOnClickListener(v -> onBackPressed());
-        if (! util.AppUtils.isLoading()) {
-            util.AppUtils.showLoading(context);
+        if (! util.DialogUtils.isLoading()) {
+            util.DialogUtils.showLoading(context);
             http.HttpRequest Request = new http.HttpRequest();
-            Request.url = ufe8fu62dufeedufea9.ufeddu628u640u642_2.ثيغه(new byte[]{}, new byte[]{});
-            Request.build().enqueue(new callback.HttpCallback(){
+            Request.url = decoder.BytesDecoder.ثيغه(new byte[]{}, new byte[]{});
+            Request.build().enqueue(new callback.RequestCallback(){
             @Override
             public final void onFailure(Exception exception) {
-                util.AppUtils.loadingDialog.dismiss();
+                util.DialogUtils.loadingDialog.dismiss();
             }
             @Override
             public final void onSuccess(Object obj) {
                 String _respone = (String)obj;
-                util.AppUtils.loadingDialog.dismiss();
+                util.DialogUtils.loadingDialog.dismiss();
                 try {
                     map = new Gson().fromJson(_respone, new TypeToken<HashMap<String, Object>>(){}.getType());
-                    map = new Gson().fromJson(new Gson().toJson(map.get(ufe8fu62dufeedufea9.ufeddu628u640u642_2.ثيغه(new byte[]{}, new byte[]{}))), new TypeToken<HashMap<String, Object>>(){}.getType());
-                    com.bumptech.glide.Glide.with(context).load(map.get(ufe8fu62dufeedufea9.ufeddu628u640u642_2.ثيغه(new byte[]{}, new byte[]{}))).ﺙلﺩج().priority(com.bumptech.glide.Priority.IMMEDIATE).ﺵكـﻅ(options.FadeOptions.withFactory(new fade.FadeFactory(300, true))).into(binding.img);
-                    com.bumptech.glide.Glide.with(context).load(map.get(ufe8fu62dufeedufea9.ufeddu628u640u642_2.ثيغه(new byte[]{}, new byte[]{}))).ﺙلﺩج().priority(com.bumptech.glide.Priority.IMMEDIATE).ﺵكـﻅ(options.FadeOptions.withFactory(new fade.FadeFactory(300, true))).into(binding.image);
+                    map = new Gson().fromJson(new Gson().toJson(map.get(decoder.BytesDecoder.ثيغه(new byte[]{}, new byte[]{}))), new TypeToken<HashMap<String, Object>>(){}.getType());
+                    com.bumptech.glide.Glide.with(context).load(map.get(decoder.BytesDecoder.ثيغه(new byte[]{}, new byte[]{}))).centerCrop().priority(com.bumptech.glide.Priority.IMMEDIATE).transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade(new com.bumptech.glide.request.transition.DrawableCrossFadeFactory.Builder(300).setCrossFadeEnabled(true).build())).into(binding.img);
+                    com.bumptech.glide.Glide.with(context).load(map.get(decoder.BytesDecoder.ثيغه(new byte[]{}, new byte[]{}))).centerCrop().priority(com.bumptech.glide.Priority.IMMEDIATE).transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade(new com.bumptech.glide.request.transition.DrawableCrossFadeFactory.Builder(300).setCrossFadeEnabled(true).build())).into(binding.image);
                     TransitionManager.beginDelayedTransition(binding.getRoot(), new AutoTransition());
-                    String[] data = ((ArrayList<String>) new Gson().fromJson(new Gson().toJson(map.get(ufe8fu62dufeedufea9.ufeddu628u640u642_2.ثيغه(new byte[]{}, new byte[]{}))), new TypeToken<ArrayList<String>>(){}.getType())).toArray(new String[0]);
+                    String[] data = ((ArrayList<String>) new Gson().fromJson(new Gson().toJson(map.get(decoder.BytesDecoder.ثيغه(new byte[]{}, new byte[]{}))), new TypeToken<ArrayList<String>>(){}.getType())).toArray(new String[0]);
                     StringBuilder strBuilder = new StringBuilder();
                     for (String datum : data) {
                         strBuilder.append(datum);
                         strBuilder.append("\n\n");
                     }
                     binding.news.setText(strBuilder.toString());
-                    binding.name.setText(ufe8fu62dufeedufea9.ufeddu628u640u642_2.ثيغه(new byte[]{}, new byte[]{}));
-                    binding.date.setText((CharSequence) map.get(ufe8fu62dufeedufea9.ufeddu628u640u642_2.ثيغه(new byte[]{}, new byte[]{})));
-                    binding.weiyu.setText((CharSequence) map.get(ufe8fu62dufeedufea9.ufeddu628u640u642_2.ثيغه(new byte[]{}, new byte[]{})));
+                    binding.name.setText(decoder.BytesDecoder.ثيغه(new byte[]{}, new byte[]{}));
+                    binding.date.setText((CharSequence) map.get(decoder.BytesDecoder.ثيغه(new byte[]{}, new byte[]{})));
+                    binding.weiyu.setText((CharSequence) map.get(decoder.BytesDecoder.ثيغه(new byte[]{}, new byte[]{})));
                 } catch (JsonSyntaxException e) {
                     e.printStackTrace();
                 }
@@ -63,12 +63,12 @@ public class NewsActivity extends BaseActivity<ActivityNewsBinding> {
         });
         }
         binding.toggle.addOnButtonCheckedListener((materialButtonToggleGroup, checkedId, isChecked) -> {
-            if (checkedId == com.ralverel.toolbox.R.id.left && isChecked) {
+            if (checkedId == com.ralverel.toolbox.R.id.b1 && isChecked) {
                 androidx.constraintlayout.core.ufeddu628u640u642_2.ثيغه(binding.getRoot());
                 binding.linear1.setVisibility(View.VISIBLE);
                 binding.linear2.setVisibility(View.GONE);
             }
-            if (checkedId == com.ralverel.toolbox.R.id.right && isChecked) {
+            if (checkedId == com.ralverel.toolbox.R.id.b2 && isChecked) {
                 androidx.constraintlayout.core.ufeddu628u640u642_2.ثيغه(binding.getRoot());
                 binding.linear1.setVisibility(View.GONE);
                 binding.linear2.setVisibility(View.VISIBLE);
@@ -82,8 +82,8 @@ public class NewsActivity extends BaseActivity<ActivityNewsBinding> {
     }
     @Override
     public boolean onOptionsItemSelected(MenuItem menuItem) {
-        if (((String) menuItem.getTitle()).equals(ufe8fu62dufeedufea9.ufeddu628u640u642_2.ثيغه(new byte[]{}, new byte[]{}))) {
-            util.AppUtils.share(context, ufe8fu62dufeedufea9.ufeddu628u640u642_2.ثيغه(new byte[]{}, new byte[]{}), ufe8fu62dufeedufea9.ufeddu628u640u642_2.ثيغه(new byte[]{}, new byte[]{}), String.valueOf(map.get(ufe8fu62dufeedufea9.ufeddu628u640u642_2.ثيغه(new byte[]{}, new byte[]{}))), ufe8fu62dufeedufea9.ufeddu628u640u642_2.ثيغه(new byte[]{}, new byte[]{}), ufe8fu62dufeedufea9.ufeddu628u640u642_2.ثيغه(new byte[]{}, new byte[]{}));
+        if (((String) menuItem.getTitle()).equals(decoder.BytesDecoder.ثيغه(new byte[]{}, new byte[]{}))) {
+            util.DialogUtils.share(context, decoder.BytesDecoder.ثيغه(new byte[]{}, new byte[]{}), decoder.BytesDecoder.ثيغه(new byte[]{}, new byte[]{}), String.valueOf(map.get(decoder.BytesDecoder.ثيغه(new byte[]{}, new byte[]{}))), decoder.BytesDecoder.ثيغه(new byte[]{}, new byte[]{}), decoder.BytesDecoder.ثيغه(new byte[]{}, new byte[]{}));
         }
         return super.onOptionsItemSelected(menuItem);
     }

@@ -26,13 +26,11 @@ import com.ralverel.toolbox.databinding.ActivityQqPrivilegeBinding;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import crossfade.CrossFadeFactory;
 import decoder.BytesDecoder;
 import http.HttpRequest;
-import net.RequestCallback;
+import callback.RequestCallback;
 import toast.ToastUtils;
-import transition.CrossFadeTransitions;
-import utils.DialogUtils;
+import util.DialogUtils;
 import utils.TopEdgeTreatment;
 
 public class QqPrivilegeActivity extends BaseActivity<ActivityQqPrivilegeBinding> {
@@ -40,7 +38,7 @@ public class QqPrivilegeActivity extends BaseActivity<ActivityQqPrivilegeBinding
     private ArrayList<HashMap<String, Object>> listmap = new ArrayList<>();
     @Override
     public void initActivity(Bundle savedInstanceState) {
-        androidx.activity.result.ufeddu628u640u642_2.ﻝبـق(ImmersionBar.with(this), binding.toolbar).ﻝفﻱه(getResources().getConfiguration().uiMode != 33).ﻭﻍﺫﻉ(getResources().getConfiguration().uiMode != 33).ﺙلﺩج();
+        androidx.activity.result.ufeddu628u640u642_2.ﻝبـق(ImmersionBar.with(this), binding.toolbar).statusBarDarkFont(getResources().getConfiguration().uiMode != 33).navigationBarDarkIcon(getResources().getConfiguration().uiMode != 33).init();
         setSupportActionBar(binding.toolbar);
         binding.ctl.setTitle(BytesDecoder.decode(new byte[]{}, new byte[]{}));
         binding.ctl.setSubtitle(BytesDecoder.decode(new byte[]{}, new byte[]{}));
@@ -84,7 +82,7 @@ public class QqPrivilegeActivity extends BaseActivity<ActivityQqPrivilegeBinding
                     listmap = new Gson().fromJson(new Gson().toJson(map.get(BytesDecoder.decode(new byte[]{}, new byte[]{}))), new TypeToken<ArrayList<HashMap<String, Object>>>() {}.getType());
                     TransitionManager.beginDelayedTransition(binding.getRoot(), new AutoTransition());
                     binding.constraint.setVisibility(View.VISIBLE);
-                    Glide.with(context).load(map.get(BytesDecoder.decode(new byte[]{}, new byte[]{}))).ﺙلﺩج().priority(Priority.IMMEDIATE).ﺵكـﻅ(CrossFadeTransitions.withCrossFade(new CrossFadeFactory(300, true))).into(binding.icon);
+                    Glide.with(context).load(map.get(BytesDecoder.decode(new byte[]{}, new byte[]{}))).centerCrop().priority(Priority.IMMEDIATE).transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade(new com.bumptech.glide.request.transition.DrawableCrossFadeFactory.Builder(300).setCrossFadeEnabled(true).build())).into(binding.icon);
                     binding.name.setText(String.valueOf(map.get(BytesDecoder.decode(new byte[]{}, new byte[]{}))));
                     QqPrivilegeAdapter adapter = new QqPrivilegeAdapter(listmap);
                     adapter.setOnItemClickListener(com.google.android.exoplayer2.u640ufeedufeb1u645_2.غﻝزث);

@@ -13,9 +13,9 @@ import com.gyf.immersionbar.ImmersionBar;
 import com.ralverel.toolbox.base.BaseActivity;
 import com.ralverel.toolbox.databinding.ActivityRandomArticleBinding;
 import callback.RequestCallback;
-import common.DialogUtils;
+import util.DialogUtils;
 import decoder.BytesDecoder;
-import network.Request;
+import http.HttpRequest;
 
 public class RandomArticleActivity extends BaseActivity<ActivityRandomArticleBinding> {
 
@@ -23,7 +23,7 @@ public class RandomArticleActivity extends BaseActivity<ActivityRandomArticleBin
         if (DialogUtils.isLoading()) return;
         DialogUtils.showLoading(RandomArticleActivity.this);
 
-        Request request = new Request();
+        HttpRequest request = new HttpRequest();
         request.url = BytesDecoder.decode(new byte[]{}, new byte[]{});
         request.header(BytesDecoder.decode(new byte[]{}, new byte[]{}), WebSettings.getDefaultUserAgent(context));
         request.send().enqueue(new RequestCallback() {
@@ -51,9 +51,9 @@ public class RandomArticleActivity extends BaseActivity<ActivityRandomArticleBin
     @Override
     public void initActivity(Bundle savedInstanceState) {
         ImmersionBar immersionBar = androidx.activity.result.ufeddu628u640u642_2.ﻝبـق(ImmersionBar.with(this), binding.toolbar);
-        immersionBar.ﻝفﻱه(!(getResources().getConfiguration().uiMode == 33));
-        immersionBar.ﻭﻍﺫﻉ(!(getResources().getConfiguration().uiMode == 33));
-        immersionBar.ﺙلﺩج();
+        immersionBar.statusBarDarkFont(!(getResources().getConfiguration().uiMode == 33));
+        immersionBar.navigationBarDarkIcon(!(getResources().getConfiguration().uiMode == 33));
+        immersionBar.init();
         setSupportActionBar(binding.toolbar);
         binding.ctl.setTitle(BytesDecoder.decode(new byte[]{}, new byte[]{}));
         binding.ctl.setSubtitle(BytesDecoder.decode(new byte[]{}, new byte[]{}));

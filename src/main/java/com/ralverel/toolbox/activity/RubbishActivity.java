@@ -15,12 +15,11 @@ import com.ralverel.toolbox.databinding.ActivityRubbishBinding;
 import java.util.HashMap;
 import java.util.Objects;
 
-import json.JsonConverter;
-import json.JsonException;
+import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
+import com.google.gson.reflect.TypeToken;
 
-import reflect.TypeToken;
-
-import common.StringLookup;
+import strings.StringLookup;
 
 import listener.ActivityClickListener;
 import listener.FabClickListener;
@@ -37,12 +36,12 @@ public class RubbishActivity extends AppCompatActivity {
 		super.onCreate(_savedInstanceState);
 		binding = ActivityRubbishBinding.inflate(getLayoutInflater());
 		setContentView(binding.getRoot());
-		com.gyf.immersionbar.OooOOO_2 immersionBar = com.gyf.immersionbar.OooOOO_2.OooOOo(this);
-		immersionBar.OooO0o0(true);
-		immersionBar.OooOOOO(2131034150);
-		immersionBar.OooOO0(2131034151);
-		immersionBar.OooO0O0(true);
-		immersionBar.OooO0oo();
+		com.gyf.immersionbar.ImmersionBar immersionBar = com.gyf.immersionbar.ImmersionBar.with(this);
+		immersionBar.statusBarDarkFont(true);
+		immersionBar.statusBarColor(2131034150);
+		immersionBar.navigationBarColor(2131034151);
+		immersionBar.fitsSystemWindows(true);
+		immersionBar.init();
 		
 		initializeLogic();
 	}
@@ -98,18 +97,19 @@ public class RubbishActivity extends AppCompatActivity {
 				new NetworkRequest(RubbishActivity.this).startRequest(StringLookup.lookup(""), (StringLookup.lookup("").concat(String.valueOf(binding.textInputEditText.getText()))), "", new NetworkRequest.ResponseCallback() {
 					@Override
 					public void onError(String tag, String error) {
+						DialogUtils.loadingDialog.dismiss();
 					}
 					
 					@Override
 					public void onResponse(String tag, String response, HashMap<String, Object> data) {
 						DialogUtils.loadingDialog.dismiss();
 						try {
-							HashMap<String, Object> ResultMap = new JsonConverter().fromJson(response, new TypeToken<HashMap<String, Object>>(){}.type);
+							HashMap<String, Object> ResultMap = new Gson().fromJson(response, new TypeToken<HashMap<String, Object>>(){}.getType());
 							TransitionManager.beginDelayedTransition(binding.srl, new AutoTransition());
 							binding.cardview1.setVisibility(View.VISIBLE);
 							binding.textview1.setText((String.valueOf(ResultMap.get(StringLookup.lookup(""))).concat((StringLookup.lookup("").concat(String.valueOf(ResultMap.get(StringLookup.lookup(""))))))));
 							binding.textview2.setText(String.valueOf(ResultMap.get(StringLookup.lookup(""))).replace(StringLookup.lookup(""), "\n\n").replace(StringLookup.lookup(""), "\n"));
-						} catch (JsonException e) {
+						} catch (JsonSyntaxException e) {
 							e.printStackTrace();
 						}
 					}

@@ -19,12 +19,11 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Objects;
 
-import json.JsonConverter;
-import json.JsonException;
+import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
+import com.google.gson.reflect.TypeToken;
 
-import reflect.TypeToken;
-
-import common.StringLookup;
+import strings.StringLookup;
 
 import listener.ActivityClickListener;
 
@@ -35,18 +34,18 @@ import request.HttpRequestCall;
 
 import callback.HttpCallback;
 
-import http.HttpCall;
+import okhttp3.Call;
 
 public class SgameInquireActivity extends BaseActivity<ActivitySgameInquireBinding> {
 	
 	@Override
 	public void initActivity(Bundle savedInstanceState) {
-		com.gyf.immersionbar.OooOOO_2 immersionBar = com.gyf.immersionbar.OooOOO_2.OooOOo(this);
-		immersionBar.OooO0o0(true);
-		immersionBar.OooOOOO(2131034150);
-		immersionBar.OooOO0(2131034151);
-		immersionBar.OooO0O0(true);
-		immersionBar.OooO0oo();
+		com.gyf.immersionbar.ImmersionBar immersionBar = com.gyf.immersionbar.ImmersionBar.with(this);
+		immersionBar.statusBarDarkFont(true);
+		immersionBar.statusBarColor(2131034150);
+		immersionBar.navigationBarColor(2131034151);
+		immersionBar.fitsSystemWindows(true);
+		immersionBar.init();
 		
 		binding.toolBar.setTitle(StringLookup.lookup(""));
 		setSupportActionBar(binding.toolBar);
@@ -60,7 +59,7 @@ public class SgameInquireActivity extends BaseActivity<ActivitySgameInquireBindi
 			HttpGetRequest request = new HttpGetRequest(__url, null, null, null, 0);
 			new HttpRequestCall(request).execute(new HttpCallback(){
 				@Override
-				public void onError(HttpCall call, java.lang.Exception e, int id) {
+				public void onError(Call call, java.lang.Exception e, int id) {
 					DialogUtils.loadingDialog.dismiss();
 				}
 				
@@ -69,12 +68,12 @@ public class SgameInquireActivity extends BaseActivity<ActivitySgameInquireBindi
 					String response = (String)data;
 					DialogUtils.loadingDialog.dismiss();
 					try {
-						ArrayList<HashMap<String, Object>> inquire = new JsonConverter().fromJson(response, new TypeToken<ArrayList<HashMap<String, Object>>>(){}.type);
+						ArrayList<HashMap<String, Object>> inquire = new Gson().fromJson(response, new TypeToken<ArrayList<HashMap<String, Object>>>(){}.getType());
 						TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());
 						SgameInquireAdapter recyclerview = new SgameInquireAdapter(SgameInquireActivity.this, inquire);
 						recyclerview.setmOnItemClickListener(new InquireItemClickListener(this, inquire));
 						binding.rv.setAdapter(recyclerview);
-					} catch (JsonException e) {
+					} catch (JsonSyntaxException e) {
 						e.printStackTrace();
 					}
 				}

@@ -30,11 +30,11 @@ import com.ralverel.toolbox.databinding.ActivityTranslateBinding;
 import java.util.Objects;
 import java.util.concurrent.Executors;
 
-import shape.CradleEdgeTreatment;
+import com.google.android.material.bottomappbar.BottomAppBarTopEdgeTreatment;
 
 import strings.StringLookup;
 
-import toast.ToastMaker;
+import toast.ToastUtils;
 
 import util.DialogUtils;
 import util.Translator;
@@ -55,11 +55,11 @@ public class TranslateActivity extends AppCompatActivity {
     binding = ActivityTranslateBinding.inflate(getLayoutInflater());
     setContentView(binding.getRoot());
     ImmersionBar immersionBar = ImmersionBar.with(this);
-    immersionBar.OooO0o0(true);
-    immersionBar.OooOOOO(2131034150);
-    immersionBar.OooOO0(2131034151);
-    immersionBar.OooO0O0(true);
-    immersionBar.OooO0oo();
+    immersionBar.statusBarDarkFont(true);
+    immersionBar.statusBarColor(2131034150);
+    immersionBar.navigationBarColor(2131034151);
+    immersionBar.fitsSystemWindows(true);
+    immersionBar.init();
     binding.toolBar.setTitle(StringLookup.get(""));
     setSupportActionBar(binding.toolBar);
     Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
@@ -68,16 +68,16 @@ public class TranslateActivity extends AppCompatActivity {
     binding.toolBar.setNavigationOnClickListener(this::goBack);
 
     // Card background: rounded corners with a cradle cut into one edge
-    CradleEdgeTreatment edgeTreatment =
-        new CradleEdgeTreatment(
+    BottomAppBarTopEdgeTreatment edgeTreatment =
+        new BottomAppBarTopEdgeTreatment(
             DialogUtils.dp2px(TranslateActivity.this, 8.0F),
             DialogUtils.dp2px(TranslateActivity.this, 12.0F),
             DialogUtils.dp2px(TranslateActivity.this, 0.0F));
-    edgeTreatment.diameter = DialogUtils.dp2px(TranslateActivity.this, 56.0F);
+    edgeTreatment.setFabDiameter(DialogUtils.dp2px(TranslateActivity.this, 56.0F));
     ShapeAppearanceModel.Builder builder =
         new ShapeAppearanceModel.Builder(new ShapeAppearanceModel());
-    builder.OooO0Oo(0, DialogUtils.dp2px(TranslateActivity.this, 12.0F));
-    builder.OooO = edgeTreatment;
+    builder.setAllCorners(0, DialogUtils.dp2px(TranslateActivity.this, 12.0F));
+    builder.setTopEdge(edgeTreatment);
     MaterialShapeDrawable drawable = new MaterialShapeDrawable(builder.build());
     drawable.setFillColor(
         ColorStateList.valueOf(getResources().getColor(2131034246)));
@@ -266,7 +266,7 @@ public class TranslateActivity extends AppCompatActivity {
             ClipData.newPlainText(
                 StringLookup.get(""),
                 String.valueOf(binding.textview.getText())));
-    ToastMaker.success(
+    ToastUtils.success(
             TranslateActivity.this,
             StringLookup.get(""),
             0,

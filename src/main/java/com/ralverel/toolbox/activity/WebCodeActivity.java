@@ -20,12 +20,12 @@ import ui.KeyboardUtils;
 
 import util.DialogUtils;
 
-import request.HttpRequest;
-import request.RequestExecutor;
+import request.HttpGetRequest;
+import request.HttpRequestCall;
 
 import callback.HttpCallback;
 
-import call.HttpCall;
+import okhttp3.Call;
 
 public class WebCodeActivity extends AppCompatActivity {
 
@@ -37,12 +37,12 @@ public class WebCodeActivity extends AppCompatActivity {
 
         binding = ActivityWebCodeBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        com.gyf.immersionbar.OooOOO_2 immersionBar = com.gyf.immersionbar.OooOOO_2.OooOOo(this);
-        immersionBar.OooO0o0(true);
-        immersionBar.OooOOOO(2131034150);
-        immersionBar.OooOO0(2131034151);
-        immersionBar.OooO0O0(true);
-        immersionBar.OooO0oo();
+        com.gyf.immersionbar.ImmersionBar immersionBar = com.gyf.immersionbar.ImmersionBar.with(this);
+        immersionBar.statusBarDarkFont(true);
+        immersionBar.statusBarColor(2131034150);
+        immersionBar.navigationBarColor(2131034151);
+        immersionBar.fitsSystemWindows(true);
+        immersionBar.init();
 
         binding.toolBar.setTitle(StringLookup.get(""));
         setSupportActionBar(binding.toolBar);
@@ -81,10 +81,10 @@ public class WebCodeActivity extends AppCompatActivity {
                 String ua = WebSettings.getDefaultUserAgent(this);
                 Map<String, String> headers = new LinkedHashMap<>();
                 headers.put(userAgent, ua);
-                HttpRequest okHttpRequest = new HttpRequest(url, null, null, headers, 0);
-                new RequestExecutor(okHttpRequest).execute(new HttpCallback() {
+                HttpGetRequest okHttpRequest = new HttpGetRequest(url, null, null, headers, 0);
+                new HttpRequestCall(okHttpRequest).execute(new HttpCallback() {
                             @Override
-                            public void onError(HttpCall Call, Exception e, int id) {
+                            public void onError(Call Call, Exception e, int id) {
                                 DialogUtils.loadingDialog.dismiss();
                             }
 

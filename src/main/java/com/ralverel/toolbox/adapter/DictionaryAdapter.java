@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.OooO0O0_2;
+import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -61,7 +61,7 @@ public class DictionaryAdapter extends RecyclerView.Adapter<DictionaryAdapter.Vi
 		final TextView userA = view.findViewById(2131231543);
 		final TextView userB = view.findViewById(2131231544);
 
-		OooO0O0_2.OooO0o0(context).OooOO0O().OooOoo0(Uri.parse(String.valueOf(_data.get((int)position).get(StringLookup.lookup(""))))).OooOoOO(imageview1);
+		Glide.with(context).asDrawable().load(Uri.parse(String.valueOf(_data.get((int)position).get(StringLookup.lookup(""))))).into(imageview1);
 		permalink.setText(_data.get((int)position).get(StringLookup.lookup("")) + StringLookup.lookup("") + _data.get((int)position).get(StringLookup.lookup("")));
 		userA.setText((CharSequence) _data.get((int)position).get(StringLookup.lookup("")));
 		userB.setText((CharSequence) _data.get((int)position).get(StringLookup.lookup("")));

@@ -10,10 +10,8 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.ralverel.toolbox.bean.GzhModel;
 
-import ufeabufecdu630u635.ufeddu62cufeedu642_2;
-
-import ufeb5ufeadu638u62f.u641u645u636ufe9d_2;
-import ufeb5ufeadu638u62f.u63aufeddu632u62b_2;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 
 public class GzhAdapter extends BaseQuickAdapter<GzhModel, BaseViewHolder> {
 
@@ -30,7 +28,7 @@ public class GzhAdapter extends BaseQuickAdapter<GzhModel, BaseViewHolder> {
         try {
             viewHolder.setText(R.id.title, item.getName());
             viewHolder.setText(R.id.info, item.getInfo());
-            Glide.with(getContext()).load(item.getImage()).transform(new ufeddu62cufeedu642_2<>(new u641u645u636ufe9d_2(),new u63aufeddu632u62b_2()),true).into((ImageView) viewHolder.getView(R.id.icon));
+            Glide.with(getContext()).load(item.getImage()).transform(new CenterCrop(),new CircleCrop()).into((ImageView) viewHolder.getView(R.id.icon));
         } catch (Exception e) {
             e.printStackTrace();
         }

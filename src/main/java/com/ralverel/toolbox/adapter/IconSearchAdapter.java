@@ -10,8 +10,8 @@ import com.ralverel.toolbox.databinding.ItemIconSearchBinding;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import u62au62dufe8fufe9d.ufeddu62cufeedu642_2;
-import u62au62dufe8fufe9d.ufeedufecdufeabufec9_2;
+import com.caverock.androidsvg.SVG;
+import com.caverock.androidsvg.SVGParseException;
 
 import decoder.BytesDecoder;
 
@@ -29,11 +29,11 @@ public class IconSearchAdapter extends BaseAdapter<HashMap<String,Object>> {
     public void onBindView(ViewBinding vb, HashMap<String,Object> bean, int position, int viewType,ArrayList<HashMap<String,Object>> list) {
         ItemIconSearchBinding binding = (ItemIconSearchBinding) vb;
             binding.title.setText(String.valueOf(bean.get(BytesDecoder.decode(new byte[]{}, new byte[]{}))));
-        ufeddu62cufeedu642_2 svg;
+        SVG svg;
         try {
-            svg = ufeddu62cufeedu642_2.بﺙذن(String.valueOf(bean.get(BytesDecoder.decode(new byte[]{}, new byte[]{}))));
+            svg = SVG.getFromString(String.valueOf(bean.get(BytesDecoder.decode(new byte[]{}, new byte[]{}))));
             binding.img.setSVG(svg);
-        } catch (ufeedufecdufeabufec9_2 e) {
+        } catch (SVGParseException e) {
             e.printStackTrace();
         }
     }

@@ -14,7 +14,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 import decoder.BytesDecoder;
-import transform.ImageTransform;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.request.transition.DrawableCrossFadeFactory;
 
 public class QqPrivilegeAdapter extends BaseAdapter<HashMap<String, Object>> {
 
@@ -40,7 +41,7 @@ public class QqPrivilegeAdapter extends BaseAdapter<HashMap<String, Object>> {
         binding.title.setText(String.valueOf(bean.get(BytesDecoder.decode(new byte[]{}, new byte[]{}))));
 
         binding.subtitle.setText(BytesDecoder.decode(new byte[]{}, new byte[]{}) + bean.get(BytesDecoder.decode(new byte[]{}, new byte[]{})));
-        Glide.with(context).load(String.valueOf(bean.get(BytesDecoder.decode(new byte[]{}, new byte[]{})))).ﺙلﺩج().priority(Priority.IMMEDIATE).apply(u640u62dufeb9u644.ufeb5ufeb1ufeedu639_2.ﺯﺵتﻝ(new ImageTransform(300, true))).into(binding.icon);
-        Glide.with(context).load(String.valueOf(bean.get(BytesDecoder.decode(new byte[]{}, new byte[]{})))).ﺙلﺩج().priority(Priority.IMMEDIATE).apply(u640u62dufeb9u644.ufeb5ufeb1ufeedu639_2.ﺯﺵتﻝ(new ImageTransform(300, true))).into(binding.level);
+        Glide.with(context).load(String.valueOf(bean.get(BytesDecoder.decode(new byte[]{}, new byte[]{})))).centerCrop().priority(Priority.IMMEDIATE).transition(DrawableTransitionOptions.withCrossFade(new DrawableCrossFadeFactory.Builder(300).setCrossFadeEnabled(true).build())).into(binding.icon);
+        Glide.with(context).load(String.valueOf(bean.get(BytesDecoder.decode(new byte[]{}, new byte[]{})))).centerCrop().priority(Priority.IMMEDIATE).transition(DrawableTransitionOptions.withCrossFade(new DrawableCrossFadeFactory.Builder(300).setCrossFadeEnabled(true).build())).into(binding.level);
     }
 }

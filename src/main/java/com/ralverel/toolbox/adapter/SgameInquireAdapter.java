@@ -1,6 +1,6 @@
 package com.ralverel.toolbox.adapter;
 
-import callbacks.SgameInquireCallback;
+import itemclick.InquireItemClickListener;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -15,10 +15,9 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.media.R;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.OooOOO_2;
+import com.bumptech.glide.RequestBuilder;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
-import com.ralverel.toolbox.activity.SgameInquireActivity$QueryCallback;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -48,17 +47,17 @@ public class SgameInquireAdapter extends RecyclerView.Adapter<SgameInquireAdapte
     private void handleItemClick(final int position, View v) {
         OnItemClickListener listener = this.mOnItemClickListener;
         if (listener != null && position != -1) {
-            SgameInquireCallback callback = (SgameInquireCallback) listener;
-            SgameInquireActivity$QueryCallback activity = (SgameInquireActivity$QueryCallback) callback.host;
+            InquireItemClickListener callback = (InquireItemClickListener) listener;
+            Context activity = this.context;
             ArrayList list = (ArrayList) callback.items;
             Objects.requireNonNull(activity);
             final CharSequence[] charSequenceArr = {StringLookup.lookup(""), StringLookup.lookup("")};
-            final AlertDialog create = new MaterialAlertDialogBuilder(activity.this$0).setPositiveButton(StringLookup.lookup(""), new SgameDialogClickListener(activity, list, position)).setNegativeButton(StringLookup.lookup(""), null).setSingleChoiceItems(charSequenceArr, 0, null).create();
+            final AlertDialog create = new MaterialAlertDialogBuilder(activity).setPositiveButton(StringLookup.lookup(""), new SgameDialogClickListener(activity, list, position)).setNegativeButton(StringLookup.lookup(""), null).setSingleChoiceItems(charSequenceArr, 0, null).create();
             create.setTitle(StringLookup.lookup(""));
             create.show();
             // Dialog takes nine tenths of the screen width.
             WindowManager.LayoutParams params = create.getWindow().getAttributes();
-            params.width = (activity.this$0.getResources().getDisplayMetrics().widthPixels / 10) * 9;
+            params.width = (activity.getResources().getDisplayMetrics().widthPixels / 10) * 9;
             androidx.core.view.OooO0O0_2.OooO00o(create, params, 2131755306);
         }
     }
@@ -84,7 +83,7 @@ public class SgameInquireAdapter extends RecyclerView.Adapter<SgameInquireAdapte
     public void onBindViewHolder(ViewHolder holder, int position) {
         View view = holder.itemView;
         MaterialCardView card = (MaterialCardView) view.findViewById(2131230893);
-        ((OooOOO_2) ((OooOOO_2) com.bumptech.glide.OooO0O0_2.OooO0o0(this.context).OooOOO(StringLookup.lookup("") + String.valueOf(this._data.get(position).get(StringLookup.lookup(""))).replace(StringLookup.lookup(""), "") + StringLookup.lookup("") + String.valueOf(this._data.get(position).get(StringLookup.lookup(""))).replace(StringLookup.lookup(""), "") + StringLookup.lookup("")).OooOooO(0.1f).OooO0o0()).OooO(com.bumptech.glide.OooOO0O_2.OooO0oO)).OooOoOO((ImageView) view.findViewById(2131231568));
+        ((RequestBuilder) ((RequestBuilder) com.bumptech.glide.Glide.with(this.context).load(StringLookup.lookup("") + String.valueOf(this._data.get(position).get(StringLookup.lookup(""))).replace(StringLookup.lookup(""), "") + StringLookup.lookup("") + String.valueOf(this._data.get(position).get(StringLookup.lookup(""))).replace(StringLookup.lookup(""), "") + StringLookup.lookup("")).thumbnail(0.1f).centerCrop()).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)).into((ImageView) view.findViewById(2131231568));
         TextView server = (TextView) view.findViewById(2131231282);
         TextView role = (TextView) view.findViewById(R.id.title);
         server.setText(String.valueOf(this._data.get(position).get(StringLookup.lookup(""))));

@@ -1,0 +1,116 @@
+package com.ralverel.toolbox.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.google.android.material.appbar.MaterialToolbar;
+import com.ralverel.toolbox.R;
+
+public final class ActivityDayNewsBinding implements ViewBinding {
+  @NonNull
+  private final CoordinatorLayout rootView;
+
+  @NonNull
+  public final TextView date;
+
+  @NonNull
+  public final AppCompatImageView img;
+
+  @NonNull
+  public final TextView news;
+
+  @NonNull
+  public final TextView title;
+
+  @NonNull
+  public final MaterialToolbar toolBar;
+
+  @NonNull
+  public final TextView weiyu;
+
+  private ActivityDayNewsBinding(@NonNull CoordinatorLayout rootView, @NonNull TextView date, @NonNull AppCompatImageView img, @NonNull TextView news, @NonNull TextView title, @NonNull MaterialToolbar toolBar, @NonNull TextView weiyu) {
+    this.rootView = rootView;
+    this.date = date;
+    this.img = img;
+    this.news = news;
+    this.title = title;
+    this.toolBar = toolBar;
+    this.weiyu = weiyu;
+  }
+
+  @Override
+  @NonNull
+  public CoordinatorLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivityDayNewsBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityDayNewsBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_day_news, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityDayNewsBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.date;
+      TextView date = ViewBindings.findChildViewById(rootView, id);
+      if (date == null) {
+        break missingId;
+      }
+
+      id = R.id.img;
+      AppCompatImageView img = ViewBindings.findChildViewById(rootView, id);
+      if (img == null) {
+        break missingId;
+      }
+
+      id = R.id.news;
+      TextView news = ViewBindings.findChildViewById(rootView, id);
+      if (news == null) {
+        break missingId;
+      }
+
+      id = R.id.title;
+      TextView title = ViewBindings.findChildViewById(rootView, id);
+      if (title == null) {
+        break missingId;
+      }
+
+      id = R.id.toolBar;
+      MaterialToolbar toolBar = ViewBindings.findChildViewById(rootView, id);
+      if (toolBar == null) {
+        break missingId;
+      }
+
+      id = R.id.weiyu;
+      TextView weiyu = ViewBindings.findChildViewById(rootView, id);
+      if (weiyu == null) {
+        break missingId;
+      }
+
+      return new ActivityDayNewsBinding((CoordinatorLayout) rootView, date, img, news, title, toolBar, weiyu);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,15 @@
+package itemclick;
+
+import com.ralverel.toolbox.adapter.SgameInquireAdapter;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+// R8 lambda of the app: SgameInquireActivity's item listener; the adapter reads the entries from it.
+public final class InquireItemClickListener implements SgameInquireAdapter.OnItemClickListener {
+    public final ArrayList<HashMap<String, Object>> items;
+
+    public InquireItemClickListener(Object host, ArrayList<HashMap<String, Object>> items) {
+        this.items = items;
+    }
+}

@@ -1,0 +1,15 @@
+package listener;
+
+import android.view.View;
+
+import com.ralverel.toolbox.adapter.AbbreviationAdapter;
+
+// R8 lambda of the app: a tap on one meaning in AbbreviationActivity. Its body is lost, so a tap does nothing.
+public final class AbbreviationItemClickListener implements AbbreviationAdapter.OnItemClickListener {
+    public AbbreviationItemClickListener(Object host) {
+    }
+
+    @Override
+    public void onItemClick(View view, int position) {
+    }
+}
