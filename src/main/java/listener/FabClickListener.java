@@ -1,0 +1,18 @@
+package listener;
+
+import android.view.View;
+
+import com.ralverel.toolbox.activity.RubbishActivity;
+
+public final class FabClickListener implements View.OnClickListener {
+    private final Object host;
+
+    public FabClickListener(RubbishActivity host) {
+        this.host = host;
+    }
+
+    @Override
+    public void onClick(View view) {
+        if (host instanceof RubbishActivity) RubbishActivity.onSubmitClick((RubbishActivity) host, view);
+    }
+}
