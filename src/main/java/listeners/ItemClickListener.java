@@ -3,25 +3,41 @@ package listeners;
 import android.view.View;
 
 import com.ralverel.toolbox.adapter.DictionaryAdapter;
+import com.ralverel.toolbox.adapter.GameAdapter;
+import com.ralverel.toolbox.adapter.HistoryAdapter;
+import com.ralverel.toolbox.adapter.IptvAdapter;
 import com.ralverel.toolbox.adapter.SgameInquireAdapter;
+import com.ralverel.toolbox.adapter.WifiPassAdapter;
 
 public final class ItemClickListener implements View.OnClickListener {
-    private final Object adapter;
-    private final int position;
+    private final View.OnClickListener action;
+
+    public ItemClickListener(HistoryAdapter adapter, int position) {
+        action = v -> HistoryAdapter.dispatchItemClick(adapter, position, v);
+    }
+
+    public ItemClickListener(WifiPassAdapter adapter, int position) {
+        action = v -> WifiPassAdapter.dispatchItemClick(adapter, position, v);
+    }
+
+    public ItemClickListener(GameAdapter adapter, int position) {
+        action = v -> GameAdapter.dispatchItemClick(adapter, position, v);
+    }
+
+    public ItemClickListener(IptvAdapter adapter, int position) {
+        action = v -> IptvAdapter.dispatchItemClick(adapter, position, v);
+    }
 
     public ItemClickListener(DictionaryAdapter adapter, int position) {
-        this.adapter = adapter;
-        this.position = position;
+        action = v -> DictionaryAdapter.dispatchItemClick(adapter, position, v);
     }
 
     public ItemClickListener(SgameInquireAdapter adapter, int position) {
-        this.adapter = adapter;
-        this.position = position;
+        action = v -> SgameInquireAdapter.dispatchItemClick(adapter, position, v);
     }
 
     @Override
-    public void onClick(View view) {
-        if (adapter instanceof DictionaryAdapter) DictionaryAdapter.dispatchItemClick((DictionaryAdapter) adapter, position, view);
-        if (adapter instanceof SgameInquireAdapter) SgameInquireAdapter.dispatchItemClick((SgameInquireAdapter) adapter, position, view);
+    public void onClick(View v) {
+        action.onClick(v);
     }
 }
