@@ -2,11 +2,13 @@ package listeners;
 
 import android.view.View;
 
+import com.ralverel.toolbox.adapter.DictionaryAdapter;
 import com.ralverel.toolbox.adapter.GameAdapter;
 import com.ralverel.toolbox.adapter.HistoryAdapter;
 import com.ralverel.toolbox.adapter.HoroscopeAdapter;
 import com.ralverel.toolbox.adapter.IptvAdapter;
 import com.ralverel.toolbox.adapter.MusicListAdapter;
+import com.ralverel.toolbox.adapter.SgameInquireAdapter;
 import com.ralverel.toolbox.adapter.WifiPassAdapter;
 
 public final class ItemClickListener implements View.OnClickListener {
@@ -26,6 +28,14 @@ public final class ItemClickListener implements View.OnClickListener {
 
     public ItemClickListener(IptvAdapter adapter, int position) {
         action = v -> IptvAdapter.dispatchItemClick(adapter, position, v);
+    }
+
+    public ItemClickListener(DictionaryAdapter adapter, int position) {
+        action = v -> DictionaryAdapter.dispatchItemClick(adapter, position, v);
+    }
+
+    public ItemClickListener(SgameInquireAdapter adapter, int position) {
+        action = v -> SgameInquireAdapter.dispatchItemClick(adapter, position, v);
     }
 
     public ItemClickListener(HoroscopeAdapter adapter, int position) {
