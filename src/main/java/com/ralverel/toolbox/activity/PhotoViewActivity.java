@@ -2,10 +2,13 @@ package com.ralverel.toolbox.activity;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.media.MediaScannerConnection;
 import android.net.Uri;
 import android.os.Bundle;
 import android.provider.MediaStore;
 import android.view.View;
+
+import java.text.SimpleDateFormat;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -16,12 +19,13 @@ import com.bumptech.glide.RequestBuilder;
 import com.gyf.immersionbar.ImmersionBar;
 import com.ralverel.toolbox.databinding.ActivityPhotoViewBinding;
 
-import common.StringLookup;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
+
+import strings.StringLookup;
 import common.ViewClickListener;
-import executor.CallbackExecutors;
 import helper.NavigationClickListener;
-import target.ResourceTarget;
-import transition.ResourceTransition;
+import toast.ToastUtils;
 import util.DialogUtils;
 
 public class PhotoViewActivity extends AppCompatActivity {
@@ -43,8 +47,8 @@ public class PhotoViewActivity extends AppCompatActivity {
 	
 	private void initialize() {
 		ImmersionBar immersionBar = ImmersionBar.with(this);
-		immersionBar.OooOOo.OooOO0o = true;
-		immersionBar.OooO0oo();
+		immersionBar.fullScreen(true);
+		immersionBar.init();
 		binding.down.setOnClickListener(new ViewClickListener(this));
 		binding.wall.setOnClickListener(new NavigationClickListener(this));
 		
@@ -59,11 +63,11 @@ public class PhotoViewActivity extends AppCompatActivity {
 			binding.wall.setVisibility(View.GONE);
 		}
 		
-		RequestBuilder request = Glide.with(this).OooO0oO()
+		RequestBuilder request = Glide.with(this).asBitmap()
 		.load(getIntent().getStringExtra(StringLookup.get("")));
-		ResourceTarget picurl = new ResourceTarget() {
+		SimpleTarget picurl = new SimpleTarget() {
 			@Override
-			public void onResourceReady(@NonNull Object resource, @Nullable ResourceTransition transition) {
+			public void onResourceReady(@NonNull Object resource, @Nullable Transition transition) {
 				Bitmap bitmap = (Bitmap)resource;
 				try {
 					binding.linear.setImageBitmap(bitmap);
@@ -72,7 +76,7 @@ public class PhotoViewActivity extends AppCompatActivity {
 				}
 			}
 		};
-		request.into(picurl, null, request, CallbackExecutors.MAIN_THREAD);
+		request.into(picurl);
 	
 	}
 	
@@ -84,19 +88,30 @@ public class PhotoViewActivity extends AppCompatActivity {
 	private void doSaveImage(View v) {
 		try {
 			DialogUtils.showLoading(this);
-			final RequestBuilder request = Glide.with(this).OooO0oO()
+			final RequestBuilder request = Glide.with(this).asBitmap()
 			.load(getIntent().getStringExtra(StringLookup.get("")));
-			ResourceTarget picurl = new ResourceTarget() {
+			SimpleTarget picurl = new SimpleTarget() {
 				@Override
-				public void onResourceReady(@NonNull Object resource, @Nullable ResourceTransition transition) {
+				public void onResourceReady(@NonNull Object resource, @Nullable Transition transition) {
 					final Bitmap bitmap = (Bitmap)resource;
-					new Thread(new androidx.constraintlayout.motion.widget.OooO0OO_2(this,bitmap)).start();
+					new Thread(() -> saveBitmap(bitmap)).start();
 				}
 			};
-			request.into(picurl, null, request, CallbackExecutors.MAIN_THREAD);
+			request.into(picurl);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
+	}
+	
+	// the sibling screens' save flow: file, media scan, loading dialog closed, path shown
+	private void saveBitmap(Bitmap bitmap) {
+		final String path = androidx.appcompat.widget.OooO_2.OooO00o(new SimpleDateFormat(StringLookup.get("")), new StringBuilder().append(StringLookup.get("")), "", bitmap, StringLookup.get(""));
+		if (path != null) {
+			MediaScannerConnection.scanFile(this, new String[]{path}, null, (p, u) -> DialogUtils.loadingDialog.dismiss());
+		} else {
+			DialogUtils.loadingDialog.dismiss();
+		}
+		runOnUiThread(() -> ToastUtils.success(this, StringLookup.get("") + path, 0, true).show());
 	}
 	
 	// Entry point used by the click listener of the wall button
@@ -105,11 +120,11 @@ public class PhotoViewActivity extends AppCompatActivity {
 	}
 	
 	private void doShareImage(View v) {
-		final RequestBuilder request = Glide.with(this).OooO0oO()
+		final RequestBuilder request = Glide.with(this).asBitmap()
 		.load(getIntent().getStringExtra(StringLookup.get("")));
-		ResourceTarget picurl = new ResourceTarget() {
+		SimpleTarget picurl = new SimpleTarget() {
 			@Override
-			public void onResourceReady(@NonNull Object resource, @Nullable ResourceTransition transition) {
+			public void onResourceReady(@NonNull Object resource, @Nullable Transition transition) {
 				final Bitmap bitmap = (Bitmap)resource;
 				DialogUtils.loadingDialog.dismiss();
 
@@ -127,7 +142,7 @@ public class PhotoViewActivity extends AppCompatActivity {
 				startActivity(Intent.createChooser(t, StringLookup.get("")));
 			}
 		};
-		request.into(picurl, null, request, CallbackExecutors.MAIN_THREAD);
+		request.into(picurl);
 	}
 	
 	@Override

@@ -20,17 +20,16 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Objects;
 
-import blur.BlurParams;
-import blur.ImageBlur;
-import common.StringLookup;
+import jp.wasabeef.blurry.Blurry;
+import strings.StringLookup;
 import common.ViewClickListener;
 import helper.FabClickListener;
-import helper.KeyboardUtils;
+import ui.KeyboardUtils;
 import helper.NavigationClickListener;
 import helper.ScanCompletedListener;
 import toast.ToastUtils;
 import util.DialogUtils;
-import util.ImageFileUtils;
+import util.FileUtils;
 
 import org.adw.library.widgets.discreteseekbar.DiscreteSeekBar;
 
@@ -55,11 +54,11 @@ public class PictureBlurActivity extends AppCompatActivity {
 	
 	private void initialize() {
 		ImmersionBar immersionBar = ImmersionBar.with(this);
-		immersionBar.OooO0o0(true);
-		immersionBar.OooOOOO(2131034150);
-		immersionBar.OooOO0(2131034151);
-		immersionBar.OooO0O0(true);
-		immersionBar.OooO0oo();
+		immersionBar.statusBarDarkFont(true);
+		immersionBar.statusBarColor(2131034150);
+		immersionBar.navigationBarColor(2131034151);
+		immersionBar.fitsSystemWindows(true);
+		immersionBar.init();
 		binding.toolBar.setTitle(StringLookup.get(""));
 		setSupportActionBar(binding.toolBar);
 		Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
@@ -71,15 +70,10 @@ public class PictureBlurActivity extends AppCompatActivity {
 		binding.button2.setOnClickListener(new ViewClickListener(this));
 		binding.seekbar1.setOnProgressChangeListener(new DiscreteSeekBar.OnProgressChangeListener(){
 			@Override
-			public void OooO00o(DiscreteSeekBar seekBar) {
+			public void onStopTrackingTouch(DiscreteSeekBar seekBar) {
 				if(bitmap!=null){
 					PictureBlurActivity activity = PictureBlurActivity.this;
-					int flags = ImageBlur.FLAGS;
-					new View(activity).setTag("");
-					BlurParams param= new BlurParams();
-					param.radius = binding.seekbar1.getProgress();
-					
-					new ImageBlur.Composer(activity, bitmap, param, true).into(binding.img);
+					Blurry.with(activity).radius(binding.seekbar1.getProgress()).async().from(bitmap).into(binding.img);
 					
 				}
 			}
@@ -90,7 +84,7 @@ public class PictureBlurActivity extends AppCompatActivity {
 			}
 			
 			@Override
-			public void OooO0OO(DiscreteSeekBar seekBar) {
+			public void onStartTrackingTouch(DiscreteSeekBar seekBar) {
 				
 			}
 		});
@@ -121,21 +115,16 @@ public class PictureBlurActivity extends AppCompatActivity {
 						if (_data.getClipData() != null) {
 							for (int _index = 0; _index < _data.getClipData().getItemCount(); _index++) {
 								ClipData.Item _item = _data.getClipData().getItemAt(_index);
-								_filePath.add(ImageFileUtils.getPath(getApplicationContext(), _item.getUri()));
+								_filePath.add(FileUtils.getPath(getApplicationContext(), _item.getUri()));
 							}
 						}
 						else {
-							_filePath.add(ImageFileUtils.getPath(getApplicationContext(), _data.getData()));
+							_filePath.add(FileUtils.getPath(getApplicationContext(), _data.getData()));
 						}
 						KeyboardUtils.hideKeyboard(binding.getRoot());
 						binding.img.setVisibility(View.VISIBLE);
-						bitmap = ImageFileUtils.decodeSampledBitmap(_filePath.get((int)(0)), 1024, 1024);
-						int _flags = ImageBlur.FLAGS;
-						new View(this).setTag("");
-						BlurParams _param = new BlurParams();
-						_param.radius = binding.seekbar1.getProgress();
-						
-						new ImageBlur.Composer(PictureBlurActivity.this, bitmap, _param, true).into(binding.img);
+						bitmap = FileUtils.decodeSampledBitmap(_filePath.get((int)(0)), 1024, 1024);
+						Blurry.with(PictureBlurActivity.this).radius(binding.seekbar1.getProgress()).async().from(bitmap).into(binding.img);
 					}
 				}
 				break;
@@ -205,7 +194,7 @@ public class PictureBlurActivity extends AppCompatActivity {
 	}
 	
 	private void doApplyBlur(View v) {
-		if(bitmap==null){
+		if(bitmap==null || binding.img.getDrawable()==null){
 			ToastUtils.error(this, StringLookup.get(""), 0, true).show();
 		}else {
 			DialogUtils.showLoading(this);

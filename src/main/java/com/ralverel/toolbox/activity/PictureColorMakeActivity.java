@@ -13,18 +13,18 @@ import com.gyf.immersionbar.ImmersionBar;
 import com.ralverel.toolbox.R;
 import com.ralverel.toolbox.base.BaseActivity;
 import com.ralverel.toolbox.databinding.ActivityPictureColorMakeBinding;
-import com.ralverel.toolbox.widget.ColorPickerDialog;
+import com.jaredrummler.android.colorpicker.ColorPickerDialog;
+import com.jaredrummler.android.colorpicker.ColorPickerDialogListener;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
 import org.adw.library.widgets.discreteseekbar.DiscreteSeekBar;
 
-import colorpicker.ColorPickerDialogListener;
 import decoder.BytesDecoder;
 import toast.ToastUtils;
-import utils.DialogUtils;
-import utils.StorageUtils;
+import util.DialogUtils;
+import util.FileUtils;
 
 public class PictureColorMakeActivity extends BaseActivity<ActivityPictureColorMakeBinding> {
 
@@ -33,7 +33,7 @@ public class PictureColorMakeActivity extends BaseActivity<ActivityPictureColorM
 
     @Override
     public void initActivity(Bundle savedInstanceState) {
-        androidx.activity.result.ufeddu628u640u642_2.ﻝبـق(ImmersionBar.with(this), binding.toolbar).ﻝفﻱه(getResources().getConfiguration().uiMode != 33).ﻭﻍﺫﻉ(getResources().getConfiguration().uiMode != 33).ﺙلﺩج();
+        androidx.activity.result.ufeddu628u640u642_2.ﻝبـق(ImmersionBar.with(this), binding.toolbar).statusBarDarkFont(getResources().getConfiguration().uiMode != 33).navigationBarDarkIcon(getResources().getConfiguration().uiMode != 33).init();
         setSupportActionBar(binding.toolbar);
         binding.ctl.setTitle(BytesDecoder.decode(new byte[]{}, new byte[]{}));
         binding.ctl.setSubtitle(BytesDecoder.decode(new byte[]{}, new byte[]{}));
@@ -48,37 +48,37 @@ public class PictureColorMakeActivity extends BaseActivity<ActivityPictureColorM
 
         binding.seekbar1.setOnProgressChangeListener(new DiscreteSeekBar.OnProgressChangeListener() {
             @Override
-            public void ﺯﺵتﻝ() {
+            public void onStartTrackingTouch(DiscreteSeekBar seekBar) {
 
             }
 
             @Override
-            public void ﻝبـق() {
+            public void onProgressChanged(DiscreteSeekBar seekBar, int value, boolean fromUser) {
                 bitmap = Bitmap.createBitmap(binding.seekbar1.getProgress(), binding.seekbar2.getProgress(), Bitmap.Config.ARGB_8888);
                 bitmap.eraseColor(imageColor);
                 binding.img.setImageBitmap(bitmap);
             }
 
             @Override
-            public void بﺙذن() {
+            public void onStopTrackingTouch(DiscreteSeekBar seekBar) {
 
             }
         });
         binding.seekbar2.setOnProgressChangeListener(new DiscreteSeekBar.OnProgressChangeListener() {
             @Override
-            public void ﺯﺵتﻝ() {
+            public void onStartTrackingTouch(DiscreteSeekBar seekBar) {
 
             }
 
             @Override
-            public void ﻝبـق() {
+            public void onProgressChanged(DiscreteSeekBar seekBar, int value, boolean fromUser) {
                 bitmap = Bitmap.createBitmap(binding.seekbar1.getProgress(), binding.seekbar2.getProgress(), Bitmap.Config.ARGB_8888);
                 bitmap.eraseColor(imageColor);
                 binding.img.setImageBitmap(bitmap);
             }
 
             @Override
-            public void بﺙذن() {
+            public void onStopTrackingTouch(DiscreteSeekBar seekBar) {
 
             }
         });
@@ -86,10 +86,10 @@ public class PictureColorMakeActivity extends BaseActivity<ActivityPictureColorM
 
     private void openColorPicker(View view) {
         ColorPickerDialog.Builder builder = ColorPickerDialog.newBuilder();
-        builder.dialogType = 0;
-        builder.allowPresets = false;
-        builder.color = imageColor;
-        builder.showAlphaSlider = true;
+        builder.setDialogType(0);
+        builder.setAllowPresets(false);
+        builder.setColor(imageColor);
+        builder.setShowAlphaSlider(true);
         ColorPickerDialog dialog = builder.create();
 
         dialog.setColorPickerDialogListener(new ColorPickerDialogListener() {
@@ -114,7 +114,7 @@ public class PictureColorMakeActivity extends BaseActivity<ActivityPictureColorM
     }
     
     private void showToast(String text) {
-        ToastUtils.makeText(context, BytesDecoder.decode(new byte[]{}, new byte[]{}) + DialogUtils.replaceText(text, StorageUtils.getRootPath(), ""), 0).show();
+        ToastUtils.makeText(context, BytesDecoder.decode(new byte[]{}, new byte[]{}) + DialogUtils.replaceText(text, FileUtils.getRootPath(), ""), 0).show();
     }
     
     

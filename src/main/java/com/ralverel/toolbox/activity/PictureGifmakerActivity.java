@@ -1,5 +1,6 @@
 package com.ralverel.toolbox.activity;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextUtils;
@@ -28,18 +29,16 @@ import java.util.regex.Pattern;
 
 import callback.HttpCallback;
 
-import click.ImageItemClickListener;
-
 import common.ActivityClickListener;
-import common.StringLookup;
+import strings.StringLookup;
 
 import helper.FabClickListener;
 import helper.NavigationClickListener;
 
-import http.HttpGetRequest;
-import http.HttpRequestCall;
+import request.HttpGetRequest;
+import request.HttpRequestCall;
 
-import net.HttpCall;
+import okhttp3.Call;
 
 import parse.LinkParser;
 
@@ -54,11 +53,11 @@ public class PictureGifmakerActivity extends BaseActivity<ActivityPictureGifmake
 	@Override
 	public void initActivity(Bundle _savedInstanceState) {
 		ImmersionBar immersionBar = ImmersionBar.with(this);
-		immersionBar.OooO0o0(true);
-		immersionBar.OooOOOO(R.color.colorPrimary);
-		immersionBar.OooOO0(R.color.status_white);
-		immersionBar.OooO0O0(true);
-		immersionBar.OooO0oo();
+		immersionBar.statusBarDarkFont(true);
+		immersionBar.statusBarColor(R.color.colorPrimary);
+		immersionBar.navigationBarColor(R.color.status_white);
+		immersionBar.fitsSystemWindows(true);
+		immersionBar.init();
 		binding.toolBar.setTitle(StringLookup.lookup(""));
 		
 		setSupportActionBar(binding.toolBar);
@@ -144,7 +143,7 @@ owner.submit(view);
 						_staggeredLayoutManager.setGapStrategy(StaggeredGridLayoutManager.GAP_HANDLING_NONE);
 						binding.rv.setLayoutManager(_staggeredLayoutManager);
 						WallpaperTwoAdapter rv = new WallpaperTwoAdapter(PictureGifmakerActivity.this, listmap);
-						rv.setmOnItemClickListener(new ImageItemClickListener(this));
+						rv.setmOnItemClickListener((v, position) -> startActivity(new Intent(PictureGifmakerActivity.this, PhotoViewActivity.class).putExtra(StringLookup.lookup(""), String.valueOf(listmap.get(position).get(StringLookup.lookup(""))))));
 						binding.rv.setAdapter(rv);
 					} catch (Exception e) {
 						e.printStackTrace();
@@ -152,7 +151,7 @@ owner.submit(view);
 				}
 
 				@Override
-				public void onError(HttpCall call, java.lang.Exception e, int id) {
+				public void onError(Call call, java.lang.Exception e, int id) {
 					DialogUtils.loadingDialog.dismiss();
 				}
 			});

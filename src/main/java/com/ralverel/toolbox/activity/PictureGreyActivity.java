@@ -24,14 +24,14 @@ import java.util.ArrayList;
 import java.util.Objects;
 
 import common.ActivityClickListener;
-import common.StringLookup;
+import strings.StringLookup;
 
 import helper.FabClickListener;
-import helper.KeyboardUtils;
+import ui.KeyboardUtils;
 import helper.NavigationClickListener;
 import helper.ScanCompletedListener;
 
-import toast.ToastHelper;
+import toast.ToastUtils;
 
 import util.DialogUtils;
 import util.FileUtils;
@@ -62,7 +62,7 @@ public class PictureGreyActivity extends AppCompatActivity {
 	
 	
 	private void showPathToast(String filePath) {
-		ToastHelper.showSuccess(this, StringLookup.lookup("") + filePath, 0, true).show();
+		ToastUtils.showSuccess(this, StringLookup.lookup("") + filePath, 0, true).show();
 	}
 	
 	
@@ -81,7 +81,7 @@ public class PictureGreyActivity extends AppCompatActivity {
 	
 	private void saveButtonClick(View v) {
 		if (bitmap == null) {
-			ToastHelper.showError(this, StringLookup.lookup(""), 0, true).show();
+			ToastUtils.showError(this, StringLookup.lookup(""), 0, true).show();
 		} else {
 			DialogUtils.showLoading(this);
 			new Thread(new SaveRunnable(this)).start();
@@ -181,11 +181,11 @@ owner.pickImage(view);
 		binding = ActivityPictureGreyBinding.inflate(getLayoutInflater());
 		setContentView(binding.getRoot());
 		ImmersionBar immersionBar = ImmersionBar.with(this);
-		immersionBar.OooO0o0(true);
-		immersionBar.OooOOOO(R.color.colorPrimary);
-		immersionBar.OooOO0(R.color.status_white);
-		immersionBar.OooO0O0(true);
-		immersionBar.OooO0oo();
+		immersionBar.statusBarDarkFont(true);
+		immersionBar.statusBarColor(R.color.colorPrimary);
+		immersionBar.navigationBarColor(R.color.status_white);
+		immersionBar.fitsSystemWindows(true);
+		immersionBar.init();
 		binding.toolBar.setTitle(StringLookup.lookup(""));
 		
 		setSupportActionBar(binding.toolBar);

@@ -21,14 +21,15 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.app.AlertDialog;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.OooOO0O_2;
 import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.resource.gif.GifDrawable;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.gyf.immersionbar.ImmersionBar;
 import com.just.agentweb.AgentWeb;
 import com.just.agentweb.R;
+import com.bumptech.glide.request.FutureTarget;
 import com.ralverel.toolbox.base.BaseActivity;
 import com.ralverel.toolbox.databinding.ActivityPictureSearchBinding;
 
@@ -37,11 +38,7 @@ import java.util.ArrayList;
 import java.util.Objects;
 import java.util.concurrent.ExecutionException;
 
-import common.StringLookup;
-
-import executor.ExecutorHolder;
-
-import imaging.RequestFuture;
+import strings.StringLookup;
 
 import ui.DismissClickListener;
 import ui.DownloadClickListener;
@@ -56,14 +53,14 @@ import util.FileUtils;
 
 import upload.UploadFile;
 
-import callback.SearchCallback;
+import callback.HttpCallback;
 
-import search.SearchRequest;
-import search.SearchTask;
+import request.HttpRequestCall;
+import request.UploadRequest;
 
 import toast.ToastUtils;
 
-import net.SearchCall;
+import okhttp3.Call;
 
 public class PictureSearchActivity extends BaseActivity<ActivityPictureSearchBinding> {
 
@@ -76,16 +73,7 @@ public class PictureSearchActivity extends BaseActivity<ActivityPictureSearchBin
 	private String getImagePath(String url) {
 
 		// 使用Glide下载文件，并将文件存储在本地
-		RequestBuilder requestBuilder = Glide.OooO0o(PictureSearchActivity.this).OooOO0O().OooOoo0(url);
-		// 创建下载文件的请求
-		RequestBuilder fileRequestBuilder = new RequestBuilder<>(requestBuilder.Oooo0O0_2, requestBuilder.Oooo00o,
-				File.class, requestBuilder.Oooo00O);
-		fileRequestBuilder.Oooo0o_2 = requestBuilder.Oooo0o_2;
-		fileRequestBuilder.OoooO0O = requestBuilder.OoooO0O;
-		fileRequestBuilder.OooO00o(requestBuilder);
-		RequestBuilder downloadRequestBuilder = fileRequestBuilder.OooO00o(RequestBuilder.OoooOO0);
-		RequestFuture futureTarget = new RequestFuture<>(Integer.MIN_VALUE, Integer.MIN_VALUE);
-		downloadRequestBuilder.OooOoO(futureTarget, futureTarget, downloadRequestBuilder, ExecutorHolder.DEFAULT);
+		FutureTarget<File> futureTarget = Glide.with(PictureSearchActivity.this).downloadOnly().load(url).submit();
 
 		// 获取文件的路径
 		String filePath = null;
@@ -129,8 +117,8 @@ public class PictureSearchActivity extends BaseActivity<ActivityPictureSearchBin
 
 					files.add(new UploadFile(key,fileName,file));
 
-					SearchRequest searchRequest = new SearchRequest(upload_url, null, null, null, files, 0);
-					new SearchTask(searchRequest).execute(new SearchCallback() {
+					UploadRequest searchRequest = new UploadRequest(upload_url, null, null, null, files, 0);
+					new HttpRequestCall(searchRequest).execute(new HttpCallback() {
 						@Override
 						public void onSuccess(Object object, int id) {
 							String result = (String) object;
@@ -147,7 +135,7 @@ public class PictureSearchActivity extends BaseActivity<ActivityPictureSearchBin
 						}
 		
 						@Override
-						public void onError(SearchCall call, Exception e, int id) {
+						public void onError(Call call, Exception e, int id) {
 		
 							// 关闭进度对话框
 							DialogUtils.progressDialog.dismiss();
@@ -327,11 +315,11 @@ public class PictureSearchActivity extends BaseActivity<ActivityPictureSearchBin
 			ok.setTextColor(getResources().getColor(R.color.white));
 
 			// 显示图片的缩略图
-			RequestBuilder thumbnailRequest = (RequestBuilder) Glide.OooO0o(PictureSearchActivity.this)
-					.OooOOO(imageUrl)
-					.OooOooO(0.1f)
-					.OooO0o0();
-			((RequestBuilder) thumbnailRequest.OooO(OooOO0O_2.OooO0oO)).OooOoOO(img);
+			RequestBuilder thumbnailRequest = (RequestBuilder) Glide.with(PictureSearchActivity.this)
+					.load(imageUrl)
+					.thumbnail(0.1f)
+					.centerCrop();
+			((RequestBuilder) thumbnailRequest.diskCacheStrategy(DiskCacheStrategy.ALL)).into(img);
 
 			cacla.setOnClickListener(new DismissClickListener(alertDialog,1));
 
@@ -354,12 +342,12 @@ public class PictureSearchActivity extends BaseActivity<ActivityPictureSearchBin
 	@Override
 	public void initActivity(Bundle savedInstanceState) {
 		// 沉浸式状态栏设置
-		ImmersionBar immersionBar = ImmersionBar.OooOOo(this);
-		immersionBar.OooO0o0(true);
-		immersionBar.OooOOOO(2131034150);
-		immersionBar.OooOO0(2131034151);
-		immersionBar.OooO0O0(true);
-		immersionBar.OooO0oo();
+		ImmersionBar immersionBar = ImmersionBar.with(this);
+		immersionBar.statusBarDarkFont(true);
+		immersionBar.statusBarColor(2131034150);
+		immersionBar.navigationBarColor(2131034151);
+		immersionBar.fitsSystemWindows(true);
+		immersionBar.init();
 
 
 		binding.toolBar.setTitle(StringLookup.get(""));

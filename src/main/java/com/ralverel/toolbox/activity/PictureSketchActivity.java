@@ -1,8 +1,7 @@
 package com.ralverel.toolbox.activity;
 
-import cache.CacheStrategy;
-
-import imaging.ImageOptions;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -30,9 +29,9 @@ import java.util.ArrayList;
 import java.util.Objects;
 
 import common.SaveClickListener;
-import common.StringLookup;
+import strings.StringLookup;
 
-import filter.SketchTransformation;
+import jp.wasabeef.glide.transformations.gpu.SketchFilterTransformation;
 
 import ui.FabClickListener;
 import ui.KeyboardUtils;
@@ -81,10 +80,10 @@ public class PictureSketchActivity extends AppCompatActivity {
                     bitmap = FileUtils.decodeBitmap(_filePath.get((int) 0), 1024, 1024);
 
 
-                    RequestBuilder<Bitmap> requestBuilder = Glide.OooO0o(PictureSketchActivity.this).OooO0oO().OooOoo0(bitmap).OooO00o(ImageOptions.withCacheStrategy(CacheStrategy.DEFAULT));
-                    SketchTransformation filter = new SketchTransformation();
-                    requestBuilder.OooO00o(new ImageOptions()
-                            .transform(filter, true)).OooOoOO(binding.img);
+                    RequestBuilder<Bitmap> requestBuilder = Glide.with(PictureSketchActivity.this).asBitmap().load(bitmap).apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.NONE));
+                    SketchFilterTransformation filter = new SketchFilterTransformation();
+                    requestBuilder.apply(RequestOptions
+                            .bitmapTransform(filter)).into(binding.img);
                 }
             }
         }
@@ -160,7 +159,7 @@ public class PictureSketchActivity extends AppCompatActivity {
     }
     // handleSaveClick() 方法，在点击保存按钮时会执行
     private void handleSaveClick(View _view) {
-        if (bitmap == null) {
+        if (bitmap == null || binding.img.getDrawable() == null) {
             // 如果还没有图片，则弹出提示框
             ToastUtils.showErrorToast(PictureSketchActivity.this, StringLookup.get(""), 0, true).show();
         } else {
@@ -178,12 +177,12 @@ public class PictureSketchActivity extends AppCompatActivity {
         binding = ActivityPictureSketchBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         // 沉浸式状态栏设置
-        ImmersionBar immersionBar = ImmersionBar.OooOOo(this);
-        immersionBar.OooO0o0(true);
-        immersionBar.OooOOOO(2131034150);
-        immersionBar.OooOO0(2131034151);
-        immersionBar.OooO0O0(true);
-        immersionBar.OooO0oo();
+        ImmersionBar immersionBar = ImmersionBar.with(this);
+        immersionBar.statusBarDarkFont(true);
+        immersionBar.statusBarColor(2131034150);
+        immersionBar.navigationBarColor(2131034151);
+        immersionBar.fitsSystemWindows(true);
+        immersionBar.init();
 
 
         binding.toolBar.setTitle(StringLookup.get(""));

@@ -33,8 +33,8 @@ import java.util.ArrayList;
 import strings.StringLookup;
 import toast.ToastUtils;
 import ui.KeyboardUtils;
-import utils.DialogUtils;
-import utils.FileUtils;
+import util.DialogUtils;
+import util.FileUtils;
 import utils.MediaScanner;
 import utils.WatermarkUtils;
 
@@ -66,11 +66,11 @@ public class PictureTextActivity extends AppCompatActivity {
 		
 		// system bar appearance
 		ImmersionBar bar = ImmersionBar.with(this);
-		bar.OooO0o0(true);
-		bar.OooOOOO(2131034150);
-		bar.OooOO0(2131034151);
-		bar.OooO0O0(true);
-		bar.OooO0oo();
+		bar.statusBarDarkFont(true);
+		bar.statusBarColor(2131034150);
+		bar.navigationBarColor(2131034151);
+		bar.fitsSystemWindows(true);
+		bar.init();
 		
 		binding.toolBar.setTitle(StringLookup.get(""));
 		setSupportActionBar(binding.toolBar);

@@ -19,15 +19,16 @@ import com.ralverel.toolbox.databinding.ActivityPictureUrlBinding;
 import java.io.File;
 import java.util.ArrayList;
 
-import callback.RequestCallback;
-import http.HttpCall;
-import request.UploadCall;
+import callback.HttpCallback;
+import okhttp3.Call;
+import request.HttpRequestCall;
 import request.UploadRequest;
 import strings.StringLookup;
 import toast.ToastUtils;
 import ui.KeyboardUtils;
 import upload.UploadFile;
-import utils.DialogUtils;
+import util.DialogUtils;
+import util.FileUtils;
 
 /** 图片外域获取 **/
 public class PictureUrlActivity extends AppCompatActivity {
@@ -49,11 +50,11 @@ public class PictureUrlActivity extends AppCompatActivity {
 		
 		// system bar appearance
 		ImmersionBar bar = ImmersionBar.with(this);
-		bar.OooO0o0(true);
-		bar.OooOOOO(2131034150);
-		bar.OooOO0(2131034151);
-		bar.OooO0O0(true);
-		bar.OooO0oo();
+		bar.statusBarDarkFont(true);
+		bar.statusBarColor(2131034150);
+		bar.navigationBarColor(2131034151);
+		bar.fitsSystemWindows(true);
+		bar.init();
 		
 		binding.toolBar.setTitle(StringLookup.get(""));
 		setSupportActionBar(binding.toolBar);
@@ -84,8 +85,8 @@ public class PictureUrlActivity extends AppCompatActivity {
 			ArrayList<UploadFile> listFile = new ArrayList<>();
 			listFile.add(new UploadFile(StringLookup.get(""), fileName, new File(String.valueOf(_activity.binding.lj.getText()))));
 			UploadRequest param = new UploadRequest(url, null , null , null , listFile , 0);
-			UploadCall upload = new UploadCall(param);
-			upload.execute(new RequestCallback() {
+			HttpRequestCall upload = new HttpRequestCall(param);
+			upload.execute(new HttpCallback() {
 					@Override
 					public void onResponse(final Object _response, final int _id) {
 						final String _filePath = (String)_response;
@@ -98,7 +99,7 @@ public class PictureUrlActivity extends AppCompatActivity {
 					}
 					
 					@Override
-					public void onError(final HttpCall _call, final Exception _e, final int _id) {
+					public void onError(final Call _call, final Exception _e, final int _id) {
 						DialogUtils.showErrorDialog(_activity, "", _e.toString());
 						DialogUtils.loadingDialog.dismiss();
 					}

@@ -9,8 +9,9 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.OooOO0O_2;
-import com.bumptech.glide.OooOOO_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.google.android.material.card.MaterialCardView;
 
 import java.util.ArrayList;
@@ -59,7 +60,7 @@ public class WallpaperTwoAdapter extends RecyclerView.Adapter<WallpaperTwoAdapte
     public void onBindViewHolder(ViewHolder holder, int position) {
         View view = holder.itemView;
         MaterialCardView card = (MaterialCardView) view.findViewById(2131230893);
-        ((OooOOO_2) ((OooOOO_2) com.bumptech.glide.OooO0O0_2.OooO0o0(this.context).OooOOO0(this._data.get(position).get(StringLookup.lookup("GgUO"))).OooOooO(0.1f).OooO0o0()).OooO(OooOO0O_2.OooO0oO)).OooOoOO((AppCompatImageView) view.findViewById(2131231568));
+        ((RequestBuilder) ((RequestBuilder) Glide.with(this.context).load(this._data.get(position).get(StringLookup.lookup("GgUO"))).thumbnail(0.1f).centerCrop()).diskCacheStrategy(DiskCacheStrategy.ALL)).into((AppCompatImageView) view.findViewById(2131231568));
         card.setOnClickListener(new ItemClickListener(this, position));
     }
 

@@ -1,0 +1,19 @@
+package common;
+
+import android.view.View;
+
+import com.ralverel.toolbox.activity.PictureSketchActivity;
+
+/** R8-synthesised click lambda: the sketch screen's save button. */
+public final class SaveClickListener implements View.OnClickListener {
+    private final PictureSketchActivity activity;
+
+    public SaveClickListener(PictureSketchActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        PictureSketchActivity.callHandleSaveClick(activity, view);
+    }
+}

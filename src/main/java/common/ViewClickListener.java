@@ -1,0 +1,29 @@
+package common;
+
+import android.app.Activity;
+import android.view.View;
+
+import com.ralverel.toolbox.activity.PhotoViewActivity;
+import com.ralverel.toolbox.activity.PictureBlurActivity;
+
+/** R8-merged click lambda of the screens that hand themselves in. */
+public final class ViewClickListener implements View.OnClickListener {
+    private final Activity activity;
+
+    public ViewClickListener(PhotoViewActivity activity) {
+        this.activity = activity;
+    }
+
+    public ViewClickListener(PictureBlurActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        if (activity instanceof PhotoViewActivity) {
+            PhotoViewActivity.saveImage((PhotoViewActivity) activity, view);
+        } else {
+            PictureBlurActivity.applyBlur((PictureBlurActivity) activity, view);
+        }
+    }
+}

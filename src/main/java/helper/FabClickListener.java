@@ -1,0 +1,36 @@
+package helper;
+
+import android.app.Activity;
+import android.view.View;
+
+import com.ralverel.toolbox.activity.PictureBlurActivity;
+import com.ralverel.toolbox.activity.PictureGifmakerActivity;
+import com.ralverel.toolbox.activity.PictureGreyActivity;
+
+/** R8-merged click lambda of the screens that hand themselves in. */
+public final class FabClickListener implements View.OnClickListener {
+    private final Activity activity;
+
+    public FabClickListener(PictureBlurActivity activity) {
+        this.activity = activity;
+    }
+
+    public FabClickListener(PictureGifmakerActivity activity) {
+        this.activity = activity;
+    }
+
+    public FabClickListener(PictureGreyActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        if (activity instanceof PictureBlurActivity) {
+            PictureBlurActivity.shareImage((PictureBlurActivity) activity, view);
+        } else if (activity instanceof PictureGifmakerActivity) {
+            PictureGifmakerActivity.handleSubmitClick((PictureGifmakerActivity) activity, view);
+        } else {
+            PictureGreyActivity.handleBackClick((PictureGreyActivity) activity, view);
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package task;
+
+import com.ralverel.toolbox.activity.PictureGreyActivity;
+
+/** R8-synthesised lambda: the grey screen's save, run on a worker thread. */
+public final class SaveRunnable implements Runnable {
+    private final PictureGreyActivity activity;
+
+    public SaveRunnable(PictureGreyActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void run() {
+        PictureGreyActivity.handleSave(activity);
+    }
+}

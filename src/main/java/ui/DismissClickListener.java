@@ -1,0 +1,21 @@
+package ui;
+
+import android.view.View;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.ralverel.toolbox.activity.PictureSearchActivity;
+
+/** R8-synthesised click lambda: closes the image dialog of the search page. */
+public final class DismissClickListener implements View.OnClickListener {
+    private final AlertDialog dialog;
+
+    public DismissClickListener(AlertDialog dialog, int which) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View view) {
+        PictureSearchActivity.callDismissDialog(dialog, view);
+    }
+}
