@@ -1,0 +1,18 @@
+package listeners;
+
+import android.view.View;
+
+import com.ralverel.toolbox.adapter.WallpaperTwoAdapter;
+
+public final class ItemClickListener implements View.OnClickListener {
+    private final View.OnClickListener action;
+
+    public ItemClickListener(WallpaperTwoAdapter adapter, int position) {
+        action = v -> WallpaperTwoAdapter.dispatchItemClick(adapter, position, v);
+    }
+
+    @Override
+    public void onClick(View v) {
+        action.onClick(v);
+    }
+}
