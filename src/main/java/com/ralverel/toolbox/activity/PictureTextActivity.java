@@ -110,6 +110,7 @@ public class PictureTextActivity extends AppCompatActivity {
 				if (msg.what == 1) {
 					byte[] bytes = (byte[])msg.obj;
 					if (bytes == null) {
+						DialogUtils.loadingDialog.dismiss();
 						ToastUtils.error(PictureTextActivity.this, StringLookup.get(""), 0, true).show();
 						return;
 					}
