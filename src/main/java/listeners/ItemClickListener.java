@@ -2,13 +2,23 @@ package listeners;
 
 import android.view.View;
 
+import com.ralverel.toolbox.adapter.HistoryAdapter;
 import com.ralverel.toolbox.adapter.WallpaperTwoAdapter;
+import com.ralverel.toolbox.adapter.WifiPassAdapter;
 
 public final class ItemClickListener implements View.OnClickListener {
     private final View.OnClickListener action;
 
+    public ItemClickListener(HistoryAdapter adapter, int position) {
+        action = v -> HistoryAdapter.dispatchItemClick(adapter, position, v);
+    }
+
     public ItemClickListener(WallpaperTwoAdapter adapter, int position) {
         action = v -> WallpaperTwoAdapter.dispatchItemClick(adapter, position, v);
+    }
+
+    public ItemClickListener(WifiPassAdapter adapter, int position) {
+        action = v -> WifiPassAdapter.dispatchItemClick(adapter, position, v);
     }
 
     @Override
