@@ -23,6 +23,8 @@ import android.view.View;
 import android.widget.ImageView;
 
 
+import androidx.appcompat.widget.Toolbar;
+
 import com.ralverel.toolbox.activity.PhotoViewActivity;
 import com.ralverel.toolbox.activity.PictureBlurActivity;
 import com.ralverel.toolbox.activity.PictureColorMakeActivity;
@@ -115,6 +117,14 @@ public class PictureToolsTest {
         assertEquals(Color.red(pixel), Color.green(pixel));
         assertEquals(Color.green(pixel), Color.blue(pixel));
         assertEquals(76, Color.red(pixel));
+    }
+
+    @Test
+    public void greyAboutMenuOpensTheLinkDialog() {
+        PictureGreyActivity activity = Robolectric.buildActivity(PictureGreyActivity.class).setup().get();
+        Toolbar toolBar = activity.findViewById(R.id.toolBar);
+        activity.onOptionsItemSelected(toolBar.getMenu().getItem(0));
+        assertNotNull(ShadowDialog.getLatestDialog());
     }
 
     @Test
