@@ -45,6 +45,7 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaScannerConnection;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -177,6 +178,7 @@ public class PictureToolsTest {
         await(() -> shown(b.img) != before);
         File saved = new File(Environment.getExternalStorageDirectory(), "text.png");
         assertTrue(saved.exists());
+        assertTrue(ShadowMediaScannerConnection.getSavedPaths().contains(saved.getPath()));
         Bitmap written = BitmapFactory.decodeFile(saved.getPath());
         boolean changed = false;
         for (int y = 0; y < 100; y++) for (int x = 100; x < 200; x++) changed |= written.getPixel(x, y) != Color.WHITE;
