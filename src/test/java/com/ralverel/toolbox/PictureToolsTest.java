@@ -20,6 +20,8 @@ import android.os.Looper;
 import android.renderscript.RSRuntimeException;
 import android.renderscript.RenderScript;
 import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.ImageView;
 
 
@@ -30,6 +32,7 @@ import com.ralverel.toolbox.activity.PictureBlurActivity;
 import com.ralverel.toolbox.activity.PictureColorMakeActivity;
 import com.ralverel.toolbox.activity.PictureGifmakerActivity;
 import com.ralverel.toolbox.activity.PictureGreyActivity;
+import com.ralverel.toolbox.activity.PictureSearchActivity;
 import com.ralverel.toolbox.activity.PictureSketchActivity;
 import com.ralverel.toolbox.activity.PictureTextActivity;
 import com.ralverel.toolbox.activity.PictureUrlActivity;
@@ -47,6 +50,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaScannerConnection;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowWebView;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -202,6 +206,18 @@ public class PictureToolsTest {
         activity.binding.fab.performClick();
         assertTrue(activity.binding.textInputLayout.isErrorEnabled());
         assertNull(ShadowDialog.getLatestDialog());
+    }
+
+    @Test
+    public void searchPageImageLongPressDownloadsIt() throws Exception {
+        PictureSearchActivity activity = Robolectric.buildActivity(PictureSearchActivity.class).setup().get();
+        File file = png("found.png", Color.WHITE);
+        WebView web = (WebView) ((ViewGroup) activity.binding.root.getChildAt(0)).getChildAt(0);
+        shadowOf(web).setHitTestResult(ShadowWebView.createHitTestResult(WebView.HitTestResult.IMAGE_TYPE, file.getPath()));
+        shadowOf(web).getOnLongClickListener().onLongClick(web);
+        ShadowDialog.getLatestDialog().findViewById(R.id.button2).performClick();
+        await(() -> !ShadowMediaScannerConnection.getSavedPaths().isEmpty());
+        assertEquals(file.length(), new File(ShadowMediaScannerConnection.getSavedPaths().iterator().next()).length());
     }
 
     @Test

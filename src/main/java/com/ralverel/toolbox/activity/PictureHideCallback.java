@@ -2,7 +2,11 @@ package com.ralverel.toolbox.activity;
 
 import android.app.Activity;
 
-/** Holder the hidden-picture tool's scan listener reads its screen from. */
+/** Holds the hidden-picture screen for its PictureHideScanListener. */
 public class PictureHideCallback {
-    public Activity activity;
+	public final Activity activity;
+
+	public PictureHideCallback(Activity activity) {
+		this.activity = activity;
+	}
 }
