@@ -2,6 +2,7 @@ package listener;
 
 import android.view.View;
 
+import com.ralverel.toolbox.activity.RubbishActivity;
 import com.ralverel.toolbox.activity.ShortVideoActivity;
 
 public final class FabClickListener implements View.OnClickListener {
@@ -11,8 +12,13 @@ public final class FabClickListener implements View.OnClickListener {
         this.host = host;
     }
 
+    public FabClickListener(RubbishActivity host) {
+        this.host = host;
+    }
+
     @Override
     public void onClick(View view) {
         if (host instanceof ShortVideoActivity) ShortVideoActivity.onBackClick((ShortVideoActivity) host, view);
+        if (host instanceof RubbishActivity) RubbishActivity.onSubmitClick((RubbishActivity) host, view);
     }
 }
