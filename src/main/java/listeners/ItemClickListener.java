@@ -5,6 +5,7 @@ import android.view.View;
 import com.ralverel.toolbox.adapter.DictionaryAdapter;
 import com.ralverel.toolbox.adapter.GameAdapter;
 import com.ralverel.toolbox.adapter.HistoryAdapter;
+import com.ralverel.toolbox.adapter.WallpaperTwoAdapter;
 import com.ralverel.toolbox.adapter.IptvAdapter;
 import com.ralverel.toolbox.adapter.SgameInquireAdapter;
 import com.ralverel.toolbox.adapter.WifiPassAdapter;
@@ -14,6 +15,10 @@ public final class ItemClickListener implements View.OnClickListener {
 
     public ItemClickListener(HistoryAdapter adapter, int position) {
         action = v -> HistoryAdapter.dispatchItemClick(adapter, position, v);
+    }
+
+    public ItemClickListener(WallpaperTwoAdapter adapter, int position) {
+        action = v -> WallpaperTwoAdapter.dispatchItemClick(adapter, position, v);
     }
 
     public ItemClickListener(WifiPassAdapter adapter, int position) {
