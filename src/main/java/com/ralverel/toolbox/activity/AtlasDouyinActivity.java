@@ -11,7 +11,7 @@ import androidx.transition.TransitionManager;
 import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
 import com.gyf.immersionbar.ImmersionBar;
-import com.ralverel.toolbox.adapter.WallpaperTwoAdapter;
+import com.ralverel.toolbox.adapter.AvatarAdapter;
 import com.ralverel.toolbox.base.BaseActivity;
 import com.ralverel.toolbox.base.BaseAdapter;
 import com.ralverel.toolbox.databinding.ActivityAtlasBinding;
@@ -19,12 +19,11 @@ import com.ralverel.toolbox.databinding.ActivityAtlasBinding;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import callback.ResponseCallback;
-import codec.BytesDecoder;
-import dialog.LoadingDialog;
+import callback.RequestCallback;
+import decoder.BytesDecoder;
+import util.DialogUtils;
 import encoding.StringEncoder;
 import http.PostRequest;
-import listener.SearchClickListener;
 
 public class AtlasDouyinActivity extends BaseActivity<ActivityAtlasBinding> {
 
@@ -35,9 +34,9 @@ public class AtlasDouyinActivity extends BaseActivity<ActivityAtlasBinding> {
     public void initActivity(Bundle bundle) {
         ImmersionBar immersionBar = androidx.activity.result.ufeddu628u640u642_2.ﻝبـق(ImmersionBar.with(this), binding.toolbar);
         // 33 = night mode combined with the normal UI type
-        immersionBar.ﻝفﻱه(getResources().getConfiguration().uiMode != 33);
-        immersionBar.ﻭﻍﺫﻉ(getResources().getConfiguration().uiMode != 33);
-        immersionBar.ﺙلﺩج();
+        immersionBar.statusBarDarkFont(getResources().getConfiguration().uiMode != 33);
+        immersionBar.navigationBarDarkIcon(getResources().getConfiguration().uiMode != 33);
+        immersionBar.init();
         setSupportActionBar(binding.toolbar);
         binding.ctl.setTitle(BytesDecoder.decode(new byte[]{}, new byte[]{}));
         binding.ctl.setSubtitle(BytesDecoder.decode(new byte[]{}, new byte[]{}));
@@ -53,15 +52,15 @@ public class AtlasDouyinActivity extends BaseActivity<ActivityAtlasBinding> {
     private void searchAtlas(View view) {
         if (TextUtils.isEmpty(binding.textInputEditText.getText())) {
             androidx.activity.ufeb5ufeb1ufeedu639_2.ثيغه(new byte[]{}, new byte[]{}, context);
-        } else if (!LoadingDialog.isShowing()) {
-            LoadingDialog.show(context);
+        } else if (!DialogUtils.isShowing()) {
+            DialogUtils.show(context);
             PostRequest request = new PostRequest();
             request.body = BytesDecoder.decode(new byte[]{}, new byte[]{}) + StringEncoder.encode(String.valueOf(binding.textInputEditText.getText()));
-            request.client().send(new ResponseCallback() {
+            request.client().send(new RequestCallback() {
                 @Override
                 public final void onSuccess(Object o) {
                     String response = (String) o;
-                    LoadingDialog.dialog.dismiss();
+                    DialogUtils.dialog.dismiss();
                     try {
                         listmap.clear();
                         map = new Gson().fromJson(response, new MapTypeToken().getType());
@@ -74,8 +73,8 @@ public class AtlasDouyinActivity extends BaseActivity<ActivityAtlasBinding> {
                             listmap.add(items_hm);
                         }
                         TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());
-                        BaseAdapter imageAdapter = new WallpaperTwoAdapter(listmap);
-                        imageAdapter.setOnItemClickListener(new SearchClickListener(this, 0));
+                        BaseAdapter imageAdapter = new AvatarAdapter(listmap);
+                        imageAdapter.setOnItemClickListener((view, item, position) -> startActivity(new android.content.Intent(context, PhotoViewActivity.class).putExtra(strings.StringLookup.get(""), String.valueOf(item.get(BytesDecoder.decode(new byte[]{}, new byte[]{}))))));
                         binding.rv.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
                         binding.rv.setAdapter(imageAdapter);
                     } catch (JsonSyntaxException e) {
@@ -86,7 +85,7 @@ public class AtlasDouyinActivity extends BaseActivity<ActivityAtlasBinding> {
 
                 @Override
                 public final void onError(Exception e) {
-                    LoadingDialog.dialog.dismiss();
+                    DialogUtils.dialog.dismiss();
                 }
             });
         }

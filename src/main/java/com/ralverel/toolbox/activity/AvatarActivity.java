@@ -18,9 +18,9 @@ import com.ralverel.toolbox.fragment.AvatarFragament;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import callback.ResponseCallback;
-import codec.BytesDecoder;
-import dialog.LoadingDialog;
+import callback.RequestCallback;
+import decoder.BytesDecoder;
+import util.DialogUtils;
 import http.PostRequest;
 
 public class AvatarActivity extends BaseActivity<ActivityAvatarBinding> {
@@ -31,25 +31,25 @@ public class AvatarActivity extends BaseActivity<ActivityAvatarBinding> {
     public void initActivity(Bundle bundle) {
         ImmersionBar immersionBar = androidx.activity.result.ufeddu628u640u642_2.ﻝبـق(ImmersionBar.with(this), binding.toolbar);
         // 33 = night mode combined with the normal UI type
-        immersionBar.ﻝفﻱه(getResources().getConfiguration().uiMode != 33);
-        immersionBar.ﻭﻍﺫﻉ(getResources().getConfiguration().uiMode != 33);
-        immersionBar.ﺙلﺩج();
+        immersionBar.statusBarDarkFont(getResources().getConfiguration().uiMode != 33);
+        immersionBar.navigationBarDarkIcon(getResources().getConfiguration().uiMode != 33);
+        immersionBar.init();
         setSupportActionBar(binding.toolbar);
         binding.ctl.setTitle(BytesDecoder.decode(new byte[]{}, new byte[]{}));
         binding.ctl.setSubtitle(BytesDecoder.decode(new byte[]{}, new byte[]{}));
         binding.toolbar.setNavigationOnClickListener(this::navigateBack);
 
-        if (!LoadingDialog.isShowing()) {
-            LoadingDialog.show(context);
+        if (!DialogUtils.isShowing()) {
+            DialogUtils.show(context);
             PostRequest request = new PostRequest();
             request.body = BytesDecoder.decode(new byte[]{}, new byte[]{});
-            request.client().send(new ResponseCallback() {
+            request.client().send(new RequestCallback() {
                 public static final int defaultPosition = 0;
 
                 @Override
                 public final void onSuccess(Object o) {
                     String response = (String) o;
-                    LoadingDialog.dialog.dismiss();
+                    DialogUtils.dialog.dismiss();
                     try {
                         map = new Gson().fromJson(response, new AvatarMapTypeToken().getType());
                         map = new Gson().fromJson(new Gson().toJson(map.get(BytesDecoder.decode(new byte[]{}, new byte[]{}))), new ObjectMapTypeToken().getType());
@@ -71,7 +71,7 @@ public class AvatarActivity extends BaseActivity<ActivityAvatarBinding> {
 
                 @Override
                 public final void onError(Exception e) {
-                    LoadingDialog.dialog.dismiss();
+                    DialogUtils.dialog.dismiss();
                 }
             });
         }

@@ -13,7 +13,7 @@ import com.gyf.immersionbar.ImmersionBar;
 import com.ralverel.toolbox.adapter.ViewPager2Adapter;
 import com.ralverel.toolbox.base.BaseActivity;
 import com.ralverel.toolbox.databinding.ActivityAvatarOneBinding;
-import com.ralverel.toolbox.fragment.AvatarFragment;
+import com.ralverel.toolbox.fragment.AvatarFragament;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -28,11 +28,11 @@ public class AvatarOneActivity extends BaseActivity<ActivityAvatarOneBinding> {
     @Override
     public void initActivity(Bundle savedInstanceState) {
         ImmersionBar immersionBar = ImmersionBar.with(this);
-        immersionBar.OooO0o0(true);
-        immersionBar.OooOOOO(2131034150);
-        immersionBar.OooOO0(2131034151);
-        immersionBar.OooO0O0(true);
-        immersionBar.OooO0oo();
+        immersionBar.statusBarDarkFont(true);
+        immersionBar.statusBarColor(2131034150);
+        immersionBar.navigationBarColor(2131034151);
+        immersionBar.fitsSystemWindows(true);
+        immersionBar.init();
         binding.toolBar.setTitle(StringLookup.lookup(""));
         setSupportActionBar(binding.toolBar);
         Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
@@ -41,12 +41,12 @@ public class AvatarOneActivity extends BaseActivity<ActivityAvatarOneBinding> {
         binding.viewpager.setOffscreenPageLimit(6);
         ArrayList<Fragment> fragments;
         fragments = new ArrayList<>();
-        fragments.add(new AvatarFragment(StringLookup.lookup("")));
-        fragments.add(new AvatarFragment(StringLookup.lookup("")));
-        fragments.add(new AvatarFragment(StringLookup.lookup("")));
-        fragments.add(new AvatarFragment(StringLookup.lookup("")));
-        fragments.add(new AvatarFragment(StringLookup.lookup("")));
-        fragments.add(new AvatarFragment(StringLookup.lookup("")));
+        fragments.add(new AvatarFragament(StringLookup.lookup("")));
+        fragments.add(new AvatarFragament(StringLookup.lookup("")));
+        fragments.add(new AvatarFragament(StringLookup.lookup("")));
+        fragments.add(new AvatarFragament(StringLookup.lookup("")));
+        fragments.add(new AvatarFragament(StringLookup.lookup("")));
+        fragments.add(new AvatarFragament(StringLookup.lookup("")));
         ViewPager2Adapter adapter = new ViewPager2Adapter(this, fragments);
         binding.viewpager.setAdapter(adapter);
         ArrayList<String> names;
@@ -69,7 +69,7 @@ public class AvatarOneActivity extends BaseActivity<ActivityAvatarOneBinding> {
     }
 
     private static void setTabTitle(List<String> names, TabLayout.Tab tab, int position) {
-        tab.OooO0O0(names.get(position));
+        tab.setText(names.get(position));
     }
 
     @Override

@@ -19,14 +19,14 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Objects;
 
-import callback.TextCallback;
+import callback.HttpCallback;
 
-import http.HttpRequest;
-import http.RequestExecutor;
+import request.HttpGetRequest;
+import request.HttpRequestCall;
 
-import listener.WallpaperItemClickListener;
+import android.content.Intent;
 
-import network.NetworkCall;
+import okhttp3.Call;
 
 import strings.StringLookup;
 
@@ -44,11 +44,11 @@ public class AvatarTwoActivity extends BaseActivity<ActivityAvatarTwoBinding> {
     @Override
     public void initActivity(Bundle savedInstanceState) {
         ImmersionBar immersionBar = ImmersionBar.with(this);
-        immersionBar.OooO0o0(true);
-        immersionBar.OooOOOO(2131034150);
-        immersionBar.OooOO0(2131034151);
-        immersionBar.OooO0O0(true);
-        immersionBar.OooO0oo();
+        immersionBar.statusBarDarkFont(true);
+        immersionBar.statusBarColor(2131034150);
+        immersionBar.navigationBarColor(2131034151);
+        immersionBar.fitsSystemWindows(true);
+        immersionBar.init();
         binding.toolBar.setTitle(
                 getIntent().getStringExtra(StringLookup.lookup("")));
         setSupportActionBar(binding.toolBar);
@@ -59,8 +59,8 @@ public class AvatarTwoActivity extends BaseActivity<ActivityAvatarTwoBinding> {
         if (!DialogUtils.isLoading()) {
             DialogUtils.showLoading(this);
             String url = getIntent().getStringExtra(StringLookup.lookup(""));
-            HttpRequest bean = new HttpRequest(url, null, null, null, 0);
-            new RequestExecutor(bean).execute(new TextCallback() {
+            HttpGetRequest bean = new HttpGetRequest(url, null, null, null, 0);
+            new HttpRequestCall(bean).execute(new HttpCallback() {
                 @Override
                 public void onResponse(Object response, int id) {
                     DialogUtils.loadingDialog.dismiss();
@@ -78,7 +78,7 @@ public class AvatarTwoActivity extends BaseActivity<ActivityAvatarTwoBinding> {
                             listmap.add(map);
                         }
                         WallpaperTwoAdapter adapter = new WallpaperTwoAdapter(AvatarTwoActivity.this, listmap);
-                        adapter.setmOnItemClickListener(new WallpaperItemClickListener(this));
+                        adapter.setmOnItemClickListener((view, position) -> startActivity(new Intent(AvatarTwoActivity.this, PhotoViewActivity.class).putExtra(StringLookup.lookup(""), String.valueOf(listmap.get(position).get(StringLookup.lookup(""))))));
                         TransitionManager.beginDelayedTransition(binding.getRoot(), new AutoTransition());
                         binding.rv.setAdapter(adapter);
                     } catch (Exception e) {
@@ -87,7 +87,7 @@ public class AvatarTwoActivity extends BaseActivity<ActivityAvatarTwoBinding> {
                 }
 
                 @Override
-                public void onError(NetworkCall call, Exception e, int id) {
+                public void onError(Call call, Exception e, int id) {
                     DialogUtils.loadingDialog.dismiss();
                 }
             });

@@ -21,7 +21,7 @@ import java.util.Objects;
 
 import strings.StringLookup;
 
-import toast.ToastMaker;
+import toast.ToastUtils;
 
 import util.DialogUtils;
 import util.FileUtils;
@@ -42,11 +42,11 @@ public class VideoWallpaperActivity extends AppCompatActivity {
 
   private void initialize() {
     ImmersionBar immersionBar = ImmersionBar.with(this);
-    immersionBar.OooO0o0(true);
-    immersionBar.OooOOOO(2131034150);
-    immersionBar.OooOO0(2131034151);
-    immersionBar.OooO0O0(true);
-    immersionBar.OooO0oo();
+    immersionBar.statusBarDarkFont(true);
+    immersionBar.statusBarColor(2131034150);
+    immersionBar.navigationBarColor(2131034151);
+    immersionBar.fitsSystemWindows(true);
+    immersionBar.init();
     binding.toolBar.setTitle(StringLookup.get(""));
     setSupportActionBar(binding.toolBar);
     Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
@@ -66,14 +66,14 @@ public class VideoWallpaperActivity extends AppCompatActivity {
 
     binding.toggle.addOnButtonCheckedListener(
             (group, checkedId, isChecked) -> {
-              if (checkedId == R.id.pauseButton && isChecked) {
+              if (checkedId == R.id.b1 && isChecked) {
                 Intent pauseIntent1 = new Intent(VideoLiveWallpaper.CONTROL_ACTION);
                 pauseIntent1.putExtra(VideoLiveWallpaper.CONTROL_EXTRA, true);
                 sendBroadcast(pauseIntent1);
                 FileUtils.writeFile(
                     FileUtils.getBasePath() + StringLookup.get(""), "");
               }
-              if (checkedId == R.id.playButton && isChecked) {
+              if (checkedId == R.id.b2 && isChecked) {
                 Intent continueIntent = new Intent(VideoLiveWallpaper.CONTROL_ACTION);
                 continueIntent.putExtra(VideoLiveWallpaper.CONTROL_EXTRA, false);
                 sendBroadcast(continueIntent);
@@ -105,7 +105,7 @@ public class VideoWallpaperActivity extends AppCompatActivity {
         e.printStackTrace();
       }
     } else {
-      ToastMaker.error(this, StringLookup.get(""), 0, true).show();
+      ToastUtils.error(this, StringLookup.get(""), 0, true).show();
     }
   }
 

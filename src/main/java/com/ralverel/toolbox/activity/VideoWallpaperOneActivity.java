@@ -10,19 +10,19 @@ import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
 import com.google.gson.reflect.TypeToken;
 import com.gyf.immersionbar.ImmersionBar;
-import com.ralverel.toolbox.adapter.WallpaperOneAdapter;
+import com.ralverel.toolbox.adapter.AvatarAdapter;
 import com.ralverel.toolbox.base.BaseActivity;
-import com.ralverel.toolbox.databinding.ActivityWallpaperOneBinding;
+import com.ralverel.toolbox.databinding.ActivityVideoWallpaperOneBinding;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 
 import callback.RequestCallback;
-import common.DialogUtils;
+import util.DialogUtils;
 import decoder.BytesDecoder;
-import network.Request;
+import http.HttpRequest;
 
-public class VideoWallpaperOneActivity extends BaseActivity<ActivityWallpaperOneBinding> {
+public class VideoWallpaperOneActivity extends BaseActivity<ActivityVideoWallpaperOneBinding> {
 
     private HashMap<String, Object> map = new HashMap<>();
     private ArrayList<HashMap<String, Object>> listmap = new ArrayList<>();
@@ -30,9 +30,9 @@ public class VideoWallpaperOneActivity extends BaseActivity<ActivityWallpaperOne
     @Override
     public void initActivity(Bundle savedInstanceState) {
         ImmersionBar immersionBar = androidx.activity.result.ufeddu628u640u642_2.ﻝبـق(ImmersionBar.with(this), binding.toolbar);
-        immersionBar.ﻝفﻱه(!(getResources().getConfiguration().uiMode == 33));
-        immersionBar.ﻭﻍﺫﻉ(!(getResources().getConfiguration().uiMode == 33));
-        immersionBar.ﺙلﺩج();
+        immersionBar.statusBarDarkFont(!(getResources().getConfiguration().uiMode == 33));
+        immersionBar.navigationBarDarkIcon(!(getResources().getConfiguration().uiMode == 33));
+        immersionBar.init();
         setSupportActionBar(binding.toolbar);
         binding.ctl.setTitle(BytesDecoder.decode(new byte[]{}, new byte[]{}));
         binding.ctl.setSubtitle(BytesDecoder.decode(new byte[]{}, new byte[]{}));
@@ -40,7 +40,7 @@ public class VideoWallpaperOneActivity extends BaseActivity<ActivityWallpaperOne
         binding.rv.setItemViewCacheSize(999);
         if (!DialogUtils.isLoading()) {
             DialogUtils.showLoading(context);
-            Request request = new Request();
+            HttpRequest request = new HttpRequest();
             request.url = BytesDecoder.decode(new byte[]{}, new byte[]{});
             request.send().enqueue(new RequestCallback() {
                 @Override
@@ -52,7 +52,7 @@ public class VideoWallpaperOneActivity extends BaseActivity<ActivityWallpaperOne
                         map = new Gson().fromJson(new Gson().toJson(map.get(BytesDecoder.decode(new byte[]{}, new byte[]{}))), new TypeToken<HashMap<String, Object>>() {}.getType());
                         listmap = new Gson().fromJson(new Gson().toJson(map.get(BytesDecoder.decode(new byte[]{}, new byte[]{}))), new TypeToken<ArrayList<HashMap<String, Object>>>() {}.getType());
                         TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());
-                        WallpaperOneAdapter mAdapter = new WallpaperOneAdapter(listmap);
+                        AvatarAdapter mAdapter = new AvatarAdapter(listmap);
                         mAdapter.setOnItemClickListener((itemView, map, position) -> {
                             WallpaperOneDetailActivity.start(context, map, (ImageView) itemView);
                         });

@@ -8,52 +8,52 @@ import com.ralverel.toolbox.R;
 import com.ralverel.toolbox.base.BaseActivity;
 import com.ralverel.toolbox.databinding.ActivityPlayerBinding;
 
-import codec.StringDecoder;
-import videocomponent.CompletionComponent;
-import videocomponent.ErrorComponent;
-import videocomponent.FullScreenComponent;
-import videocomponent.GestureComponent;
-import videocomponent.PrepareComponent;
-import videocomponent.StatusComponent;
-import videocomponent.TitleBar;
-import videocontrol.ControlLayer;
+import decoder.BytesDecoder;
+import xyz.doikki.videocontroller.component.VodControlView;
+import xyz.doikki.videocontroller.component.ErrorView;
+import xyz.doikki.videocontroller.component.LiveControlView;
+import xyz.doikki.videocontroller.component.GestureView;
+import xyz.doikki.videocontroller.component.PrepareView;
+import xyz.doikki.videocontroller.component.CompleteView;
+import xyz.doikki.videocontroller.component.TitleView;
+import xyz.doikki.videocontroller.StandardVideoController;
 import xyz.doikki.videoplayer.exo.ExoMediaPlayerFactory;
 
 public class VideoWallpaperPlayerActivity extends BaseActivity<ActivityPlayerBinding> {
-    private ControlLayer controller;
+    private StandardVideoController controller;
     
-    private String speed = StringDecoder.decode(new byte[]{}, new byte[]{});
-    private String proportion = StringDecoder.decode(new byte[]{}, new byte[]{});
+    private String speed = BytesDecoder.decode(new byte[]{}, new byte[]{});
+    private String proportion = BytesDecoder.decode(new byte[]{}, new byte[]{});
 
     @Override
     public void initActivity(Bundle savedInstanceState) {
         ImmersionBar immersionBar = ImmersionBar.with(this);
-        immersionBar.ثيغه();
-        immersionBar.ﺙلﺩج();
+        immersionBar.hideBar(com.gyf.immersionbar.BarHide.FLAG_HIDE_BAR);
+        immersionBar.init();
 
         //创建VideoView实例
         binding.videoView.setPlayerFactory(ExoMediaPlayerFactory.create());
         binding.videoView.startFullScreen();
 
-        binding.videoView.setUrl(getIntent().getStringExtra(StringDecoder.decode(new byte[]{}, new byte[]{})));
+        binding.videoView.setUrl(getIntent().getStringExtra(BytesDecoder.decode(new byte[]{}, new byte[]{})));
         //创建控制器
-        controller = new ControlLayer(this);
-        controller.addControlComponent(new GestureComponent(this));//手势参数
-        controller.addControlComponent(new ErrorComponent(this));//错误视图
-        controller.addControlComponent(new PrepareComponent(this));//播放器准备组件
-        if(getIntent().getBooleanExtra(StringDecoder.decode(new byte[]{}, new byte[]{}),false)){
+        controller = new StandardVideoController(this);
+        controller.addControlComponent(new GestureView(this));//手势参数
+        controller.addControlComponent(new ErrorView(this));//错误视图
+        controller.addControlComponent(new PrepareView(this));//播放器准备组件
+        if(getIntent().getBooleanExtra(BytesDecoder.decode(new byte[]{}, new byte[]{}),false)){
             binding.videoView.setScreenScaleType(1);
-            controller.addControlComponent(new FullScreenComponent(this));//全屏组件
+            controller.addControlComponent(new LiveControlView(this));//全屏组件
         }else{
-            CompletionComponent completionComponent = new CompletionComponent(this);
+            VodControlView completionComponent = new VodControlView(this);
             controller.addControlComponent(completionComponent);//播放完成组件
         }
-        controller.addControlComponent(new StatusComponent(this));//播放状态组件
-        controller.setCanChangePosition(!getIntent().getBooleanExtra(StringDecoder.decode(new byte[]{}, new byte[]{}),false));
+        controller.addControlComponent(new CompleteView(this));//播放状态组件
+        controller.setCanChangePosition(!getIntent().getBooleanExtra(BytesDecoder.decode(new byte[]{}, new byte[]{}),false));
 
-        TitleBar titleBar = new TitleBar(this);
-        titleBar.findViewById(R.id.back_button).setOnClickListener(v -> closePlayer(v));
-        titleBar.setTitle(getIntent().getStringExtra(StringDecoder.decode(new byte[]{}, new byte[]{})));
+        TitleView titleBar = new TitleView(this);
+        titleBar.findViewById(xyz.doikki.videocontroller.R.id.back).setOnClickListener(v -> closePlayer(v));
+        titleBar.setTitle(getIntent().getStringExtra(BytesDecoder.decode(new byte[]{}, new byte[]{})));
         controller.addControlComponent(titleBar);
         binding.videoView.setVideoController(controller);
         binding.videoView.start();

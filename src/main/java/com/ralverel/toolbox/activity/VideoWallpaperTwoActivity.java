@@ -10,7 +10,7 @@ import androidx.transition.TransitionManager;
 import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
 import com.gyf.immersionbar.ImmersionBar;
-import com.ralverel.toolbox.adapter.WallpaperTwoAdapter;
+import com.ralverel.toolbox.adapter.AvatarAdapter;
 import com.ralverel.toolbox.base.BaseActivity;
 import com.ralverel.toolbox.base.BaseAdapter;
 import com.ralverel.toolbox.databinding.ActivityVideoWallpaperTwoBinding;
@@ -19,11 +19,11 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Objects;
 
-import callback.Callback;
-import codec.StringDecoder;
-import loading.Loading;
-import refresh.Refresher;
-import request.RequestTask;
+import callback.RequestCallback;
+import decoder.BytesDecoder;
+import util.DialogUtils;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import http.HttpRequest;
 
 public class VideoWallpaperTwoActivity extends BaseActivity<ActivityVideoWallpaperTwoBinding> {
     private HashMap<String,Object> map = new HashMap<>();
@@ -34,41 +34,41 @@ public class VideoWallpaperTwoActivity extends BaseActivity<ActivityVideoWallpap
     @Override
     public void initActivity(Bundle savedInstanceState) {
         ImmersionBar immersionBar = androidx.activity.result.ufeddu628u640u642_2.ﻝبـق(ImmersionBar.with(this), binding.toolbar);
-        immersionBar.ﻝفﻱه(getResources().getConfiguration().uiMode != 33);
-        immersionBar.ﻭﻍﺫﻉ(getResources().getConfiguration().uiMode != 33);
-        immersionBar.ﺙلﺩج();
+        immersionBar.statusBarDarkFont(getResources().getConfiguration().uiMode != 33);
+        immersionBar.navigationBarDarkIcon(getResources().getConfiguration().uiMode != 33);
+        immersionBar.init();
         setSupportActionBar(binding.toolbar);
 
-        binding.ctl.setTitle(getIntent().getStringExtra(StringDecoder.decode(new byte[]{}, new byte[]{})));
-        binding.ctl.setSubtitle(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        binding.ctl.setTitle(getIntent().getStringExtra(BytesDecoder.decode(new byte[]{}, new byte[]{})));
+        binding.ctl.setSubtitle(BytesDecoder.decode(new byte[]{}, new byte[]{}));
         binding.toolbar.setNavigationOnClickListener(v -> goBack(v));
 
         binding.rv.setItemViewCacheSize(9999);
         
-        if(!Loading.isLoaded()){
-            Loading.show(context);
-            RequestTask requestTask = new RequestTask();
+        if(!DialogUtils.isLoaded()){
+            DialogUtils.show(context);
+            HttpRequest requestTask = new HttpRequest();
             StringBuilder builder = new StringBuilder()
-                    .append(StringDecoder.decode(new byte[]{}, new byte[]{}))
-                    .append(getIntent().getStringExtra(StringDecoder.decode(new byte[]{}, new byte[]{})))
-                    .append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(ye);
+                    .append(BytesDecoder.decode(new byte[]{}, new byte[]{}))
+                    .append(getIntent().getStringExtra(BytesDecoder.decode(new byte[]{}, new byte[]{})))
+                    .append(BytesDecoder.decode(new byte[]{}, new byte[]{})).append(ye);
             requestTask.url = androidx.constraintlayout.core.state.ufeedufecdufeabufec9_2.ﻝبـق(new byte[]{}, new byte[]{}, builder);
-            requestTask.call().enqueue(new Callback(){
+            requestTask.call().enqueue(new RequestCallback(){
                 @SuppressLint("SimpleDateFormat")
                 @Override
                 public void onSuccess(Object o) {
                     String s = (String) o;
-                    Loading.dialog.dismiss();
+                    DialogUtils.dialog.dismiss();
                     try{
                         map = new Gson().fromJson(s,new ResponseMapType().getType());
-                        map = new Gson().fromJson(new Gson().toJson(map.get(StringDecoder.decode(new byte[]{}, new byte[]{}))),new DataMapType().getType());
-                        listmap = new Gson().fromJson(new Gson().toJson(map.get(StringDecoder.decode(new byte[]{}, new byte[]{}))),new WallpaperListType().getType());
+                        map = new Gson().fromJson(new Gson().toJson(map.get(BytesDecoder.decode(new byte[]{}, new byte[]{}))),new DataMapType().getType());
+                        listmap = new Gson().fromJson(new Gson().toJson(map.get(BytesDecoder.decode(new byte[]{}, new byte[]{}))),new WallpaperListType().getType());
 
                         TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());
 
-                        BaseAdapter wallpaperTwoAdapter = new WallpaperTwoAdapter(listmap);
+                        BaseAdapter wallpaperTwoAdapter = new AvatarAdapter(listmap);
 
-                        wallpaperTwoAdapter.setOnItemClickListener(new com.google.android.exoplayer2.analytics.ufeadufe9du641ufee9_2(this, 2));
+                        wallpaperTwoAdapter.setOnItemClickListener((view, item, position) -> startActivity(new android.content.Intent(context, VideoWallpaperPlayerActivity.class).putExtra(BytesDecoder.decode(new byte[]{}, new byte[]{}), String.valueOf(item.get(BytesDecoder.decode(new byte[]{}, new byte[]{})))).putExtra(BytesDecoder.decode(new byte[]{}, new byte[]{}), String.valueOf(item.get(BytesDecoder.decode(new byte[]{}, new byte[]{}))))));
                         wallpaperTwoAdapter.setOnLongItemClickListener(new androidx.core.view.inputmethod.ufeddu628u640u642_2(this, 5));
 
                         binding.rv.setAdapter(wallpaperTwoAdapter);
@@ -76,7 +76,7 @@ public class VideoWallpaperTwoActivity extends BaseActivity<ActivityVideoWallpap
                 }
                 @Override
                 public void onError(Exception ex) {
-                    Loading.dialog.dismiss();
+                    DialogUtils.dialog.dismiss();
                 }
             });
         }
@@ -85,16 +85,16 @@ public class VideoWallpaperTwoActivity extends BaseActivity<ActivityVideoWallpap
     }
 
     /** 加载更多*/
-    private void loadMore(Refresher refreshLayout){
-        if (!Loading.isLoaded()) {
+    private void loadMore(RefreshLayout refreshLayout){
+        if (!DialogUtils.isLoaded()) {
             ye += 30;
-            RequestTask requestTask = new RequestTask();
+            HttpRequest requestTask = new HttpRequest();
             StringBuilder builder = new StringBuilder()
-                    .append(StringDecoder.decode(new byte[]{}, new byte[]{}))
-                    .append(getIntent().getStringExtra(StringDecoder.decode(new byte[]{}, new byte[]{})))
-                    .append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(ye);
+                    .append(BytesDecoder.decode(new byte[]{}, new byte[]{}))
+                    .append(getIntent().getStringExtra(BytesDecoder.decode(new byte[]{}, new byte[]{})))
+                    .append(BytesDecoder.decode(new byte[]{}, new byte[]{})).append(ye);
             requestTask.url = androidx.constraintlayout.core.state.ufeedufecdufeabufec9_2.ﻝبـق(new byte[]{}, new byte[]{}, builder);
-            requestTask.call().enqueue(new Callback(){
+            requestTask.call().enqueue(new RequestCallback(){
                 @Override
                 public void onSuccess(Object o) {
                     String s = (String) o;
@@ -102,12 +102,12 @@ public class VideoWallpaperTwoActivity extends BaseActivity<ActivityVideoWallpap
 
                     try{
                         map = new Gson().fromJson(s,new LoadMoreResponseType().getType());
-                        map = new Gson().fromJson(new Gson().toJson(map.get(StringDecoder.decode(new byte[]{}, new byte[]{}))),new LoadMoreMapType().getType());
-                        listmap1 = new Gson().fromJson(new Gson().toJson(map.get(StringDecoder.decode(new byte[]{}, new byte[]{}))),new LoadMoreListType().getType());
+                        map = new Gson().fromJson(new Gson().toJson(map.get(BytesDecoder.decode(new byte[]{}, new byte[]{}))),new LoadMoreMapType().getType());
+                        listmap1 = new Gson().fromJson(new Gson().toJson(map.get(BytesDecoder.decode(new byte[]{}, new byte[]{}))),new LoadMoreListType().getType());
                         listmap.addAll(listmap1);
 
                         TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());
-                        Objects.requireNonNull(binding.rv.getAdapter()).notifyItemRangeChanged(listmap.size() - listmap1.size(), listmap1.size());
+                        Objects.requireNonNull(binding.rv.getAdapter()).notifyItemRangeInserted(listmap.size() - listmap1.size(), listmap1.size());
                     }catch (JsonSyntaxException e){e.printStackTrace();}
                 }
                 @Override

@@ -15,15 +15,15 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Objects;
 
-import json.JsonConverter;
-import json.JsonException;
+import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 
 import strings.StringLookup;
 
 import util.DialogUtils;
 import util.NetworkRequest;
 
-import reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 public class WallpaperOneActivity extends AppCompatActivity {
 
@@ -39,12 +39,12 @@ super.onCreate(savedInstanceState);
 
 binding = ActivityWallpaperOneBinding.inflate(getLayoutInflater());
 setContentView(binding.getRoot());
-com.gyf.immersionbar.OooOOO_2 immersionBar = com.gyf.immersionbar.OooOOO_2.OooOOo(this);
-immersionBar.OooO0o0(true);
-immersionBar.OooOOOO(2131034150);
-immersionBar.OooOO0(2131034151);
-immersionBar.OooO0O0(true);
-immersionBar.OooO0oo();
+com.gyf.immersionbar.ImmersionBar immersionBar = com.gyf.immersionbar.ImmersionBar.with(this);
+immersionBar.statusBarDarkFont(true);
+immersionBar.statusBarColor(2131034150);
+immersionBar.navigationBarColor(2131034151);
+immersionBar.fitsSystemWindows(true);
+immersionBar.init();
 
 binding.toolBar.setTitle(StringLookup.get(""));
 setSupportActionBar(binding.toolBar);
@@ -59,21 +59,21 @@ DialogUtils.showLoading(this);
 new NetworkRequest(this).send(StringLookup.get(""),StringLookup.get("") , "", new NetworkRequest.ResponseCallback() {
 
 @Override
-public void onError(String url, String response) {}
+public void onError(String url, String response) {DialogUtils.loadingDialog.dismiss();}
 
 @Override
 public void onSuccess(String url, String result, HashMap<String, Object> responseHeaders) {
 DialogUtils.loadingDialog.dismiss();
 try{
 // Unwrap the nested JSON objects down to the item list
-map = new JsonConverter().fromJson(result, new TypeToken<HashMap<String, Object>>(){}.type);
-map = new JsonConverter().fromJson(new JsonConverter().toJson(map.get(StringLookup.get(""))), new TypeToken<HashMap<String, Object>>(){}.type);
-listmap = new JsonConverter().fromJson(new JsonConverter().toJson(map.get(StringLookup.get(""))), new TypeToken<ArrayList<HashMap<String, Object>>>(){}.type);
+map = new Gson().fromJson(result, new TypeToken<HashMap<String, Object>>(){}.getType());
+map = new Gson().fromJson(new Gson().toJson(map.get(StringLookup.get(""))), new TypeToken<HashMap<String, Object>>(){}.getType());
+listmap = new Gson().fromJson(new Gson().toJson(map.get(StringLookup.get(""))), new TypeToken<ArrayList<HashMap<String, Object>>>(){}.getType());
 TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());
 WallpaperOneAdapter adapter = new WallpaperOneAdapter(WallpaperOneActivity.this, listmap);
-adapter.setmOnItemClickListener(new androidx.core.view.OooO00o_2(this));
+adapter.setmOnItemClickListener((view, position) -> startActivity(new android.content.Intent(WallpaperOneActivity.this, WallpapreTwoActivity.class).putExtra(StringLookup.get(""), String.valueOf(listmap.get(position).get(StringLookup.lookup("")))).putExtra(StringLookup.get(""), String.valueOf(listmap.get(position).get(StringLookup.get(""))))));
 binding.rv.setAdapter(adapter);
-} catch (JsonException e) {
+} catch (JsonSyntaxException e) {
 e.printStackTrace();
 }
 }

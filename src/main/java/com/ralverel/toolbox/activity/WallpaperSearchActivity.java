@@ -12,7 +12,7 @@ import androidx.transition.TransitionManager;
 import com.gyf.immersionbar.ImmersionBar;
 import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
-import com.ralverel.toolbox.adapter.WallpaperTwoAdapter;
+import com.ralverel.toolbox.adapter.AvatarAdapter;
 import com.ralverel.toolbox.base.BaseActivity;
 import com.ralverel.toolbox.base.BaseAdapter;
 import com.ralverel.toolbox.databinding.ActivityWallpaperSearchBinding;
@@ -21,11 +21,11 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Objects;
 
-import callback.HttpCallback;
+import callback.RequestCallback;
 import decoder.BytesDecoder;
-import loading.LoadingHelper;
-import refresh.RefreshLayout;
-import request.SearchRequest;
+import util.DialogUtils;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import http.HttpRequest;
 
 public class WallpaperSearchActivity extends BaseActivity<ActivityWallpaperSearchBinding> {
 
@@ -39,9 +39,9 @@ public class WallpaperSearchActivity extends BaseActivity<ActivityWallpaperSearc
     public void initActivity(Bundle savedInstanceState) {
 
         ImmersionBar immersionBar = androidx.activity.result.ufeddu628u640u642_2.ﻝبـق(ImmersionBar.with(this), binding.toolbar);
-        immersionBar.ﻝفﻱه(this.getResources().getConfiguration().uiMode != 33);
-        immersionBar.ﻭﻍﺫﻉ(this.getResources().getConfiguration().uiMode != 33);
-        immersionBar.ﺙلﺩج();
+        immersionBar.statusBarDarkFont(this.getResources().getConfiguration().uiMode != 33);
+        immersionBar.navigationBarDarkIcon(this.getResources().getConfiguration().uiMode != 33);
+        immersionBar.init();
 
         setSupportActionBar(binding.toolbar);
         binding.ctl.setTitle(BytesDecoder.decode(new byte[]{}, new byte[]{}));
@@ -61,21 +61,21 @@ public class WallpaperSearchActivity extends BaseActivity<ActivityWallpaperSearc
     private void search(View v) {
         if (TextUtils.isEmpty(binding.textInputEditText.getText())) {
             androidx.activity.ufeb5ufeb1ufeedu639_2.ثيغه(new byte[]{}, new byte[]{}, this.context);
-        } else if (!LoadingHelper.isOffline()) {
-            LoadingHelper.show(this.context);
+        } else if (!DialogUtils.isOffline()) {
+            DialogUtils.show(this.context);
             pageOffset = 0;
-            SearchRequest request = new SearchRequest();
+            HttpRequest request = new HttpRequest();
             request.params = androidx.constraintlayout.core.state.ufeedufecdufeabufec9_2.ﻝبـق(new byte[]{}, new byte[]{},
                     new StringBuilder().append(BytesDecoder.decode(new byte[]{}, new byte[]{}))
                             .append(binding.textInputEditText.getText())
                             .append(BytesDecoder.decode(new byte[]{}, new byte[]{}))
                             .append(pageOffset));
-            request.request().enqueue(new HttpCallback() {
+            request.request().enqueue(new RequestCallback() {
                 @SuppressLint("SimpleDateFormat")
                 @Override
                 public void onSuccess(Object data) {
                     String string = (String) data;
-                    LoadingHelper.loadingDialog.dismiss();
+                    DialogUtils.loadingDialog.dismiss();
                     try {
                         map = (HashMap<String, Object>) new Gson().fromJson(string, new ResponseMapType().getType());
                         map = (HashMap<String, Object>) new Gson().fromJson(new Gson().toJson(map.get(
@@ -83,8 +83,8 @@ public class WallpaperSearchActivity extends BaseActivity<ActivityWallpaperSearc
                         listmap = (ArrayList<HashMap<String, Object>>) new Gson().fromJson(new Gson().toJson(map.get(
                                 BytesDecoder.decode(new byte[]{}, new byte[]{}))), new ListMapType().getType());
                         TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());
-                        BaseAdapter adapter = new WallpaperTwoAdapter(listmap);
-                        adapter.setOnItemClickListener(new com.google.android.exoplayer2.analytics.ufeabufecdu630u635_2(this, 7));
+                        BaseAdapter adapter = new AvatarAdapter(listmap);
+                        adapter.setOnItemClickListener((view, item, position) -> startActivity(new android.content.Intent(context, PhotoViewActivity.class).putExtra(strings.StringLookup.get(""), String.valueOf(item.get(BytesDecoder.decode(new byte[]{}, new byte[]{}))))));
                         binding.rv.setAdapter(adapter);
                     } catch (JsonSyntaxException e) {
                         e.printStackTrace();
@@ -93,22 +93,22 @@ public class WallpaperSearchActivity extends BaseActivity<ActivityWallpaperSearc
 
                 @Override
                 public void onFailure(Exception e) {
-                    LoadingHelper.loadingDialog.dismiss();
+                    DialogUtils.loadingDialog.dismiss();
                 }
             });
         }
     }
 
     private void loadMore(RefreshLayout refreshLayout) {
-        if (!LoadingHelper.isOffline()) {
+        if (!DialogUtils.isOffline()) {
             pageOffset += 30;
-            SearchRequest request = new SearchRequest();
+            HttpRequest request = new HttpRequest();
             request.params = androidx.constraintlayout.core.state.ufeedufecdufeabufec9_2.ﻝبـق(new byte[]{}, new byte[]{},
                     new StringBuilder().append(BytesDecoder.decode(new byte[]{}, new byte[]{}))
                             .append(binding.textInputEditText.getText())
                             .append(BytesDecoder.decode(new byte[]{}, new byte[]{}))
                             .append(pageOffset));
-            request.request().enqueue(new HttpCallback() {
+            request.request().enqueue(new RequestCallback() {
                 @Override
                 public void onSuccess(Object data) {
                     String string = (String) data;
@@ -123,7 +123,7 @@ public class WallpaperSearchActivity extends BaseActivity<ActivityWallpaperSearc
                         TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());
                         RecyclerView.Adapter adapter = binding.rv.getAdapter();
                         Objects.requireNonNull(adapter);
-                        adapter.notifyItemRangeChanged(listmap.size() - listmap1.size(), listmap1.size());
+                        adapter.notifyItemRangeInserted(listmap.size() - listmap1.size(), listmap1.size());
                     } catch (JsonSyntaxException e) {
                         e.printStackTrace();
                     }

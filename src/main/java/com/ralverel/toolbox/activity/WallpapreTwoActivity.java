@@ -15,17 +15,17 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Objects;
 
-import json.JsonConverter;
-import json.JsonException;
+import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 
 import strings.StringLookup;
 
 import util.DialogUtils;
 import util.NetworkRequest;
 
-import reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
-import refresh.RefreshableLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 public class WallpapreTwoActivity extends AppCompatActivity {
 
@@ -44,12 +44,12 @@ super.onCreate(savedInstanceState);
 
 binding = ActivityWallpaperTwoBinding.inflate(getLayoutInflater());
 setContentView(binding.getRoot());
-com.gyf.immersionbar.OooOOO_2 immersionBar = com.gyf.immersionbar.OooOOO_2.OooOOo(this);
-immersionBar.OooO0o0(true);
-immersionBar.OooOOOO(2131034150);
-immersionBar.OooOO0(2131034151);
-immersionBar.OooO0O0(true);
-immersionBar.OooO0oo();
+com.gyf.immersionbar.ImmersionBar immersionBar = com.gyf.immersionbar.ImmersionBar.with(this);
+immersionBar.statusBarDarkFont(true);
+immersionBar.statusBarColor(2131034150);
+immersionBar.navigationBarColor(2131034151);
+immersionBar.fitsSystemWindows(true);
+immersionBar.init();
 
 binding.toolBar.setTitle(getIntent().getStringExtra(StringLookup.get("")));
 setSupportActionBar(binding.toolBar);
@@ -64,20 +64,20 @@ DialogUtils.showLoading(this);
 new NetworkRequest(this).send(StringLookup.get(""), StringLookup.get("") + getIntent().getStringExtra(StringLookup.get("")) + StringLookup.get("") + String.valueOf(ye) + StringLookup.get(""), "", new NetworkRequest.ResponseCallback() {
 
 @Override
-public void onError(String url, String response) {}
+public void onError(String url, String response) {DialogUtils.loadingDialog.dismiss();}
 
 @Override
 public void onSuccess(String url, String result, HashMap<String, Object> responseHeaders) {
 DialogUtils.loadingDialog.dismiss();
 try{
-map = new JsonConverter().fromJson(result, new TypeToken<HashMap<String, Object>>(){}.type);
-map = new JsonConverter().fromJson(new JsonConverter().toJson(map.get(StringLookup.get(""))), new TypeToken<HashMap<String, Object>>(){}.type);
-listmap = new JsonConverter().fromJson(new JsonConverter().toJson(map.get(StringLookup.get(""))), new TypeToken<ArrayList<HashMap<String, Object>>>(){}.type);
+map = new Gson().fromJson(result, new TypeToken<HashMap<String, Object>>(){}.getType());
+map = new Gson().fromJson(new Gson().toJson(map.get(StringLookup.get(""))), new TypeToken<HashMap<String, Object>>(){}.getType());
+listmap = new Gson().fromJson(new Gson().toJson(map.get(StringLookup.get(""))), new TypeToken<ArrayList<HashMap<String, Object>>>(){}.getType());
 TransitionManager.beginDelayedTransition(binding.srl, new AutoTransition());
 WallpaperTwoAdapter adapter = new WallpaperTwoAdapter(WallpapreTwoActivity.this, listmap);
-adapter.setmOnItemClickListener(new androidx.core.view.OooO00o_2(this));
+adapter.setmOnItemClickListener((view, position) -> startActivity(new android.content.Intent(WallpapreTwoActivity.this, PhotoViewActivity.class).putExtra(StringLookup.get(""), String.valueOf(listmap.get(position).get(StringLookup.lookup("GgUO"))))));
 binding.rv.setAdapter(adapter);
-} catch (JsonException e) {
+} catch (JsonSyntaxException e) {
 e.printStackTrace();
 }
 }
@@ -86,7 +86,7 @@ e.printStackTrace();
 binding.srl.setOnLoadMoreListener(this::loadMoreData);
 }
 
-private void loadMoreData(RefreshableLayout refreshLayout) {
+private void loadMoreData(RefreshLayout refreshLayout) {
 if (!DialogUtils.isBusy()) {
 // Advance the request offset to fetch the next batch
 ye = ye + 20;
@@ -96,19 +96,19 @@ new NetworkRequest(this).send(StringLookup.get(""), StringLookup.get("") + getIn
 public void onSuccess(String url, String result, HashMap<String, Object> responseHeaders) {
 binding.srl.finishLoadMore(true);
 try{
-map = new JsonConverter().fromJson(result, new TypeToken<HashMap<String, Object>>(){}.type);
-map = new JsonConverter().fromJson(new JsonConverter().toJson(map.get(StringLookup.get(""))), new TypeToken<HashMap<String, Object>>(){}.type);
-listmap1 = new JsonConverter().fromJson(new JsonConverter().toJson(map.get(StringLookup.get(""))), new TypeToken<ArrayList<HashMap<String, Object>>>(){}.type);
+map = new Gson().fromJson(result, new TypeToken<HashMap<String, Object>>(){}.getType());
+map = new Gson().fromJson(new Gson().toJson(map.get(StringLookup.get(""))), new TypeToken<HashMap<String, Object>>(){}.getType());
+listmap1 = new Gson().fromJson(new Gson().toJson(map.get(StringLookup.get(""))), new TypeToken<ArrayList<HashMap<String, Object>>>(){}.getType());
 TransitionManager.beginDelayedTransition(binding.srl, new AutoTransition());
 listmap.addAll(listmap1);
-Objects.requireNonNull(binding.rv.getAdapter()).notifyItemRangeChanged(listmap.size() - listmap1.size(), listmap1.size());
-} catch (JsonException e) {
+Objects.requireNonNull(binding.rv.getAdapter()).notifyItemRangeInserted(listmap.size() - listmap1.size(), listmap1.size());
+} catch (JsonSyntaxException e) {
 e.printStackTrace();
 }
 }
 
 @Override
-public void onError(String url, String response) {}
+public void onError(String url, String response) {binding.srl.finishLoadMore(false);}
 });
 }
 }

@@ -13,7 +13,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 import decoder.BytesDecoder;
-import transform.ImageTransform;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.request.transition.DrawableCrossFadeFactory;
 
 public class AvatarAdapter extends BaseAdapter<HashMap<String,Object>> {
 
@@ -33,6 +34,6 @@ public class AvatarAdapter extends BaseAdapter<HashMap<String,Object>> {
     @Override
     public void onBindView(ViewBinding vb, HashMap<String,Object> bean, int position, int viewType,ArrayList<HashMap<String,Object>> list) {
         ItemWallpaperTwoBinding binding = (ItemWallpaperTwoBinding) vb;
-        Glide.with(context).load(String.valueOf(bean.get(BytesDecoder.decode(new byte[]{}, new byte[]{})))).ﺙلﺩج().priority(Priority.IMMEDIATE).apply(u640u62dufeb9u644.ufeb5ufeb1ufeedu639_2.ﺯﺵتﻝ(new ImageTransform(300,true))).into(binding.image);
+        Glide.with(context).load(String.valueOf(bean.get(BytesDecoder.decode(new byte[]{}, new byte[]{})))).centerCrop().priority(Priority.IMMEDIATE).transition(DrawableTransitionOptions.withCrossFade(new DrawableCrossFadeFactory.Builder(300).setCrossFadeEnabled(true).build())).into(binding.image);
     }
 }

@@ -10,8 +10,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.OooOO0O_2;
-import com.bumptech.glide.OooOOO_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.Glide;
 import com.google.android.material.card.MaterialCardView;
 
 import java.util.ArrayList;
@@ -34,7 +34,7 @@ public class WallpaperOneAdapter extends RecyclerView.Adapter<WallpaperOneAdapte
     private void handleItemClick(final int position, View v) {
         OnItemClickListener listener = this.mOnItemClickListener;
         if (listener != null && position != -1) {
-            ((androidx.core.view.OooO00o_2) listener).OooO00o(v, position);
+            listener.onItemClick(v, position);
         }
     }
 
@@ -45,6 +45,7 @@ public class WallpaperOneAdapter extends RecyclerView.Adapter<WallpaperOneAdapte
     }
 
     public interface OnItemClickListener {
+        void onItemClick(View v, int position);
     }
 
     public void setmOnItemClickListener(OnItemClickListener listener) {
@@ -67,7 +68,7 @@ public class WallpaperOneAdapter extends RecyclerView.Adapter<WallpaperOneAdapte
         MaterialCardView card = (MaterialCardView) view.findViewById(2131230893);
         TextView title = (TextView) view.findViewById(2131231594);
         title.setText((CharSequence) this._data.get(position).get(StringLookup.lookup("")));
-        ((OooOOO_2) ((OooOOO_2) com.bumptech.glide.OooO0O0_2.OooO0o0(this.context).OooOOO0(this._data.get(position).get(StringLookup.lookup(""))).OooOooO(0.1f).OooO0o0()).OooO(OooOO0O_2.OooO0oO)).OooOoOO((ImageView) view.findViewById(2131231568));
+        Glide.with(this.context).load(this._data.get(position).get(StringLookup.lookup(""))).thumbnail(0.1f).centerCrop().diskCacheStrategy(DiskCacheStrategy.ALL).into((ImageView) view.findViewById(2131231568));
         card.setOnClickListener(new ItemClickListener(this, position));
     }
 

@@ -17,7 +17,7 @@ import com.google.android.material.button.MaterialButtonToggleGroup;
 import com.google.android.material.card.MaterialCardView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import util.StringLookup;
+import strings.StringLookup;
 
 public final class ActivityVideoWallpaperBinding implements ViewBinding {
   @NonNull

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.appbar.MaterialToolbar;
 
-import util.StringLookup;
+import strings.StringLookup;
 
 public final class ActivityWallpaperOneBinding implements ViewBinding {
   @NonNull

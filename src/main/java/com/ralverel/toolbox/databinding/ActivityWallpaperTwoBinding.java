@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBindings;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import util.StringLookup;
+import strings.StringLookup;
 
 public final class ActivityWallpaperTwoBinding implements ViewBinding {
   @NonNull

@@ -3,7 +3,7 @@ package com.ralverel.toolbox.fragment;
 import android.annotation.SuppressLint;
 import android.os.Bundle;
 
-import androidx.constraintlayout.core.state.ufeddu62cufeedu642_2;
+import android.content.Intent;
 import androidx.constraintlayout.core.state.ufeedufecdufeabufec9_2;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -22,8 +22,10 @@ import java.util.Objects;
 
 import callback.RequestCallback;
 import decoder.BytesDecoder;
-import network.HttpRequest;
-import util.RequestGuard;
+import http.HttpRequest;
+import util.DialogUtils;
+import com.ralverel.toolbox.activity.PhotoViewActivity;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 public class AvatarFragament extends BaseFragment<FragmentAvatarBinding> {
     private java.util.HashMap<String, Object> map = new java.util.HashMap<>();
@@ -31,6 +33,9 @@ public class AvatarFragament extends BaseFragment<FragmentAvatarBinding> {
     private ArrayList<java.util.HashMap<String, Object>> listmap1 = new ArrayList<>();
     private String str;
     private ArrayList<String> list = new ArrayList<>();
+
+    public AvatarFragament() {
+    }
 
     public AvatarFragament(String str) {
         this.str = str;
@@ -45,8 +50,8 @@ public class AvatarFragament extends BaseFragment<FragmentAvatarBinding> {
     // 分页偏移量，每次加载更多增加 30
     private int ye = 0;
 
-    private void doRefresh(FragmentAvatarBinding _binding, ufeafufea9ufe8fu640.ufe99u644ufea9u62c_2 _refreshLayout) {
-        if (!RequestGuard.isBlocked()) {
+    private void doRefresh(FragmentAvatarBinding _binding, RefreshLayout _refreshLayout) {
+        if (!DialogUtils.isBlocked()) {
             ye = 0;
             HttpRequest req = new HttpRequest();
             StringBuilder builder = new StringBuilder()
@@ -72,7 +77,7 @@ public class AvatarFragament extends BaseFragment<FragmentAvatarBinding> {
 
                         TransitionManager.beginDelayedTransition(_binding.rv, new AutoTransition());
                         BaseAdapter adapter = new AvatarAdapter(listmap);
-                        adapter.setOnItemClickListener(new ufeddu62cufeedu642_2(this, 8));
+                        adapter.setOnItemClickListener((view, item, position) -> startActivity(new Intent(getContext(), PhotoViewActivity.class).putExtra(strings.StringLookup.get(""), String.valueOf(item.get(BytesDecoder.decode(new byte[]{}, new byte[]{}))))));
                         _binding.rv.setAdapter(adapter);
                     } catch (com.google.gson.JsonSyntaxException e) {
                         e.printStackTrace();
@@ -88,8 +93,8 @@ public class AvatarFragament extends BaseFragment<FragmentAvatarBinding> {
         }
     }
 
-    private void doLoadMore(FragmentAvatarBinding _binding, ufeafufea9ufe8fu640.ufe99u644ufea9u62c_2 _refreshLayout) {
-        if (!RequestGuard.isBlocked()) {
+    private void doLoadMore(FragmentAvatarBinding _binding, RefreshLayout _refreshLayout) {
+        if (!DialogUtils.isBlocked()) {
 
             ye = ye + 30;
             HttpRequest req = new HttpRequest();
@@ -118,7 +123,7 @@ public class AvatarFragament extends BaseFragment<FragmentAvatarBinding> {
                         TransitionManager.beginDelayedTransition(_binding.rv, new AutoTransition());
                         RecyclerView.Adapter adapter = _binding.rv.getAdapter();
                         Objects.requireNonNull(adapter);
-                        adapter.notifyItemRangeChanged(listmap.size() - listmap1.size(), listmap1.size());
+                        adapter.notifyItemRangeInserted(listmap.size() - listmap1.size(), listmap1.size());
 
 
                     } catch (com.google.gson.JsonSyntaxException e) {
@@ -146,11 +151,11 @@ public class AvatarFragament extends BaseFragment<FragmentAvatarBinding> {
     }
 
 
-    public static void refresh(AvatarFragament fragament, FragmentAvatarBinding binding, ufeafufea9ufe8fu640.ufe99u644ufea9u62c_2 refreshLayout) {
+    public static void refresh(AvatarFragament fragament, FragmentAvatarBinding binding, RefreshLayout refreshLayout) {
         fragament.doRefresh(binding, refreshLayout);
     }
 
-    public static void loadMore(AvatarFragament fragament, FragmentAvatarBinding binding, ufeafufea9ufe8fu640.ufe99u644ufea9u62c_2 refreshLayout) {
+    public static void loadMore(AvatarFragament fragament, FragmentAvatarBinding binding, RefreshLayout refreshLayout) {
         fragament.doLoadMore(binding, refreshLayout);
     }
 }

@@ -12,15 +12,15 @@ import android.view.SurfaceHolder;
 
 import java.io.IOException;
 
-import strings.StringDecryptor;
+import strings.StringLookup;
 
 public class VideoLiveWallpaper2 extends WallpaperService {
     public static final int DEFAULT_FLAG;
 
     static {
         DEFAULT_FLAG = 0;
-        StringDecryptor.decrypt("");
-        StringDecryptor.decrypt("");
+        StringLookup.decrypt("");
+        StringLookup.decrypt("");
     }
 
     public VideoLiveWallpaper2() {
@@ -46,14 +46,14 @@ public class VideoLiveWallpaper2 extends WallpaperService {
         @Override
         public void onCreate(SurfaceHolder holder) {
             super.onCreate(holder);
-            Log.e(StringDecryptor.decrypt(""), StringDecryptor.decrypt(""));
-            preferences = getApplicationContext().getSharedPreferences(StringDecryptor.decrypt(""), MODE_MULTI_PROCESS);
-            IntentFilter filter = new IntentFilter(StringDecryptor.decrypt(""));
+            Log.e(StringLookup.decrypt(""), StringLookup.decrypt(""));
+            preferences = getApplicationContext().getSharedPreferences(StringLookup.decrypt(""), MODE_MULTI_PROCESS);
+            IntentFilter filter = new IntentFilter(StringLookup.decrypt(""));
 
             volumeReceiver = new BroadcastReceiver() {
                 @Override
                 public void onReceive(Context context, Intent intent) {
-                    switch (intent.getIntExtra(StringDecryptor.decrypt(""), -1)) {
+                    switch (intent.getIntExtra(StringLookup.decrypt(""), -1)) {
                         case 110:
                             mediaPlayer.setVolume(0, 0);
                             break;
@@ -77,14 +77,14 @@ public class VideoLiveWallpaper2 extends WallpaperService {
         public void onSurfaceCreated(SurfaceHolder holder) {
             super.onSurfaceCreated(holder);
 
-            Log.e(StringDecryptor.decrypt(""), StringDecryptor.decrypt(""));
+            Log.e(StringLookup.decrypt(""), StringLookup.decrypt(""));
             mediaPlayer = new MediaPlayer();
 
             mediaPlayer.setSurface(holder.getSurface());
             try {
                 //从SharedPreferences中取出视频路径
-                String localUrl = preferences.getString(StringDecryptor.decrypt(""), "");
-                boolean soundOn = preferences.getBoolean(StringDecryptor.decrypt(""), false);
+                String localUrl = preferences.getString(StringLookup.decrypt(""), "");
+                boolean soundOn = preferences.getBoolean(StringLookup.decrypt(""), false);
 
                 mediaPlayer.setDataSource(localUrl);
                 mediaPlayer.setLooping(true);
@@ -108,20 +108,20 @@ public class VideoLiveWallpaper2 extends WallpaperService {
         @Override
         public void onSurfaceChanged(SurfaceHolder holder, int fmt, int w, int h) {
             super.onSurfaceChanged(holder, fmt, w, h);
-            Log.e(StringDecryptor.decrypt(""), StringDecryptor.decrypt(""));
+            Log.e(StringLookup.decrypt(""), StringLookup.decrypt(""));
         }
 
         @Override
         public void onSurfaceDestroyed(SurfaceHolder holder) {
             super.onSurfaceDestroyed(holder);
-            Log.e(StringDecryptor.decrypt(""), StringDecryptor.decrypt(""));
+            Log.e(StringLookup.decrypt(""), StringLookup.decrypt(""));
             mediaPlayer.release();
             mediaPlayer = null;
         }
 
         @Override
         public void onVisibilityChanged(boolean visible) {
-            Log.e(StringDecryptor.decrypt(""), StringDecryptor.decrypt(""));
+            Log.e(StringLookup.decrypt(""), StringLookup.decrypt(""));
             if (visible) {
                 mediaPlayer.start();
             } else {
