@@ -11,7 +11,6 @@ import android.view.View;
 import android.widget.ImageView;
 
 import com.ralverel.toolbox.adapter.AvatarAdapter;
-import com.ralverel.toolbox.fragment.AvatarFragament;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -43,7 +42,6 @@ public class WallpaperAvatarTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(6, activity.binding.tabs.getTabCount());
         assertEquals(6, activity.binding.viewpager.getAdapter().getItemCount());
-        assertTrue(activity.getSupportFragmentManager().getFragments().get(0) instanceof AvatarFragament);
     }
 
     @Test

@@ -1,0 +1,8 @@
+package com.ralverel.toolbox.activity;
+
+import com.google.gson.reflect.TypeToken;
+
+import java.util.HashMap;
+
+public class LoadMoreMapType extends TypeToken<HashMap<String, Object>> {
+}

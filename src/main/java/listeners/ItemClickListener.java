@@ -1,0 +1,23 @@
+package listeners;
+
+import android.view.View;
+
+import com.ralverel.toolbox.adapter.WallpaperOneAdapter;
+import com.ralverel.toolbox.adapter.WallpaperTwoAdapter;
+
+public final class ItemClickListener implements View.OnClickListener {
+    private final View.OnClickListener action;
+
+    public ItemClickListener(WallpaperTwoAdapter adapter, int position) {
+        action = v -> WallpaperTwoAdapter.dispatchItemClick(adapter, position, v);
+    }
+
+    @Override
+    public void onClick(View v) {
+        action.onClick(v);
+    }
+
+    public ItemClickListener(WallpaperOneAdapter adapter, int position) {
+        action = v -> WallpaperOneAdapter.dispatchItemClick(adapter, position, v);
+    }
+}
