@@ -14,6 +14,10 @@ public final class ItemClickListener implements View.OnClickListener {
         action = v -> HistoryAdapter.dispatchItemClick(adapter, position, v);
     }
 
+    public ItemClickListener(WallpaperTwoAdapter adapter, int position) {
+        action = v -> WallpaperTwoAdapter.dispatchItemClick(adapter, position, v);
+    }
+
     public ItemClickListener(WifiPassAdapter adapter, int position) {
         action = v -> WifiPassAdapter.dispatchItemClick(adapter, position, v);
     }
@@ -21,10 +25,6 @@ public final class ItemClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         action.onClick(v);
-    }
-
-    public ItemClickListener(WallpaperTwoAdapter adapter, int position) {
-        action = v -> WallpaperTwoAdapter.dispatchItemClick(adapter, position, v);
     }
 
     public ItemClickListener(WallpaperOneAdapter adapter, int position) {
