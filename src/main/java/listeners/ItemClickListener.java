@@ -5,9 +5,10 @@ import android.view.View;
 import com.ralverel.toolbox.adapter.DictionaryAdapter;
 import com.ralverel.toolbox.adapter.GameAdapter;
 import com.ralverel.toolbox.adapter.HistoryAdapter;
-import com.ralverel.toolbox.adapter.WallpaperTwoAdapter;
 import com.ralverel.toolbox.adapter.IptvAdapter;
 import com.ralverel.toolbox.adapter.SgameInquireAdapter;
+import com.ralverel.toolbox.adapter.WallpaperOneAdapter;
+import com.ralverel.toolbox.adapter.WallpaperTwoAdapter;
 import com.ralverel.toolbox.adapter.WifiPassAdapter;
 
 public final class ItemClickListener implements View.OnClickListener {
@@ -44,5 +45,9 @@ public final class ItemClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         action.onClick(v);
+    }
+
+    public ItemClickListener(WallpaperOneAdapter adapter, int position) {
+        action = v -> WallpaperOneAdapter.dispatchItemClick(adapter, position, v);
     }
 }
