@@ -9,6 +9,8 @@ import com.ralverel.toolbox.adapter.HoroscopeAdapter;
 import com.ralverel.toolbox.adapter.IptvAdapter;
 import com.ralverel.toolbox.adapter.MusicListAdapter;
 import com.ralverel.toolbox.adapter.SgameInquireAdapter;
+import com.ralverel.toolbox.adapter.WallpaperOneAdapter;
+import com.ralverel.toolbox.adapter.WallpaperTwoAdapter;
 import com.ralverel.toolbox.adapter.WifiPassAdapter;
 
 public final class ItemClickListener implements View.OnClickListener {
@@ -16,6 +18,10 @@ public final class ItemClickListener implements View.OnClickListener {
 
     public ItemClickListener(HistoryAdapter adapter, int position) {
         action = v -> HistoryAdapter.dispatchItemClick(adapter, position, v);
+    }
+
+    public ItemClickListener(WallpaperTwoAdapter adapter, int position) {
+        action = v -> WallpaperTwoAdapter.dispatchItemClick(adapter, position, v);
     }
 
     public ItemClickListener(WifiPassAdapter adapter, int position) {
@@ -49,5 +55,9 @@ public final class ItemClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         action.onClick(v);
+    }
+
+    public ItemClickListener(WallpaperOneAdapter adapter, int position) {
+        action = v -> WallpaperOneAdapter.dispatchItemClick(adapter, position, v);
     }
 }
