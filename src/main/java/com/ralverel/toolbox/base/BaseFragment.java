@@ -48,9 +48,8 @@ public abstract class BaseFragment<VB extends ViewBinding> extends Fragment {
         if (!loaded) {
             loaded = true;
             lazyLoad();
-        } else {
-            onShow();
         }
+        onShow();
     }
 
     @Override

@@ -101,4 +101,14 @@ public class HomeTest {
         }
         assertTrue(shown.contains(Build.BOARD + "\n\n") && shown.contains(Build.MODEL + "\n\n") && shown.endsWith(Build.USER));
     }
+
+    @Test
+    public void bannerTurnsWhileItsPageShows() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        com.zhpan.bannerview.BannerViewPager<models.BannerItem> banner = main.binding.viewpager.getChildAt(0).findViewById(R.id.banner);
+        banner.setDatas(java.util.List.of(new models.BannerItem(), new models.BannerItem()));
+        androidx.viewpager2.widget.ViewPager2 pages = (androidx.viewpager2.widget.ViewPager2) banner.getChildAt(0);
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3));
+        assertEquals(1, pages.getCurrentItem());
+    }
 }
