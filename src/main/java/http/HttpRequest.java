@@ -19,8 +19,9 @@ import okhttp3.Response;
 import okhttp3.ResponseBody;
 
 public class HttpRequest {
-    private static final OkHttpClient CLIENT = new OkHttpClient();
-    private static final Handler MAIN = new Handler(Looper.getMainLooper());
+    /** The one OkHttp client (one connection pool and dispatcher) of the app's own request classes. */
+    public static final OkHttpClient CLIENT = new OkHttpClient();
+    static final Handler MAIN = new Handler(Looper.getMainLooper());
     private final Map<String, String> headers = new LinkedHashMap<>();
     private final Map<String, String> query = new LinkedHashMap<>();
     public String url;

@@ -1,15 +1,11 @@
 package http;
 
-import android.os.Handler;
-import android.os.Looper;
-
 import java.io.IOException;
 
 import callback.RequestCallback;
 import okhttp3.Call;
 import okhttp3.Callback;
 import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
@@ -20,9 +16,6 @@ import okhttp3.Response;
  * so a request without one ends in onFailure.
  */
 public class PostRequest {
-    private static final OkHttpClient CLIENT = new OkHttpClient();
-    private static final Handler MAIN = new Handler(Looper.getMainLooper());
-
     public String url;
     public String body;
 
@@ -38,19 +31,19 @@ public class PostRequest {
                         .post(RequestBody.create(MediaType.parse("application/x-www-form-urlencoded"), body == null ? "" : body))
                         .build();
             } catch (RuntimeException e) {
-                MAIN.post(() -> callback.onFailure(e));
+                HttpRequest.MAIN.post(() -> callback.onFailure(e));
                 return;
             }
-            CLIENT.newCall(request).enqueue(new Callback() {
+            HttpRequest.CLIENT.newCall(request).enqueue(new Callback() {
                 @Override
                 public void onFailure(Call call, IOException e) {
-                    MAIN.post(() -> callback.onFailure(e));
+                    HttpRequest.MAIN.post(() -> callback.onFailure(e));
                 }
 
                 @Override
                 public void onResponse(Call call, Response response) throws IOException {
                     String text = response.body() == null ? "" : response.body().string();
-                    MAIN.post(() -> callback.onSuccess(text));
+                    HttpRequest.MAIN.post(() -> callback.onSuccess(text));
                 }
             });
         }

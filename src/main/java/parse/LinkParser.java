@@ -3,13 +3,12 @@ package parse;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import okhttp3.OkHttpClient;
+import http.HttpRequest;
 import okhttp3.Request;
 import okhttp3.Response;
 
 public final class LinkParser {
     private static final Pattern LINK = Pattern.compile("https?://\\S+");
-    private static final OkHttpClient CLIENT = new OkHttpClient();
 
     private LinkParser() {}
 
@@ -27,7 +26,7 @@ public final class LinkParser {
     }
 
     public static String normalize(String url) {
-        try (Response response = CLIENT.newCall(new Request.Builder().url(url).build()).execute()) {
+        try (Response response = HttpRequest.CLIENT.newCall(new Request.Builder().url(url).build()).execute()) {
             return response.request().url().toString();
         } catch (Exception e) {
             return url;

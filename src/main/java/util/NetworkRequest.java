@@ -5,16 +5,15 @@ import android.app.Activity;
 import java.io.IOException;
 import java.util.HashMap;
 
+import http.HttpRequest;
 import okhttp3.Call;
 import okhttp3.Callback;
-import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
 
 public class NetworkRequest {
-    private static final OkHttpClient CLIENT = new OkHttpClient();
     private final Activity activity;
 
     public NetworkRequest(Activity activity) {
@@ -25,7 +24,7 @@ public class NetworkRequest {
         try {
             boolean hasBody = !"GET".equals(method) && !"HEAD".equals(method);
             Request request = new Request.Builder().url(url).method(method, hasBody ? RequestBody.create(null, new byte[0]) : null).build();
-            CLIENT.newCall(request).enqueue(new Callback() {
+            HttpRequest.CLIENT.newCall(request).enqueue(new Callback() {
                 @Override
                 public void onFailure(Call call, IOException e) {
                     activity.runOnUiThread(() -> callback.onFailure(tag, e.getMessage()));
