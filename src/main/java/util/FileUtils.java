@@ -99,7 +99,8 @@ public final class FileUtils {
     }
 
     public static void deleteFile(String path) {
-        delete(new File(path));
+        File file = new File(path);
+        if (file.isFile()) file.delete();
     }
 
     public static String getBasePath() {
@@ -109,12 +110,6 @@ public final class FileUtils {
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
-    }
-
-    private static void delete(File file) {
-        File[] children = file.listFiles();
-        if (children != null) for (File child : children) delete(child);
-        file.delete();
     }
 
     private static void makeParent(String path) {

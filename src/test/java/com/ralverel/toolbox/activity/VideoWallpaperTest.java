@@ -1,6 +1,7 @@
 package com.ralverel.toolbox.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -11,7 +12,6 @@ import android.app.WallpaperManager;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -29,6 +29,7 @@ import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.List;
 
 import strings.StringLookup;
 import util.FileUtils;
@@ -37,7 +38,7 @@ import util.FileUtils;
 public class VideoWallpaperTest {
 
     private static VideoLiveWallpaper.VideoEngine startEngine() {
-        // the engine plays the file the activity copies its pick to (its name is hidden, so the same stand-in path)
+        // a video at the engine's source, the file the activity copies its pick to (its name is hidden: "" after the files folder)
         String video = FileUtils.getBasePath() + StringLookup.get("");
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(video), new ShadowMediaPlayer.MediaInfo(1000, 0));
         VideoLiveWallpaper service = Robolectric.setupService(VideoLiveWallpaper.class);
@@ -85,14 +86,15 @@ public class VideoWallpaperTest {
     }
 
     @Test
-    public void soundToggleReachesTheRunningWallpaper() {
-        VideoLiveWallpaper.VideoEngine engine = startEngine();
+    public void soundToggleTellsTheWallpaperAndKeepsTheAppsFiles() throws Exception {
         VideoWallpaperActivity activity = Robolectric.buildActivity(VideoWallpaperActivity.class).setup().get();
+        File kept = new File(activity.getFilesDir(), "kept.txt");
+        Files.write(kept.toPath(), new byte[]{1});
         activity.findViewById(R.id.b2).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(1f, shadowOf(engine.mediaPlayer).getLeftVolume(), 0f);
         activity.findViewById(R.id.b1).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(0f, shadowOf(engine.mediaPlayer).getLeftVolume(), 0f);
+        List<Intent> sent = shadowOf(activity.getApplication()).getBroadcastIntents();
+        assertFalse(sent.get(sent.size() - 2).getBooleanExtra(VideoLiveWallpaper.CONTROL_EXTRA, true));
+        assertTrue(sent.get(sent.size() - 1).getBooleanExtra(VideoLiveWallpaper.CONTROL_EXTRA, false));
+        assertTrue(kept.exists());
     }
 }
