@@ -2,6 +2,7 @@ package com.ralverel.toolbox;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,6 +11,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.media.MediaFormat;
 import android.net.Uri;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -27,6 +29,7 @@ import org.robolectric.shadows.ShadowMediaExtractor;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
+import util.DialogUtils;
 import utils.AudioExtractor;
 
 @RunWith(RobolectricTestRunner.class)
@@ -61,5 +64,20 @@ public class ExtractAudioActivityTest {
         ExtractAudioActivity activity = Robolectric.buildActivity(ExtractAudioActivity.class).setup().get();
         activity.findViewById(R.id.button2).performClick();
         assertNotNull(ShadowToast.getLatestToast());
+    }
+
+    @Test
+    public void videoWithoutAudioClosesTheLoadingDialogAndSaysSo() throws Exception {
+        ExtractAudioActivity activity = Robolectric.buildActivity(ExtractAudioActivity.class).setup().get();
+        File video = new File(activity.getCacheDir(), "silent.mp4");
+        ShadowMediaExtractor.addTrack(DataSource.toDataSource(video.getPath()), MediaFormat.createVideoFormat("video/avc", 16, 16), new byte[]{9});
+        ((TextView) activity.findViewById(R.id.lj)).setText(video.getPath());
+        activity.findViewById(R.id.button2).performClick();
+        for (int i = 0; i < 500 && DialogUtils.loadingDialog.isShowing(); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertFalse(DialogUtils.loadingDialog.isShowing());
+        assertEquals(activity.getString(R.string.extract_audio_failed), ((TextView) ShadowToast.getLatestToast().getView()).getText().toString());
     }
 }

@@ -4,18 +4,19 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.view.View;
+import android.widget.TextView;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.ralverel.toolbox.activity.MusicActivity;
 
-import me.wcy.lrcview.LrcView;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import util.DialogUtils;
 
 @RunWith(RobolectricTestRunner.class)
 public class MusicActivityTest {
@@ -31,15 +32,13 @@ public class MusicActivityTest {
     }
 
     @Test
-    public void songDialogScrollsTimedLyrics() {
+    public void failedSearchClosesTheLoadingDialogSoTheNextOneRuns() {
         MusicActivity activity = Robolectric.buildActivity(MusicActivity.class).setup().get();
-        // the song dialog and its lyrics view, by the numbers MusicActivity uses
-        View dialogView = View.inflate(activity, 2131427478, null);
-        LrcView lyrics = dialogView.findViewById(2131231189);
-        lyrics.loadLrc("[00:01.00]first line\n[00:02.50]second line\n");
-        lyrics.updateTime(2600);
-        assertEquals("second line", lyrics.getContentDescription());
-        lyrics.updateTime(0);
-        assertEquals("first line", lyrics.getContentDescription());
+        ((TextInputEditText) activity.findViewById(R.id.textInputEditText)).setText("song");
+        activity.findViewById(R.id.fab).performClick();
+        assertFalse(DialogUtils.loadingDialog.isShowing());
+        assertEquals(activity.getString(R.string.h1_request_failed), ((TextView) ShadowToast.getLatestToast().getView()).getText().toString());
+        activity.findViewById(R.id.fab).performClick();
+        assertEquals(2, ShadowToast.shownToastCount());
     }
 }

@@ -48,6 +48,11 @@ public class ExtractAudioActivity extends BaseActivity<ActivityExtractAudioBindi
         ToastUtils.success(ExtractAudioActivity.this, StringLookup.decode("") + FileUtils.getStoragePath() + StringLookup.decode("") + outputName, 0, true).show();
     }
 
+    private void showFailedMessage() {
+        DialogUtils.loadingDialog.dismiss();
+        ToastUtils.error(ExtractAudioActivity.this, getString(R.string.extract_audio_failed), 0, true).show();
+    }
+
     private void onExtractClick(View _view) {
         if (TextUtils.isEmpty(binding.lj.getText().toString())) {
             ToastUtils.error(ExtractAudioActivity.this, StringLookup.decode(""), 0, true).show();
@@ -75,9 +80,12 @@ public class ExtractAudioActivity extends BaseActivity<ActivityExtractAudioBindi
                                     runOnUiThread(() -> showSavedMessage(outputName));
                                 }
                         );
+                    } else {
+                        runOnUiThread(this::showFailedMessage);
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
+                    runOnUiThread(this::showFailedMessage);
                 }
             }).start();
         }

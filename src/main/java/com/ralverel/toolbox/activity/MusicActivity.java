@@ -34,6 +34,8 @@ import com.google.gson.reflect.TypeToken;
 
 import strings.StringLookup;
 
+import toast.ToastUtils;
+
 import listener.CompletionListener;
 
 import util.DialogUtils;
@@ -132,10 +134,16 @@ public class MusicActivity extends AppCompatActivity {
 					
 					@Override
 					public void onFailure(String operationCode, String errorMessage) {
+						showRequestFailed();
 					}
 				});
 			}
 		}
+	}
+	
+	private void showRequestFailed() {
+		DialogUtils.loadingDialog.dismiss();
+		ToastUtils.error(this, getString(com.ralverel.toolbox.R.string.h1_request_failed), 0, true).show();
 	}
 	
 	public class Recyclerview1Adapter extends RecyclerView.Adapter<Recyclerview1Adapter.ViewHolder> {
@@ -241,6 +249,7 @@ public class MusicActivity extends AppCompatActivity {
 								
 								@Override
 								public void onFailure(String operationCode, String errorMessage) {
+									showRequestFailed();
 								}
 							});
 						}catch (Exception e) {
@@ -250,6 +259,7 @@ public class MusicActivity extends AppCompatActivity {
 					
 					@Override
 					public void onFailure(String operationCode, String errorMessage) {
+						showRequestFailed();
 					}
 				});
 			}
