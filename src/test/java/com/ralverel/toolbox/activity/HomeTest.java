@@ -1,6 +1,7 @@
 package com.ralverel.toolbox.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,6 +11,7 @@ import android.content.Intent;
 import android.os.Build;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.ralverel.toolbox.R;
@@ -65,10 +67,14 @@ public class HomeTest {
     }
 
     @Test
-    public void permissionDialogExitClosesTheApp() {
+    public void permissionDialogSaysWhatItAsksAndExitClosesTheApp() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
+        assertEquals(main.getString(R.string.permission_title), ((TextView) dialog.findViewById(R.id.title)).getText().toString());
+        assertEquals(main.getString(R.string.permission_exit), ((TextView) dialog.findViewById(R.id.button1)).getText().toString());
+        assertEquals(main.getString(R.string.permission_grant), ((TextView) dialog.findViewById(R.id.button2)).getText().toString());
+        assertNotNull(((ImageView) dialog.findViewById(R.id.lottie)).getDrawable());
         dialog.findViewById(R.id.button1).performClick();
         assertTrue(main.isFinishing());
     }
