@@ -2,12 +2,15 @@ package tools;
 
 import java.math.BigInteger;
 
-/** Radix helper for ConversionActivity: binary digits (with an optional "." fraction) to the other bases. */
+import strings.StringLookup;
+
+/** Radix helper for ConversionActivity: binary digits (with an optional "." fraction) to the other bases;
+ * other input gives the screen's (hidden) error value and an empty field stays empty, as in its other fields' branches. */
 public final class Rc4Cipher {
     private Rc4Cipher() {}
 
     private static String convert(String bin, int bitsPerDigit) {
-        if (!bin.matches("[01]+(\\.[01]*)?")) return bin;
+        if (!bin.matches("[01]+(\\.[01]*)?")) return bin.isEmpty() ? bin : StringLookup.lookup("");
         int dot = bin.indexOf('.');
         String whole = dot < 0 ? bin : bin.substring(0, dot);
         String result = new BigInteger(whole, 2).toString(1 << bitsPerDigit).toUpperCase();
@@ -27,7 +30,7 @@ public final class Rc4Cipher {
     public static String toOctal(String bin) { return convert(bin, 4); }
 
     public static String binaryToDecimal(String bin) {
-        if (!bin.matches("[01]+(\\.[01]*)?")) return bin;
+        if (!bin.matches("[01]+(\\.[01]*)?")) return bin.isEmpty() ? bin : StringLookup.lookup("");
         int dot = bin.indexOf('.');
         String whole = dot < 0 ? bin : bin.substring(0, dot);
         String result = new BigInteger(whole, 2).toString();

@@ -15,6 +15,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import strings.StringLookup;
+
 @RunWith(RobolectricTestRunner.class)
 public class TextToolsTest {
 
@@ -91,5 +93,15 @@ public class TextToolsTest {
         assertEquals("42", activity.binding.textInputEditText1.getText().toString());
         assertEquals("52", activity.binding.textInputEditText3.getText().toString());
         assertEquals("2A", activity.binding.textInputEditText4.getText().toString());
+    }
+
+    @Test
+    public void conversionGivesTheErrorValueForInvalidBinary() {
+        ConversionActivity activity = Robolectric.buildActivity(ConversionActivity.class).setup().get();
+        activity.binding.textInputEditText2.requestFocus();
+        activity.binding.textInputEditText2.setText("10x");
+        assertEquals(StringLookup.lookup(""), activity.binding.textInputEditText1.getText().toString());
+        assertEquals(StringLookup.lookup(""), activity.binding.textInputEditText3.getText().toString());
+        assertEquals(StringLookup.lookup(""), activity.binding.textInputEditText4.getText().toString());
     }
 }
