@@ -62,6 +62,11 @@ public class Base64Activity extends BaseActivity<ActivityBase64Binding> {
         }
         KeyboardUtils.hide(binding.getRoot());
         String text = String.valueOf(binding.textInputEditText.getText());
+        // the platform decoder skips characters outside the alphabet: such text is no Base64
+        if (!encode && !text.matches("[A-Za-z0-9+/=\\s]*")) {
+            showError(R.string.h1_base64_invalid);
+            return;
+        }
         try {
             binding.textView.setText(encode
                     ? Base64.encodeToString(text.getBytes(StandardCharsets.UTF_8), Base64.NO_WRAP)
@@ -75,6 +80,7 @@ public class Base64Activity extends BaseActivity<ActivityBase64Binding> {
     private void showError(int message) {
         binding.textInputLayout.setError(getString(message));
         binding.textInputLayout.setErrorEnabled(true);
+        binding.card.setVisibility(View.GONE);
     }
 
     @Override

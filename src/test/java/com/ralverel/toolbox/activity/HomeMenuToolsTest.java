@@ -76,6 +76,18 @@ public class HomeMenuToolsTest {
     }
 
     @Test
+    public void base64RejectsTextOutsideTheAlphabetAndDropsTheOldResult() {
+        Base64Activity activity = Robolectric.buildActivity(Base64Activity.class).setup().get();
+        activity.binding.textInputEditText.setText("SGk=");
+        activity.binding.button2.performClick();
+        assertEquals(View.VISIBLE, activity.binding.card.getVisibility());
+        activity.binding.textInputEditText.setText("@@");
+        activity.binding.button2.performClick();
+        assertEquals(activity.getString(R.string.h1_base64_invalid), activity.binding.textInputLayout.getError().toString());
+        assertEquals(View.GONE, activity.binding.card.getVisibility());
+    }
+
+    @Test
     public void compassShowsHeadingFromItsSensors() {
         SensorManager manager = RuntimeEnvironment.getApplication().getSystemService(SensorManager.class);
         ShadowSensorManager sensors = shadowOf(manager);
