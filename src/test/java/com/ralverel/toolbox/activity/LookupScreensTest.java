@@ -40,6 +40,7 @@ import util.DialogUtils;
 // The lookup screens' addresses are hidden (""), so each query fails: the failure must close the loading dialog.
 @RunWith(RobolectricTestRunner.class)
 public class LookupScreensTest {
+    private static final String SVG = "<svg xmlns=\"http://www.w3.org/2000/svg\" width=\"8\" height=\"8\"><rect width=\"8\" height=\"8\"/></svg>";
 
     @Before
     public void noDialogYet() {
@@ -139,10 +140,21 @@ public class LookupScreensTest {
         a.binding.textInputEditText.setText("home");
         a.findViewById(R.id.text_input_end_icon).performClick();
         assertLoadingClosed();
-        String svg = "<svg xmlns=\"http://www.w3.org/2000/svg\" width=\"8\" height=\"8\"><rect width=\"8\" height=\"8\"/></svg>";
-        View row = firstRow(a.binding.rv, new IconSearchAdapter(oneItem(svg)));
-        assertEquals(svg, ((TextView) row.findViewById(R.id.title)).getText().toString());
+        View row = firstRow(a.binding.rv, new IconSearchAdapter(oneItem(SVG)));
+        assertEquals(SVG, ((TextView) row.findViewById(R.id.title)).getText().toString());
         assertNotNull(((SVGImageView) row.findViewById(R.id.img)).getDrawable());
+    }
+
+    @Test
+    public void iconSaveWithTheSizeUntouchedRuns() throws InterruptedException {
+        IconSearchActivity a = Robolectric.buildActivity(IconSearchActivity.class).setup().get();
+        a.ExportImage(oneItem(SVG).get(0));
+        ShadowDialog.getLatestDialog().findViewById(R.id.button2).performClick();
+        for (int i = 0; i < 500 && DialogUtils.isLoading(); i++) {
+            Thread.sleep(10);
+            idle();
+        }
+        assertLoadingClosed();
     }
 
     @Test
