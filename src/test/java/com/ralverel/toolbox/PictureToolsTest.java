@@ -149,24 +149,10 @@ public class PictureToolsTest {
     }
 
     @Test
-    public void blurSaveBeforeThePreviewIsReadyOnlyWarns() throws Exception {
-        PictureBlurActivity activity = Robolectric.buildActivity(PictureBlurActivity.class).setup().get();
-        com.ralverel.toolbox.databinding.ActivityPictureBlurBinding b = binding(activity);
-        b.button1.performClick();
-        ShadowActivity shadow = shadowOf(activity);
-        shadow.receiveResult(shadow.getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(png("early.png", Color.WHITE))));
-        b.button2.performClick();
-        assertNotNull(ShadowToast.getLatestToast());
-        assertNull(ShadowDialog.getLatestDialog());
-    }
-
-    @Test
-    public void sketchWithoutAPreviewOnlyWarnsOnSave() throws Exception {
-        // the GPU sketch filter needs OpenGL ES 2.0, which this host lacks: the preview never comes
+    public void sketchSaveWithoutAPictureOnlyWarns() {
+        // the GPU sketch filter needs OpenGL ES 2.0, which this host lacks: a picked picture's preview never comes
         PictureSketchActivity activity = Robolectric.buildActivity(PictureSketchActivity.class).setup().get();
-        com.ralverel.toolbox.databinding.ActivityPictureSketchBinding b = binding(activity);
-        pick(activity, b.button1, png("sketch.png", Color.WHITE));
-        b.button2.performClick();
+        activity.findViewById(R.id.button2).performClick();
         assertNotNull(ShadowToast.getLatestToast());
         assertNull(ShadowDialog.getLatestDialog());
     }

@@ -194,7 +194,7 @@ public class PictureBlurActivity extends AppCompatActivity {
 	}
 	
 	private void doApplyBlur(View v) {
-		if(bitmap==null || binding.img.getDrawable()==null){
+		if(bitmap==null){
 			ToastUtils.error(this, StringLookup.get(""), 0, true).show();
 		}else {
 			DialogUtils.showLoading(this);

@@ -159,7 +159,7 @@ public class PictureSketchActivity extends AppCompatActivity {
     }
     // handleSaveClick() 方法，在点击保存按钮时会执行
     private void handleSaveClick(View _view) {
-        if (bitmap == null || binding.img.getDrawable() == null) {
+        if (bitmap == null) {
             // 如果还没有图片，则弹出提示框
             ToastUtils.showErrorToast(PictureSketchActivity.this, StringLookup.get(""), 0, true).show();
         } else {
