@@ -1,6 +1,6 @@
+// Replacement for the PianoView library's auto-play step (library not served): a key, then a pause in ms.
 package entity;
 
-/** Replacement for the PianoView library's auto-play step (library not served): a key, then a pause in ms. */
 public class AutoPlayEntity {
     public final Piano.KeyType type;
     public final int group;

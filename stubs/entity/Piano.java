@@ -1,6 +1,6 @@
+// Replacement for the PianoView library's key types (library not served), under the name the app uses.
 package entity;
 
-/** Replacement for the PianoView library's key types (library not served), under the name the app uses. */
 public class Piano {
     public enum KeyType { BLACK, WHITE }
 

@@ -1,6 +1,6 @@
+// Replacement for the PianoView library's sound-loading listener (library not served).
 package listener;
 
-/** Replacement for the PianoView library's sound-loading listener (library not served). */
 public interface OnLoadAudioListener {
     void loadPianoAudioStart();
 

@@ -1,8 +1,8 @@
+// Replacement for the PianoView library's key listener (library not served).
 package listener;
 
 import entity.Piano;
 
-/** Replacement for the PianoView library's key listener (library not served). */
 public interface OnPianoListener {
     void onPianoInitFinish();
 

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 public final class ToastUtils {
-    private static final int SUCCESS = 0xFF388E3C, ERROR = 0xFFD32F2F, INFO = 0xFF1976D2, NORMAL = 0xFF424242, WARNING = 0xFFF57C00;
+    private static final int SUCCESS = 0xFF388E3C, ERROR = 0xFFD32F2F, INFO = 0xFF1976D2, NORMAL = 0xFF424242;
 
     private ToastUtils() {}
 
@@ -33,10 +33,6 @@ public final class ToastUtils {
     public static Toast error(Context c, CharSequence m, int d, boolean icon) { return of(c, m, d, ERROR); }
 
     public static Toast info(Context c, CharSequence m, int d, boolean icon) { return of(c, m, d, INFO); }
-
-    public static Toast normal(Context c, CharSequence m, int d, boolean icon) { return of(c, m, d, NORMAL); }
-
-    public static Toast warning(Context c, CharSequence m, int d, boolean icon) { return of(c, m, d, WARNING); }
 
     public static Toast showToast(Context c, String m, int d, boolean icon) { return of(c, m, d, SUCCESS); }
 

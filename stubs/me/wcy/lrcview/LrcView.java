@@ -1,3 +1,5 @@
+// Replacement for the LrcView library (me.wcy:lrcview, not served): shows timed lyrics given as "[mm:ss.xx]text"
+// lines; updateTime highlights the line being sung and keeps it in the middle of the view.
 package me.wcy.lrcview;
 
 import android.content.Context;
@@ -12,11 +14,6 @@ import java.util.TreeMap;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-/**
- * Replacement for the LrcView library (me.wcy:lrcview), which no registry here serves.
- * Shows timed lyrics given as "[mm:ss.xx]text" lines; {@link #updateTime} highlights the line
- * being sung and keeps it in the middle of the view (it is also the view's content description).
- */
 public class LrcView extends View {
     private static final Pattern TIME_TAG = Pattern.compile("\\[(\\d+):(\\d+(?:\\.\\d+)?)\\]");
 
@@ -64,7 +61,6 @@ public class LrcView extends View {
             line++;
         }
         current = line;
-        setContentDescription(texts.isEmpty() ? null : texts.get(line));
         invalidate();
     }
 

@@ -1,3 +1,7 @@
+// Replacement for the PianoView library (com.github.ParadiseHell:PianoView, not served): a scrollable 88-key
+// keyboard (A0 to C8) that plays a note when a key is touched. The library's recorded notes are not available, so
+// each note is a tone synthesised into a WAV file in the cache folder when the view is attached, then loaded into a
+// SoundPool. Keys are named by group (octave, A0-B0 = 0, C8 = 8) and position among the keys of their colour.
 package com.chengtao.pianoview.view;
 
 import android.content.Context;
@@ -23,12 +27,6 @@ import listener.OnLoadAudioListener;
 import listener.OnPianoAutoPlayListener;
 import listener.OnPianoListener;
 
-/**
- * Replacement for the PianoView library (com.github.ParadiseHell:PianoView, not served): a scrollable 88-key
- * keyboard (A0 to C8) that plays a note when a key is touched. The library's recorded notes are not available, so
- * each note is a tone synthesised into a WAV file in the cache folder when the view is attached, then loaded into a
- * SoundPool. Keys are named by group (octave, A0-B0 = 0, C8 = 8) and position among the keys of their colour.
- */
 public class PianoView extends View {
     private static final int FIRST_NOTE = 21;
     private static final int KEY_COUNT = 88;

@@ -32,10 +32,6 @@ public class SubtitleCollapsingToolbarLayout extends CollapsingToolbarLayout {
         invalidate();
     }
 
-    public CharSequence getSubtitle() {
-        return subtitle;
-    }
-
     @Override
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
