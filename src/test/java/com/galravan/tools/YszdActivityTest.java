@@ -1,6 +1,7 @@
 package com.galravan.tools;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -21,6 +22,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import util.DialogUtils;
 
 @RunWith(RobolectricTestRunner.class)
 public class YszdActivityTest {
@@ -47,6 +51,22 @@ public class YszdActivityTest {
         } finally {
             System.clearProperty("media-list.url");
             server.stop(0);
+        }
+    }
+
+    @Test
+    public void aFailedRequestClosesTheLoadingAndSaysSo() throws Exception {
+        System.setProperty("media-list.url", "http://127.0.0.1:1/api/");
+        try {
+            Robolectric.buildActivity(YszdActivity.class).setup();
+            for (int i = 0; i < 500 && ShadowToast.getLatestToast() == null; i++) {
+                Thread.sleep(10);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            assertFalse(DialogUtils.loadingDialog.isShowing());
+            assertEquals("Request failed", ((TextView) ShadowToast.getLatestToast().getView()).getText().toString());
+        } finally {
+            System.clearProperty("media-list.url");
         }
     }
 }

@@ -28,10 +28,13 @@ import com.ralverel.toolbox.R;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.Objects;
 
 import httpcallback.ResponseCallback;
 
 import http.HttpRequest;
+
+import toast.ToastUtils;
 
 import util.DialogUtils;
 
@@ -78,13 +81,18 @@ public class YszdActivity extends AppCompatActivity {
 				@Override
 				public void onResponse(String _response, final Exception e) {
 				DialogUtils.dismiss();
-					HashMap<String, Object> map = new Gson().fromJson(_response, new TypeToken<HashMap<String, Object>>(){}.getType());
-					HashMap<String, Object> map1 = new Gson().fromJson(new Gson().toJson(map.get("data")), new TypeToken<HashMap<String, Object>>(){}.getType());
-					ArrayList<HashMap<String, Object>> listmap = new Gson().fromJson(new Gson().toJson(map1.get("list")), new TypeToken<ArrayList<HashMap<String, Object>>>(){}.getType());
-					LinearLayoutManager rvLayoutManager = new LinearLayoutManager(YszdActivity.this);
-					rv.setLayoutManager(rvLayoutManager);
-					rv.setAdapter(new Recyclerview1Adapter(listmap));
-					rv.getAdapter().notifyDataSetChanged();
+					try {
+						HashMap<String, Object> map = new Gson().fromJson(_response, new TypeToken<HashMap<String, Object>>(){}.getType());
+						HashMap<String, Object> map1 = new Gson().fromJson(new Gson().toJson(map.get("data")), new TypeToken<HashMap<String, Object>>(){}.getType());
+						ArrayList<HashMap<String, Object>> listmap = new Gson().fromJson(new Gson().toJson(map1.get("list")), new TypeToken<ArrayList<HashMap<String, Object>>>(){}.getType());
+						LinearLayoutManager rvLayoutManager = new LinearLayoutManager(YszdActivity.this);
+						rv.setLayoutManager(rvLayoutManager);
+						rv.setAdapter(new Recyclerview1Adapter(Objects.requireNonNull(listmap)));
+						rv.getAdapter().notifyDataSetChanged();
+					} catch (RuntimeException _e) {
+						// a failed request (null body), a body that is not the list, or one without it
+						ToastUtils.error(YszdActivity.this, getString(R.string.h1_request_failed), 0, true).show();
+					}
 				
 				}
 			};
