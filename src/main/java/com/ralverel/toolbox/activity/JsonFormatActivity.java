@@ -94,7 +94,7 @@ public class JsonFormatActivity extends BaseActivity<ActivityJsonFormatBinding> 
                         } else if (isQuote[0]) {
                             string[0] += c;
 
-                            if (c == '\\') {
+                            if (c == '\\' && i + 1 < content.length) {
                                 string[0] += androidx.appcompat.widget.OooO0O0_2.OooO00o("").append(content[++i]).toString();
                             }
                         } else {
@@ -118,7 +118,7 @@ public class JsonFormatActivity extends BaseActivity<ActivityJsonFormatBinding> 
                                     if (!Character.isWhitespace(c)) {
                                         string[0] += c;
 
-                                        if (c == '\\') {
+                                        if (c == '\\' && i + 1 < content.length) {
                                             string[0] += androidx.appcompat.widget.OooO0O0_2.OooO00o("").append(content[++i]).toString();
                                         }
                                     }

@@ -86,6 +86,20 @@ public class TextToolsTest {
     }
 
     @Test
+    public void jsonInputEndingInABackslashIsStillFormatted() throws InterruptedException {
+        for (String input : new String[]{"{\"a\\", "[1]\\"}) {
+            JsonFormatActivity activity = Robolectric.buildActivity(JsonFormatActivity.class).setup().get();
+            activity.binding.textInputEditText.setText(input);
+            activity.binding.button1.performClick();
+            for (int i = 0; i < 200 && activity.binding.card.getVisibility() != View.VISIBLE; i++) {
+                Thread.sleep(10);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            assertTrue(activity.binding.textView.getText().toString().endsWith("\\"));
+        }
+    }
+
+    @Test
     public void conversionFillsTheOtherRadixFieldsFromBinary() {
         ConversionActivity activity = Robolectric.buildActivity(ConversionActivity.class).setup().get();
         activity.binding.textInputEditText2.requestFocus();
