@@ -59,9 +59,9 @@ public class HomeOneFragment extends BaseFragment<FragmentHomeOneBinding> {
                             info.url = String.valueOf(listMap.get(i).get(StringLookup.get("")));
                             info.title = String.valueOf(listMap.get(i).get(StringLookup.get("")));
                             list.add(info);
-                            requireActivity().runOnUiThread(() -> binding.banner.setDatas(list));
                         }
-                    } catch (UnsupportedEncodingException e) {
+                        if (isAdded()) requireActivity().runOnUiThread(() -> binding.banner.setDatas(list));
+                    } catch (UnsupportedEncodingException | RuntimeException e) {
                         e.printStackTrace();
                     }
                 }
