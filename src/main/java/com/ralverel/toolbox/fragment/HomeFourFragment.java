@@ -35,7 +35,6 @@ import com.ralverel.toolbox.databinding.FragmentHomeFourBinding;
 import java.io.UnsupportedEncodingException;
 import java.util.HashMap;
 
-import com.google.gson.JsonSyntaxException;
 import com.google.gson.Gson;
 
 import strings.StringLookup;
@@ -68,6 +67,7 @@ public class HomeFourFragment extends BaseFragment<FragmentHomeFourBinding> {
             public void onResponse(Object response, int id) {
                 String so = (String) response;
                 DialogUtils.loadingDialog.dismiss();
+                if (!isAdded()) return;
                 try {
                     HashMap res = (HashMap) new Gson().fromJson(Rc4Cipher.decrypt(so, StringLookup.get(""), StringLookup.get("")), new DonateMapType(this).type);
                     DialogQrcodeBinding binding = DialogQrcodeBinding.inflate(LayoutInflater.from(context));
@@ -79,14 +79,15 @@ public class HomeFourFragment extends BaseFragment<FragmentHomeFourBinding> {
                     layoutParams.width = context.getResources().getDisplayMetrics().widthPixels / 10 * 8;
                     dialog.getWindow().setAttributes(layoutParams);
                     dialog.getWindow().setWindowAnimations(2131755306);
-                } catch (JsonSyntaxException | UnsupportedEncodingException e) {
-                    e.printStackTrace();
+                } catch (RuntimeException | UnsupportedEncodingException e) {
+                    toast.ToastUtils.error(context, context.getString(com.ralverel.toolbox.R.string.h1_request_failed), 0, true).show();
                 }
             }
 
             @Override
             public void onError(Call call, Exception e, int id) {
                 DialogUtils.loadingDialog.dismiss();
+                toast.ToastUtils.error(context, context.getString(com.ralverel.toolbox.R.string.h1_request_failed), 0, true).show();
             }
         });
     }
@@ -157,17 +158,19 @@ public class HomeFourFragment extends BaseFragment<FragmentHomeFourBinding> {
             public void onResponse(Object response, int id) {
                 String so = (String) response;
                 DialogUtils.loadingDialog.dismiss();
+                if (!isAdded()) return;
                 try {
                     HashMap res = (HashMap) new Gson().fromJson(Rc4Cipher.decrypt(so, StringLookup.get(""), StringLookup.get("")), new ResultMapType(this).type);
                     DialogUtils.showResult(requireContext(), String.valueOf(res.get(StringLookup.get(""))));
-                } catch (JsonSyntaxException | UnsupportedEncodingException e) {
-                    e.printStackTrace();
+                } catch (RuntimeException | UnsupportedEncodingException e) {
+                    toast.ToastUtils.error(context, context.getString(com.ralverel.toolbox.R.string.h1_request_failed), 0, true).show();
                 }
             }
 
             @Override
             public void onError(Call call, Exception e, int id) {
                 DialogUtils.loadingDialog.dismiss();
+                toast.ToastUtils.error(context, context.getString(com.ralverel.toolbox.R.string.h1_request_failed), 0, true).show();
             }
         });
     }
