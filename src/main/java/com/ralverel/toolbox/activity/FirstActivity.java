@@ -33,6 +33,7 @@ public class FirstActivity extends AppCompatActivity {
         if (sp.getBoolean(StringLookup.decode(""), false)) {
             Intent intent = new Intent(this, MainActivity.class);
             startActivity(intent);
+            finish();
         }
         binding.button1.setOnClickListener(this::onContinueClick);
         binding.button2.setOnClickListener(this::onDontShowAgainClick);
