@@ -163,6 +163,7 @@ public class PoetryWidgetService extends Service {
     }
 
     public void onDestroy() {
+        handler.removeCallbacks(refreshTask);
         unregisterReceiver(receiver);
         super.onDestroy();
     }
