@@ -183,15 +183,15 @@ public class DrawActivity extends AppCompatActivity {
         }
         if (mSelected.equals(StringLookup.decode(""))) {
             DialogUtils.showLoadingDialog(this);
-            new Thread(() -> saveDrawing()).start();
+            View viewToSave = binding.paletteView; // This is the View you want to capture
+            Bitmap screenshot = Bitmap.createBitmap(viewToSave.getDrawingCache());
+            viewToSave.destroyDrawingCache();
+            new Thread(() -> saveDrawing(screenshot)).start();
         }
         return super.onOptionsItemSelected(item);
     }
 
-    private void saveDrawing() {
-        View viewToSave = binding.paletteView; // This is the View you want to capture
-        Bitmap screenshot = Bitmap.createBitmap(viewToSave.getDrawingCache());
-        viewToSave.destroyDrawingCache();
+    private void saveDrawing(Bitmap screenshot) {
         String imageUrl = StringLookup.decode("");
         StringBuilder timestampBuilder = new StringBuilder().append(StringLookup.decode(""));
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat(StringLookup.decode(""));
@@ -200,6 +200,8 @@ public class DrawActivity extends AppCompatActivity {
             MediaScannerConnection.scanFile(this, new String[]{imageUrl}, null, this::notifyMediaScanned);
         } else {
             DialogUtils.loadingDialog.dismiss();
+            runOnUiThread(() -> ToastUtils.error(this, getString(R.string.draw_save_failed), 0, true).show());
+            return;
         }
         String finalImageUrl = imageUrl;
         runOnUiThread(() -> showSavedMessage(finalImageUrl));
@@ -241,7 +243,7 @@ public class DrawActivity extends AppCompatActivity {
     }
 
     private void onPenColorPicked(ColorPickerDialog dialog, int color) {
-        penColorHex = StringLookup.decode("") + Integer.toHexString(color);
+        penColorHex = StringLookup.decode("") + String.format("%08x", color);
         binding.paletteView.setPenColor(color);
     }
 
