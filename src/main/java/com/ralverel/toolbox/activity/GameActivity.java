@@ -82,7 +82,7 @@ public class GameActivity extends BaseActivity<ActivityGameBinding> {
   private void loadGames(String html) {
     try {
       // 解析HTML
-      listmap.clear();
+      ArrayList<HashMap<String, Object>> games = new ArrayList<>();
       String section =
           DialogUtils.between(
               html,
@@ -123,10 +123,13 @@ public class GameActivity extends BaseActivity<ActivityGameBinding> {
                     StringLookup.lookup("")),
                 StringLookup.lookup(""),
                 StringLookup.lookup("")));
-        listmap.add(map);
+        games.add(map);
       }
       runOnUiThread(
-          () -> initAdapter());
+          () -> {
+            listmap = games;
+            initAdapter();
+          });
     } catch (Exception e) {
       e.printStackTrace();
     }

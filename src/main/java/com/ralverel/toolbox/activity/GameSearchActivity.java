@@ -74,7 +74,7 @@ public class GameSearchActivity extends BaseActivity<ActivityGameSearchBinding> 
     }
     private void parseResults(String html) {
         try {
-            listmap.clear();
+            ArrayList<HashMap<String, Object>> games = new ArrayList<>();
             String data = DialogUtils.between(DialogUtils.between(html, BytesDecoder.decode(new byte[]{}, new byte[]{}), BytesDecoder.decode(new byte[]{}, new byte[]{})),
                     BytesDecoder.decode(new byte[]{}, new byte[]{}), BytesDecoder.decode(new byte[]{}, new byte[]{}));
             for(String item : data.split(BytesDecoder.decode(new byte[]{}, new byte[]{}))){
@@ -93,9 +93,12 @@ public class GameSearchActivity extends BaseActivity<ActivityGameSearchBinding> 
                                 DialogUtils.between(item, BytesDecoder.decode(new byte[]{}, new byte[]{}), BytesDecoder.decode(new byte[]{}, new byte[]{})),
                                 BytesDecoder.decode(new byte[]{}, new byte[]{}),
                                 BytesDecoder.decode(new byte[]{}, new byte[]{})));
-                listmap.add(m);
+                games.add(m);
             }
-            runOnUiThread(this::showResults);
+            runOnUiThread(() -> {
+                listmap = games;
+                showResults();
+            });
         } catch (Exception e) {
             e.printStackTrace();
         }
