@@ -2,6 +2,7 @@ package com.ralverel.toolbox;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Handler;
@@ -13,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralverel.toolbox.activity.IptvActivity;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,14 +31,25 @@ import util.DialogUtils;
 @Config(instrumentedPackages = "request", shadows = IptvActivityTest.PlaylistServer.class)
 public class IptvActivityTest {
 
-    /** Answers the screen's playlist request with a small playlist. */
+    /** Answers the screen's playlist request with a small playlist, unless told the answer has not come yet. */
     @Implements(HttpRequestCall.class)
     public static class PlaylistServer {
+        static boolean answers;
+
         @Implementation
         protected void execute(HttpCallback callback) {
-            new Handler(Looper.getMainLooper()).post(() -> callback.onResponse(
+            if (answers) new Handler(Looper.getMainLooper()).post(() -> callback.onResponse(
                     "#EXTM3U\n#EXTINF:-1,News\nhttp://tv.example/news.m3u8\n#EXTINF:-1,Sport\nhttp://tv.example/sport.m3u8\n", 0));
         }
+    }
+
+    @Before
+    public void playlistAnswers() {
+        PlaylistServer.answers = true;
+    }
+
+    private static SearchView searchBox(IptvActivity activity) {
+        return (SearchView) ((Toolbar) activity.findViewById(R.id.toolBar)).getMenu().findItem(R.id.action_search).getActionView();
     }
 
     @Test
@@ -45,10 +58,17 @@ public class IptvActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(DialogUtils.isLoading());
         RecyclerView list = activity.findViewById(R.id.rv);
-        SearchView search = (SearchView) ((Toolbar) activity.findViewById(R.id.toolBar))
-                .getMenu().findItem(R.id.action_search).getActionView();
-        search.setQuery("sport", false);
+        searchBox(activity).setQuery("sport", false);
         // the chunk separator and the item keys are hidden: the playlist yields no channel
         assertEquals(0, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void typingAndClearingTheSearchBeforeThePlaylistArrives() {
+        PlaylistServer.answers = false;
+        IptvActivity activity = Robolectric.buildActivity(IptvActivity.class).setup().get();
+        searchBox(activity).setQuery("sport", false);
+        searchBox(activity).setQuery("", false);
+        assertNull(((RecyclerView) activity.findViewById(R.id.rv)).getAdapter());
     }
 }

@@ -130,7 +130,7 @@ public class IptvActivity extends BaseActivity<ActivityIptvBinding> {
             public boolean onQueryTextChange(String newStr) {
                 if (!TextUtils.isEmpty(newStr)) {
                     filter(newStr);
-                } else {
+                } else if (iptvAdapter != null) {
                     iptvAdapter.filteredList(listmap);
                     arrayList = listmap;
                 }
@@ -145,7 +145,7 @@ public class IptvActivity extends BaseActivity<ActivityIptvBinding> {
     public void filter(String keyword) {
         arrayList = new ArrayList<>();
 
-        if (listmap.size() == list.size()) {
+        if (iptvAdapter != null && listmap.size() == list.size()) {
             for (int i = 0; i < listmap.size(); i++) {
                 if (String.valueOf(listmap.get(i).get(StringLookup.get(""))).toLowerCase().contains(keyword.toLowerCase())) {
                     arrayList.add(listmap.get(i));
