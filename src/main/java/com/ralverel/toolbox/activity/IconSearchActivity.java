@@ -47,7 +47,6 @@ import util.FileUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.Objects;
 
 public class IconSearchActivity extends BaseActivity<ActivityIconSearchBinding> {
 
@@ -111,6 +110,7 @@ public class IconSearchActivity extends BaseActivity<ActivityIconSearchBinding> 
                             binding.rv.setAdapter(adapter);
                         } catch (JsonSyntaxException e) {
                             e.printStackTrace();
+                            ToastUtils.error(context, getString(R.string.h1_request_failed), 0, true).show();
                         }
                     }
 
@@ -150,9 +150,10 @@ public class IconSearchActivity extends BaseActivity<ActivityIconSearchBinding> 
                         listmapa = new Gson().fromJson(new Gson().toJson(map.get(decode(new byte[]{}, new byte[]{}))), new TypeToken<ArrayList<HashMap<String, Object>>>() {}.getType());
                         listmap.addAll(listmapa);
                         TransitionManager.beginDelayedTransition(binding.getRoot(), new AutoTransition());
-                        Objects.requireNonNull(binding.rv.getAdapter()).notifyItemRangeInserted((listmap.size() - listmapa.size()), listmapa.size());
+                        if (binding.rv.getAdapter() != null) binding.rv.getAdapter().notifyItemRangeInserted((listmap.size() - listmapa.size()), listmapa.size());
                     } catch (JsonSyntaxException e) {
                         e.printStackTrace();
+                        ToastUtils.error(context, getString(R.string.h1_request_failed), 0, true).show();
                     }
                 }
 
@@ -196,6 +197,7 @@ public class IconSearchActivity extends BaseActivity<ActivityIconSearchBinding> 
                         binding.rv.setAdapter(adapter);
                     } catch (JsonSyntaxException e) {
                         e.printStackTrace();
+                        ToastUtils.error(context, getString(R.string.h1_request_failed), 0, true).show();
                     }
                 }
 
@@ -289,6 +291,7 @@ public class IconSearchActivity extends BaseActivity<ActivityIconSearchBinding> 
                 } else {
                     pd = new PictureDrawable(SVG.getFromString(String.valueOf(map.get(decode(new byte[]{}, new byte[]{})))).renderToPicture(Integer.parseInt(String.valueOf(binding1.size.getText())), Integer.parseInt(String.valueOf(binding1.size.getText())), null));
                 }
+                if (pd.getIntrinsicWidth() < 1) throw new NumberFormatException(); // a size of 0 has no pixels to save
 
                 DialogUtils.showLoading(context);
                 new Thread(() -> {
@@ -313,8 +316,9 @@ public class IconSearchActivity extends BaseActivity<ActivityIconSearchBinding> 
                         DialogUtils.loadingDialog.dismiss();
                     }
                 }).start();
-            } catch (SVGParseException e) {
+            } catch (SVGParseException | NumberFormatException e) {
                 e.printStackTrace();
+                ToastUtils.error(context, getString(R.string.icon_save_failed), 0, true).show();
             }
         });
 

@@ -35,6 +35,7 @@ public class IconSearchAdapter extends BaseAdapter<HashMap<String,Object>> {
             binding.img.setSVG(svg);
         } catch (SVGParseException e) {
             e.printStackTrace();
+            binding.img.setImageDrawable(null);
         }
     }
     @Override

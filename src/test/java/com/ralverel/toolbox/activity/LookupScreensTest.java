@@ -3,10 +3,12 @@ package com.ralverel.toolbox.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Handler;
 import android.os.Looper;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -28,12 +30,17 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 
+import callback.RequestCallback;
+import http.HttpRequest;
 import itemclick.InquireItemClickListener;
 import util.DialogUtils;
 
@@ -155,6 +162,33 @@ public class LookupScreensTest {
             idle();
         }
         assertLoadingClosed();
+    }
+
+    @Test
+    public void iconSaveWithAnEmptySizeSaysItFailed() {
+        IconSearchActivity a = Robolectric.buildActivity(IconSearchActivity.class).setup().get();
+        a.ExportImage(oneItem(SVG).get(0));
+        ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.size)).setText("");
+        ShadowDialog.getLatestDialog().findViewById(R.id.button2).performClick();
+        assertEquals(a.getString(R.string.icon_save_failed), ((TextView) ShadowToast.getLatestToast().getView()).getText().toString());
+    }
+
+    /** Answers the icon service with one icon (its keys are hidden, so ""). */
+    @Implements(HttpRequest.class)
+    public static class IconServer {
+        @Implementation
+        protected void enqueue(RequestCallback callback) {
+            new Handler(Looper.getMainLooper()).post(() -> callback.onSuccess("{\"\":{\"\":[{\"\":\"x\"}]}}"));
+        }
+    }
+
+    @Test
+    @Config(instrumentedPackages = "http", shadows = IconServer.class)
+    public void iconLoadMoreBeforeASearch() {
+        IconSearchActivity a = Robolectric.buildActivity(IconSearchActivity.class).setup().get();
+        IconSearchActivity.onLoadMore(a, a.binding.srl);
+        idle();
+        assertNull(a.binding.rv.getAdapter());
     }
 
     @Test
