@@ -42,6 +42,7 @@ import okhttp3.Call;
 
 import parse.LinkParser;
 
+import toast.ToastUtils;
 import util.DialogUtils;
 
 public class PictureGifmakerActivity extends BaseActivity<ActivityPictureGifmakerBinding> {
@@ -147,12 +148,14 @@ owner.submit(view);
 						binding.rv.setAdapter(rv);
 					} catch (Exception e) {
 						e.printStackTrace();
+						ToastUtils.error(PictureGifmakerActivity.this, getString(R.string.h1_request_failed), 0, true).show();
 					}
 				}
 
 				@Override
 				public void onError(Call call, java.lang.Exception e, int id) {
 					DialogUtils.loadingDialog.dismiss();
+					ToastUtils.error(PictureGifmakerActivity.this, getString(R.string.h1_request_failed), 0, true).show();
 				}
 			});
 		}

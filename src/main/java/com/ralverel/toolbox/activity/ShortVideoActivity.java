@@ -14,6 +14,7 @@ import androidx.transition.AutoTransition;
 import androidx.transition.TransitionManager;
 
 import com.just.agentweb.AgentWeb;
+import com.ralverel.toolbox.R;
 import com.ralverel.toolbox.base.BaseActivity;
 import com.ralverel.toolbox.databinding.ActivityShortVideoBinding;
 
@@ -143,7 +144,7 @@ public class ShortVideoActivity extends BaseActivity<ActivityShortVideoBinding> 
 					DialogUtils.loadingDialog.dismiss();
 					try {
 						HashMap<String, Object> ParseMap = new Gson().fromJson(response, new TypeToken<HashMap<String, Object>>(){}.getType());
-						if (ParseMap.containsKey(StringLookup.lookup(""))) {
+						if (ParseMap != null && ParseMap.containsKey(StringLookup.lookup(""))) {
 							HashMap<String, Object> ResultMap = new Gson().fromJson(new Gson().toJson(ParseMap.get(StringLookup.lookup(""))), new TypeToken<HashMap<String, Object>>(){}.getType());
 							TransitionManager.beginDelayedTransition(binding.getRoot(), new AutoTransition());
 							binding.web.setVisibility(View.VISIBLE);
@@ -160,6 +161,7 @@ public class ShortVideoActivity extends BaseActivity<ActivityShortVideoBinding> 
 						}
 					} catch (JsonSyntaxException e) {
 						e.printStackTrace();
+						ToastUtils.error(context, getString(R.string.h1_request_failed), 0, true).show();
 					}
 				}
 				
