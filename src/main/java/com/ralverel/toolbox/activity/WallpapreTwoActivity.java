@@ -108,7 +108,7 @@ e.printStackTrace();
 }
 
 @Override
-public void onError(String url, String response) {binding.srl.finishLoadMore(false);}
+public void onError(String url, String response) {ye = ye - 20; binding.srl.finishLoadMore(false);}
 });
 }
 }

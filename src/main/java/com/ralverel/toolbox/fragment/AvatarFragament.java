@@ -39,6 +39,9 @@ public class AvatarFragament extends BaseFragment<FragmentAvatarBinding> {
 
     public AvatarFragament(String str) {
         this.str = str;
+        Bundle args = new Bundle();
+        args.putString("str", str);
+        setArguments(args);
     }
 
     @Override
@@ -134,6 +137,7 @@ public class AvatarFragament extends BaseFragment<FragmentAvatarBinding> {
 
                 @Override
                 public final void onFailure(java.lang.Exception e) {
+                    ye = ye - 30;
                     _binding.srl.finishLoadMore(false);
                 }
             });
@@ -143,6 +147,7 @@ public class AvatarFragament extends BaseFragment<FragmentAvatarBinding> {
 
     @Override
     public void onInitView(Bundle savedInstanceState, FragmentAvatarBinding binding, FragmentActivity activity) {
+        str = requireArguments().getString("str");
         binding.rv.setItemViewCacheSize(9999);
 
         binding.srl.setOnRefreshListener(refreshLayout -> refresh(AvatarFragament.this, binding, refreshLayout));

@@ -7,18 +7,25 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import androidx.fragment.app.Fragment;
 import android.view.View;
 import android.widget.ImageView;
 
+import com.ralverel.toolbox.R;
 import com.ralverel.toolbox.adapter.AvatarAdapter;
+import com.ralverel.toolbox.fragment.AvatarFragament;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.HashMap;
 
@@ -80,5 +87,42 @@ public class WallpaperAvatarTest {
         Robolectric.buildActivity(WallpaperOneActivity.class).setup();
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(DialogUtils.isLoading());
+    }
+
+    private static Object field(Object o, String name) throws Exception {
+        Field f = o.getClass().getDeclaredField(name);
+        f.setAccessible(true);
+        return f.get(o);
+    }
+
+    private static AvatarFragament firstPage(AvatarOneActivity a) {
+        for (Fragment f : a.getSupportFragmentManager().getFragments()) if (f instanceof AvatarFragament) return (AvatarFragament) f;
+        return null;
+    }
+
+    @Test
+    public void avatarPagesKeepTheirCategoryWhenRecreated() throws Exception {
+        ActivityController<AvatarOneActivity> c = Robolectric.buildActivity(AvatarOneActivity.class).setup();
+        c.recreate();
+        assertEquals("", field(firstPage(c.get()), "str"));
+    }
+
+    @Test
+    public void failedAvatarLoadMoreKeepsThePageOffset() throws Exception {
+        AvatarOneActivity activity = Robolectric.buildActivity(AvatarOneActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        AvatarFragament page = firstPage(activity);
+        AvatarFragament.loadMore(page, page.binding, page.binding.srl);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, field(page, "ye"));
+    }
+
+    @Test
+    public void failedWallpaperLoadMoreKeepsTheOffset() throws Exception {
+        WallpapreTwoActivity activity = Robolectric.buildActivity(WallpapreTwoActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((SmartRefreshLayout) activity.findViewById(R.id.srl)).autoLoadMore();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertEquals(1, field(activity, "ye"));
     }
 }
