@@ -72,7 +72,7 @@ public class VideoWallpaperTwoActivity extends BaseActivity<ActivityVideoWallpap
                         wallpaperTwoAdapter.setOnLongItemClickListener(new androidx.core.view.inputmethod.ufeddu628u640u642_2(this, 5));
 
                         binding.rv.setAdapter(wallpaperTwoAdapter);
-                    }catch (JsonSyntaxException e){e.printStackTrace();}
+                    }catch (JsonSyntaxException | NullPointerException e){e.printStackTrace();}
                 }
                 @Override
                 public void onError(Exception ex) {
@@ -108,10 +108,11 @@ public class VideoWallpaperTwoActivity extends BaseActivity<ActivityVideoWallpap
 
                         TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());
                         Objects.requireNonNull(binding.rv.getAdapter()).notifyItemRangeInserted(listmap.size() - listmap1.size(), listmap1.size());
-                    }catch (JsonSyntaxException e){e.printStackTrace();}
+                    }catch (JsonSyntaxException | NullPointerException e){e.printStackTrace(); ye -= 30;}
                 }
                 @Override
                 public void onError(Exception ex) {
+                    ye -= 30;
                     binding.srl.finishLoadMore(false);
                 }
             });

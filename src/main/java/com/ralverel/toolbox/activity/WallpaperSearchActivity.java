@@ -86,7 +86,7 @@ public class WallpaperSearchActivity extends BaseActivity<ActivityWallpaperSearc
                         BaseAdapter adapter = new AvatarAdapter(listmap);
                         adapter.setOnItemClickListener((view, item, position) -> startActivity(new android.content.Intent(context, PhotoViewActivity.class).putExtra(strings.StringLookup.get(""), String.valueOf(item.get(BytesDecoder.decode(new byte[]{}, new byte[]{}))))));
                         binding.rv.setAdapter(adapter);
-                    } catch (JsonSyntaxException e) {
+                    } catch (JsonSyntaxException | NullPointerException e) {
                         e.printStackTrace();
                     }
                 }
@@ -124,13 +124,15 @@ public class WallpaperSearchActivity extends BaseActivity<ActivityWallpaperSearc
                         RecyclerView.Adapter adapter = binding.rv.getAdapter();
                         Objects.requireNonNull(adapter);
                         adapter.notifyItemRangeInserted(listmap.size() - listmap1.size(), listmap1.size());
-                    } catch (JsonSyntaxException e) {
+                    } catch (JsonSyntaxException | NullPointerException e) {
                         e.printStackTrace();
+                        pageOffset -= 30;
                     }
                 }
 
                 @Override
                 public void onFailure(Exception e) {
+                    pageOffset -= 30;
                     binding.srl.finishLoadMore(false);
                 }
             });

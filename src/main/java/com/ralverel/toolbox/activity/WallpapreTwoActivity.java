@@ -77,7 +77,7 @@ TransitionManager.beginDelayedTransition(binding.srl, new AutoTransition());
 WallpaperTwoAdapter adapter = new WallpaperTwoAdapter(WallpapreTwoActivity.this, listmap);
 adapter.setmOnItemClickListener((view, position) -> startActivity(new android.content.Intent(WallpapreTwoActivity.this, PhotoViewActivity.class).putExtra(StringLookup.get(""), String.valueOf(listmap.get(position).get(StringLookup.lookup("GgUO"))))));
 binding.rv.setAdapter(adapter);
-} catch (JsonSyntaxException e) {
+} catch (JsonSyntaxException | NullPointerException e) {
 e.printStackTrace();
 }
 }
@@ -102,8 +102,9 @@ listmap1 = new Gson().fromJson(new Gson().toJson(map.get(StringLookup.get(""))),
 TransitionManager.beginDelayedTransition(binding.srl, new AutoTransition());
 listmap.addAll(listmap1);
 Objects.requireNonNull(binding.rv.getAdapter()).notifyItemRangeInserted(listmap.size() - listmap1.size(), listmap1.size());
-} catch (JsonSyntaxException e) {
+} catch (JsonSyntaxException | NullPointerException e) {
 e.printStackTrace();
+ye = ye - 20;
 }
 }
 
