@@ -11,6 +11,7 @@ import androidx.transition.TransitionManager;
 import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
 import com.gyf.immersionbar.ImmersionBar;
+import com.ralverel.toolbox.R;
 import com.ralverel.toolbox.adapter.AvatarAdapter;
 import com.ralverel.toolbox.base.BaseActivity;
 import com.ralverel.toolbox.base.BaseAdapter;
@@ -21,6 +22,7 @@ import java.util.HashMap;
 
 import callback.RequestCallback;
 import decoder.BytesDecoder;
+import toast.ToastUtils;
 import util.DialogUtils;
 import encoding.StringEncoder;
 import http.PostRequest;
@@ -62,11 +64,11 @@ public class AtlasDouyinActivity extends BaseActivity<ActivityAtlasBinding> {
                     String response = (String) o;
                     DialogUtils.dialog.dismiss();
                     try {
-                        listmap.clear();
                         map = new Gson().fromJson(response, new MapTypeToken().getType());
                         map = new Gson().fromJson(new Gson().toJson(map.get(BytesDecoder.decode(new byte[]{}, new byte[]{}))), new MapListTypeToken().getType());
                         ArrayList<String> itemList = new Gson().fromJson(new Gson().toJson(map.get(BytesDecoder.decode(new byte[]{}, new byte[]{}))), new StringArrayTypeToken().getType());
                         String[] items = itemList.toArray(new String[0]);
+                        listmap.clear();
                         for (int itemi = 0; itemi < items.length; itemi++) {
                             HashMap<String, Object> items_hm = new HashMap<>();
                             items_hm.put(BytesDecoder.decode(new byte[]{}, new byte[]{}), items[itemi]);
@@ -77,8 +79,9 @@ public class AtlasDouyinActivity extends BaseActivity<ActivityAtlasBinding> {
                         imageAdapter.setOnItemClickListener((view, item, position) -> startActivity(new android.content.Intent(context, PhotoViewActivity.class).putExtra(strings.StringLookup.get(""), String.valueOf(item.get(BytesDecoder.decode(new byte[]{}, new byte[]{}))))));
                         binding.rv.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
                         binding.rv.setAdapter(imageAdapter);
-                    } catch (JsonSyntaxException e) {
+                    } catch (JsonSyntaxException | NullPointerException e) {
                         e.printStackTrace();
+                        ToastUtils.error(context, getString(R.string.h1_request_failed), 0, true).show();
                     }
 
                 }

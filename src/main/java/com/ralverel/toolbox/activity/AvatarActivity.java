@@ -10,6 +10,7 @@ import com.google.android.material.tabs.TabLayoutMediator;
 import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
 import com.gyf.immersionbar.ImmersionBar;
+import com.ralverel.toolbox.R;
 import com.ralverel.toolbox.adapter.ViewPager2Adapter;
 import com.ralverel.toolbox.base.BaseActivity;
 import com.ralverel.toolbox.databinding.ActivityAvatarBinding;
@@ -20,6 +21,7 @@ import java.util.HashMap;
 
 import callback.RequestCallback;
 import decoder.BytesDecoder;
+import toast.ToastUtils;
 import util.DialogUtils;
 import http.PostRequest;
 
@@ -64,8 +66,9 @@ public class AvatarActivity extends BaseActivity<ActivityAvatarBinding> {
                         ViewPager2Adapter viewPageradapter = new ViewPager2Adapter((FragmentActivity) context, fragments);
                         binding.viewpager.setAdapter(viewPageradapter);
                         new TabLayoutMediator(binding.tabs, binding.viewpager, new com.google.android.exoplayer2.offline.ufeedufecdufeabufec9_2(tabs_s)).attach();
-                    } catch (JsonSyntaxException e) {
+                    } catch (JsonSyntaxException | NullPointerException e) {
                         e.printStackTrace();
+                        ToastUtils.error(context, getString(R.string.h1_request_failed), 0, true).show();
                     }
                 }
 

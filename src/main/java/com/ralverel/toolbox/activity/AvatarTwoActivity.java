@@ -10,6 +10,7 @@ import androidx.transition.AutoTransition;
 import androidx.transition.TransitionManager;
 
 import com.gyf.immersionbar.ImmersionBar;
+import com.ralverel.toolbox.R;
 import com.ralverel.toolbox.adapter.WallpaperTwoAdapter;
 import com.ralverel.toolbox.base.BaseActivity;
 import com.ralverel.toolbox.databinding.ActivityAvatarTwoBinding;
@@ -29,6 +30,8 @@ import android.content.Intent;
 import okhttp3.Call;
 
 import strings.StringLookup;
+
+import toast.ToastUtils;
 
 import util.DialogUtils;
 
@@ -83,6 +86,7 @@ public class AvatarTwoActivity extends BaseActivity<ActivityAvatarTwoBinding> {
                         binding.rv.setAdapter(adapter);
                     } catch (Exception e) {
                         e.printStackTrace();
+                        ToastUtils.error(AvatarTwoActivity.this, getString(R.string.h1_request_failed), 0, true).show();
                     }
                 }
 

@@ -12,6 +12,7 @@ import androidx.transition.TransitionManager;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
+import com.ralverel.toolbox.R;
 import com.ralverel.toolbox.adapter.AvatarAdapter;
 import com.ralverel.toolbox.base.BaseAdapter;
 import com.ralverel.toolbox.base.BaseFragment;
@@ -23,6 +24,7 @@ import java.util.Objects;
 import callback.RequestCallback;
 import decoder.BytesDecoder;
 import http.HttpRequest;
+import toast.ToastUtils;
 import util.DialogUtils;
 import com.ralverel.toolbox.activity.PhotoViewActivity;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
@@ -82,8 +84,9 @@ public class AvatarFragament extends BaseFragment<FragmentAvatarBinding> {
                         BaseAdapter adapter = new AvatarAdapter(listmap);
                         adapter.setOnItemClickListener((view, item, position) -> startActivity(new Intent(getContext(), PhotoViewActivity.class).putExtra(strings.StringLookup.get(""), String.valueOf(item.get(BytesDecoder.decode(new byte[]{}, new byte[]{}))))));
                         _binding.rv.setAdapter(adapter);
-                    } catch (com.google.gson.JsonSyntaxException e) {
+                    } catch (com.google.gson.JsonSyntaxException | NullPointerException e) {
                         e.printStackTrace();
+                        ToastUtils.error(context, context.getString(R.string.h1_request_failed), 0, true).show();
                     }
 
                 }
@@ -129,8 +132,10 @@ public class AvatarFragament extends BaseFragment<FragmentAvatarBinding> {
                         adapter.notifyItemRangeInserted(listmap.size() - listmap1.size(), listmap1.size());
 
 
-                    } catch (com.google.gson.JsonSyntaxException e) {
+                    } catch (com.google.gson.JsonSyntaxException | NullPointerException e) {
                         e.printStackTrace();
+                        ye = ye - 30;
+                        ToastUtils.error(context, context.getString(R.string.h1_request_failed), 0, true).show();
                     }
 
                 }
