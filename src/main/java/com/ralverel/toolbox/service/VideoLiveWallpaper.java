@@ -53,6 +53,7 @@ public class VideoLiveWallpaper extends WallpaperService {
             volumeReceiver = new BroadcastReceiver() {
                 @Override
                 public void onReceive(Context context, Intent intent) {
+                    if (mediaPlayer == null) return;
                     switch (intent.getIntExtra(StringLookup.decrypt(""), -1)) {
                         case 110:
                             mediaPlayer.setVolume(0, 0);
