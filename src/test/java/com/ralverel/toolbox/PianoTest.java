@@ -49,5 +49,6 @@ public class PianoTest {
         activity.findViewById(R.id.iv_music).performClick();
         idleUntilToasts(4); // auto-play start and end
         assertTrue(ShadowToast.shownToastCount() >= 4);
+        assertTrue(shadowOf(pool).wasPathPlayed(new File(activity.getCacheDir(), "piano/46.wav").getPath())); // the tune's G
     }
 }

@@ -51,6 +51,11 @@ public class PianoActivity extends BaseActivity<ActivityPianoBinding> implements
         binding.ivRightArrow.setOnClickListener(this);
         binding.ivLeftArrow.setOnClickListener(this);
         binding.ivMusic.setOnClickListener(this);
+        // Little Star: C C G G A A G, F F E E D D C (white keys of group 4, C = 0)
+        litterStarList = new ArrayList<>();
+        for (int position : new int[]{0, 0, 4, 4, 5, 5, 4, 3, 3, 2, 2, 1, 1, 0}) {
+            litterStarList.add(new entity.AutoPlayEntity(entity.Piano.KeyType.WHITE, 4, position, 250));
+        }
     }
 
     @Override
