@@ -140,14 +140,17 @@ public class DayNewsActivity extends AppCompatActivity {
                         StringBuilder str = new StringBuilder();
                         for (String _news1 : _news) str.append(_news1).append("\n\n");
                         binding.news.setText(str.toString());
-                    } catch (JsonSyntaxException _e) {
+                    } catch (JsonSyntaxException | NullPointerException _e) {
                         _e.printStackTrace();
+                        map = new HashMap<>();
+                        ToastUtils.error(DayNewsActivity.this, getString(R.string.h1_request_failed), 0, true).show();
                     }
                 }
 
                 @Override
                 public void onFailure(String _url, String _message) {
                     DialogUtils.progressDialog.dismiss();
+                    ToastUtils.error(DayNewsActivity.this, getString(R.string.h1_request_failed), 0, true).show();
                 }
             });
         }

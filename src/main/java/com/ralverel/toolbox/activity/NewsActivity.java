@@ -35,6 +35,7 @@ public class NewsActivity extends BaseActivity<ActivityNewsBinding> {
             @Override
             public final void onFailure(Exception exception) {
                 util.DialogUtils.loadingDialog.dismiss();
+                toast.ToastUtils.error(context, getString(com.ralverel.toolbox.R.string.h1_request_failed), 0, true).show();
             }
             @Override
             public final void onSuccess(Object obj) {
@@ -56,8 +57,10 @@ public class NewsActivity extends BaseActivity<ActivityNewsBinding> {
                     binding.name.setText(decoder.BytesDecoder.ثيغه(new byte[]{}, new byte[]{}));
                     binding.date.setText((CharSequence) map.get(decoder.BytesDecoder.ثيغه(new byte[]{}, new byte[]{})));
                     binding.weiyu.setText((CharSequence) map.get(decoder.BytesDecoder.ثيغه(new byte[]{}, new byte[]{})));
-                } catch (JsonSyntaxException e) {
+                } catch (JsonSyntaxException | NullPointerException e) {
                     e.printStackTrace();
+                    map = new HashMap<>();
+                    toast.ToastUtils.error(context, getString(com.ralverel.toolbox.R.string.h1_request_failed), 0, true).show();
                 }
             }
         });
@@ -83,7 +86,7 @@ public class NewsActivity extends BaseActivity<ActivityNewsBinding> {
     @Override
     public boolean onOptionsItemSelected(MenuItem menuItem) {
         if (((String) menuItem.getTitle()).equals(decoder.BytesDecoder.ثيغه(new byte[]{}, new byte[]{}))) {
-            util.DialogUtils.share(context, decoder.BytesDecoder.ثيغه(new byte[]{}, new byte[]{}), decoder.BytesDecoder.ثيغه(new byte[]{}, new byte[]{}), String.valueOf(map.get(decoder.BytesDecoder.ثيغه(new byte[]{}, new byte[]{}))), decoder.BytesDecoder.ثيغه(new byte[]{}, new byte[]{}), decoder.BytesDecoder.ثيغه(new byte[]{}, new byte[]{}));
+            util.DialogUtils.share(context, decoder.BytesDecoder.ثيغه(new byte[]{}, new byte[]{}), decoder.BytesDecoder.ثيغه(new byte[]{}, new byte[]{}), java.util.Objects.toString(map.get(decoder.BytesDecoder.ثيغه(new byte[]{}, new byte[]{})), ""), decoder.BytesDecoder.ثيغه(new byte[]{}, new byte[]{}), decoder.BytesDecoder.ثيغه(new byte[]{}, new byte[]{}));
         }
         return super.onOptionsItemSelected(menuItem);
     }

@@ -57,6 +57,10 @@ public class LookupScreensTest {
         assertFalse(DialogUtils.loadingDialog.isShowing());
     }
 
+    static void assertFailureSaid(Activity a) {
+        assertEquals(a.getString(R.string.h1_request_failed), ((TextView) ShadowToast.getLatestToast().getView()).getText().toString());
+    }
+
     static ArrayList<HashMap<String, Object>> oneItem(Object value) {
         HashMap<String, Object> item = new HashMap<>();
         item.put("", value);

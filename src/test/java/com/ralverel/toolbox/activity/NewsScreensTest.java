@@ -1,5 +1,6 @@
 package com.ralverel.toolbox.activity;
 
+import static com.ralverel.toolbox.activity.LookupScreensTest.assertFailureSaid;
 import static com.ralverel.toolbox.activity.LookupScreensTest.assertLoadingClosed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -60,6 +61,7 @@ public class NewsScreensTest {
     public void dayNewsLoadFailsAndSaveWithoutImageCloses() {
         DayNewsActivity a = Robolectric.buildActivity(DayNewsActivity.class).setup().get();
         assertLoadingClosed();
+        assertFailureSaid(a);
         Menu menu = new MenuBuilder(a);
         a.getMenuInflater().inflate(R.menu.my_news_menu, menu);
         a.onOptionsItemSelected(menu.getItem(1));
