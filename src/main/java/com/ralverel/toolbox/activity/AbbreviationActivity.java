@@ -13,6 +13,7 @@ import androidx.transition.AutoTransition;
 import androidx.transition.TransitionManager;
 
 import com.gyf.immersionbar.ImmersionBar;
+import com.ralverel.toolbox.R;
 import com.ralverel.toolbox.adapter.AbbreviationAdapter;
 import com.ralverel.toolbox.databinding.ActivityAbbreviationBinding;
 
@@ -39,6 +40,8 @@ import callback.HttpCallback;
 import listener.AbbreviationItemClickListener;
 
 import strings.StringLookup;
+
+import toast.ToastUtils;
 
 public class AbbreviationActivity extends AppCompatActivity {
 
@@ -126,14 +129,16 @@ public class AbbreviationActivity extends AppCompatActivity {
 							AbbreviationAdapter rv = new AbbreviationAdapter(AbbreviationActivity.this, listmap);
 							rv.setmOnItemClickListener(new AbbreviationItemClickListener(this));
 							binding.rv.setAdapter(rv);
-						} catch (JsonSyntaxException e) {
+						} catch (JsonSyntaxException | NullPointerException e) {
 							e.printStackTrace();
+							ToastUtils.error(AbbreviationActivity.this, getString(R.string.h1_request_failed), 0, true).show();
 						}
 					}
 
 					@Override
 					public void onError(Call p1, Exception p2, int p3) {
 						DialogUtils.loadingDialog.dismiss();
+						ToastUtils.error(AbbreviationActivity.this, getString(R.string.h1_request_failed), 0, true).show();
 					}
 
 				});

@@ -13,6 +13,7 @@ import androidx.transition.AutoTransition;
 import androidx.transition.TransitionManager;
 
 import com.gyf.immersionbar.ImmersionBar;
+import com.ralverel.toolbox.R;
 import com.ralverel.toolbox.base.BaseActivity;
 import com.ralverel.toolbox.databinding.ActivityAttributionBinding;
 
@@ -96,12 +97,14 @@ public class AttributionActivity extends BaseActivity<ActivityAttributionBinding
                         binding.textView.setText(hashMap.get(StringLookup.lookup("")) + "\n" + hashMap.get(StringLookup.lookup("")) + "\n" + hashMap.get(StringLookup.lookup("")) + "\n" + hashMap.get(StringLookup.lookup("")) + "\n" + hashMap.get(StringLookup.lookup("")) + "\n" + hashMap.get(StringLookup.lookup("")));
                     } catch (JsonSyntaxException e) {
                         e.printStackTrace();
+                        ToastUtils.error(AttributionActivity.this, getString(R.string.h1_request_failed), 0, true).show();
                     }
                 }
 
                 @Override
                 public void onError(Call call, Exception e, int id) {
                     DialogUtils.loadingDialog.dismiss();
+                    ToastUtils.error(AttributionActivity.this, getString(R.string.h1_request_failed), 0, true).show();
                 }
             });
         }

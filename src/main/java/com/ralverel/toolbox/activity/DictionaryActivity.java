@@ -28,6 +28,8 @@ import strings.StringLookup;
 
 import helpers.NavigationClickListener;
 
+import toast.ToastUtils;
+
 import util.DialogUtils;
 import util.NetworkRequest;
 
@@ -102,12 +104,14 @@ public class DictionaryActivity extends AppCompatActivity {
                                                                         }
                                                                     } catch (JsonSyntaxException _e) {
                                                                         _e.printStackTrace();
+                                                                        ToastUtils.error(DictionaryActivity.this, getString(R.string.h1_request_failed), 0, true).show();
                                                                     }
                                                                 }
 
                                                                 @Override
                                                                 public void onFailure(String url, String error) {
                                                                     DialogUtils.progressDialog.dismiss();
+                                                                    ToastUtils.error(DictionaryActivity.this, getString(R.string.h1_request_failed), 0, true).show();
                                                                 }
                                                             }
                                                     );
@@ -137,14 +141,16 @@ public class DictionaryActivity extends AppCompatActivity {
                                                                             adapter.setmOnItemClickListener(new androidx.constraintlayout.core.state.OooO0o_2(this));
                                                                             binding.rv.setAdapter(adapter);
                                                                         }
-                                                                    } catch (JsonSyntaxException _e) {
+                                                                    } catch (JsonSyntaxException | NullPointerException _e) {
                                                                         _e.printStackTrace();
+                                                                        ToastUtils.error(DictionaryActivity.this, getString(R.string.h1_request_failed), 0, true).show();
                                                                     }
                                                                 }
 
                                                                 @Override
                                                                 public void onFailure(String url, String error) {
                                                                     DialogUtils.progressDialog.dismiss();
+                                                                    ToastUtils.error(DictionaryActivity.this, getString(R.string.h1_request_failed), 0, true).show();
                                                                 }
                                                             }
                                                     );
@@ -152,12 +158,14 @@ public class DictionaryActivity extends AppCompatActivity {
                                             } catch (JsonSyntaxException _e) {
                                                 _e.printStackTrace();
                                                 DialogUtils.progressDialog.dismiss();
+                                                ToastUtils.error(DictionaryActivity.this, getString(R.string.h1_request_failed), 0, true).show();
                                             }
                                         }
 
                                         @Override
                                         public void onFailure(String url, String error) {
                                             DialogUtils.progressDialog.dismiss();
+                                            ToastUtils.error(DictionaryActivity.this, getString(R.string.h1_request_failed), 0, true).show();
                                         }
                                     });
                 }

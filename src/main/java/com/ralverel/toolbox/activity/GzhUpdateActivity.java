@@ -89,6 +89,7 @@ public class GzhUpdateActivity extends BaseActivity<ActivityGzhUpdateBinding> {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    ToastUtils.error(context, getString(R.string.h1_request_failed), 0, true).show();
                 }
             }
         });

@@ -72,7 +72,6 @@ public class HotSearchActivity extends BaseActivity<ActivityHotSearchBinding> {
             @Override
             public void onSuccess(Object o) {
                 String str=(String)o;
-                binding.srl.finishRefresh(true);
                 try {
                     map = new Gson().fromJson(str, new TypeToken<HashMap<String, Object>>() {}.getType());
                     listmap = new Gson().fromJson(new Gson().toJson(map.get(BytesDecoder.decode(new byte[]{}, new byte[]{}))),new TypeToken<ArrayList<HashMap<String,Object>>>(){}.getType());
@@ -85,8 +84,10 @@ public class HotSearchActivity extends BaseActivity<ActivityHotSearchBinding> {
 						);
 					});
                     binding.rv.setAdapter(HotSearchAdapter);
+                    binding.srl.finishRefresh(true);
                 } catch (JsonSyntaxException e) {
                     e.printStackTrace();
+                    binding.srl.finishRefresh(false);
                 }
             }
 

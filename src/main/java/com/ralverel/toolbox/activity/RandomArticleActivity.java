@@ -10,12 +10,14 @@ import androidx.transition.AutoTransition;
 import androidx.transition.TransitionManager;
 
 import com.gyf.immersionbar.ImmersionBar;
+import com.ralverel.toolbox.R;
 import com.ralverel.toolbox.base.BaseActivity;
 import com.ralverel.toolbox.databinding.ActivityRandomArticleBinding;
 import callback.RequestCallback;
 import util.DialogUtils;
 import decoder.BytesDecoder;
 import http.HttpRequest;
+import toast.ToastUtils;
 
 public class RandomArticleActivity extends BaseActivity<ActivityRandomArticleBinding> {
 
@@ -44,6 +46,7 @@ public class RandomArticleActivity extends BaseActivity<ActivityRandomArticleBin
             @Override
             public void onFailure(Exception error) {
                 DialogUtils.dialog.dismiss();
+                ToastUtils.error(context, getString(R.string.h1_request_failed), 0, true).show();
             }
         });
     }

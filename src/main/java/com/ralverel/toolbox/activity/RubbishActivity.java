@@ -10,6 +10,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.transition.AutoTransition;
 import androidx.transition.TransitionManager;
 
+import com.ralverel.toolbox.R;
 import com.ralverel.toolbox.databinding.ActivityRubbishBinding;
 
 import java.util.HashMap;
@@ -23,6 +24,8 @@ import strings.StringLookup;
 
 import listener.ActivityClickListener;
 import listener.FabClickListener;
+
+import toast.ToastUtils;
 
 import util.DialogUtils;
 import util.NetworkRequest;
@@ -98,6 +101,7 @@ public class RubbishActivity extends AppCompatActivity {
 					@Override
 					public void onError(String tag, String error) {
 						DialogUtils.loadingDialog.dismiss();
+						ToastUtils.error(RubbishActivity.this, getString(R.string.h1_request_failed), 0, true).show();
 					}
 					
 					@Override
@@ -111,6 +115,7 @@ public class RubbishActivity extends AppCompatActivity {
 							binding.textview2.setText(String.valueOf(ResultMap.get(StringLookup.lookup(""))).replace(StringLookup.lookup(""), "\n\n").replace(StringLookup.lookup(""), "\n"));
 						} catch (JsonSyntaxException e) {
 							e.printStackTrace();
+							ToastUtils.error(RubbishActivity.this, getString(R.string.h1_request_failed), 0, true).show();
 						}
 					}
 					

@@ -27,6 +27,8 @@ import strings.StringLookup;
 
 import listener.ActivityClickListener;
 
+import toast.ToastUtils;
+
 import util.DialogUtils;
 
 import request.HttpGetRequest;
@@ -61,6 +63,7 @@ public class SgameInquireActivity extends BaseActivity<ActivitySgameInquireBindi
 				@Override
 				public void onError(Call call, java.lang.Exception e, int id) {
 					DialogUtils.loadingDialog.dismiss();
+					ToastUtils.error(SgameInquireActivity.this, getString(R.string.h1_request_failed), 0, true).show();
 				}
 				
 				@Override
@@ -75,6 +78,7 @@ public class SgameInquireActivity extends BaseActivity<ActivitySgameInquireBindi
 						binding.rv.setAdapter(recyclerview);
 					} catch (JsonSyntaxException e) {
 						e.printStackTrace();
+						ToastUtils.error(SgameInquireActivity.this, getString(R.string.h1_request_failed), 0, true).show();
 					}
 				}
 				

@@ -8,6 +8,7 @@ import android.webkit.WebSettings;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.ralverel.toolbox.R;
 import com.ralverel.toolbox.databinding.ActivityWebCodeBinding;
 
 import java.util.LinkedHashMap;
@@ -15,6 +16,8 @@ import java.util.Map;
 import java.util.Objects;
 
 import strings.StringLookup;
+
+import toast.ToastUtils;
 
 import ui.KeyboardUtils;
 
@@ -86,6 +89,7 @@ public class WebCodeActivity extends AppCompatActivity {
                             @Override
                             public void onError(Call Call, Exception e, int id) {
                                 DialogUtils.loadingDialog.dismiss();
+                                ToastUtils.error(WebCodeActivity.this, getString(R.string.h1_request_failed), 0, true).show();
                             }
 
                             @Override

@@ -90,6 +90,7 @@ public class LookupScreensTest {
     public void rubbishQuery() {
         RubbishActivity a = Robolectric.buildActivity(RubbishActivity.class).setup().get();
         queryScreen(a);
+        assertFailureSaid(a);
         assertEquals(View.GONE, a.findViewById(R.id.cardview1).getVisibility());
     }
 
@@ -114,6 +115,7 @@ public class LookupScreensTest {
     public void dictionaryQueryAndCards() {
         DictionaryActivity a = Robolectric.buildActivity(DictionaryActivity.class).setup().get();
         queryScreen(a);
+        assertFailureSaid(a);
         // a card from data handed to the adapter (the adapter's own row inflation asks a hidden service)
         DictionaryAdapter adapter = new DictionaryAdapter(a, oneItem("5"));
         View row = LayoutInflater.from(a).inflate(R.layout.item_dictionary, null);
