@@ -211,4 +211,10 @@ public class DictionaryActivity extends AppCompatActivity {
         });
         binding.fab.setOnClickListener(new NavigationClickListener(this));
     }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        mediaPlayer.release();
+    }
 }

@@ -284,6 +284,7 @@ public class TranslateActivity extends AppCompatActivity {
   public void onDestroy() {
     super.onDestroy();
     tts.stop();
+    tts.shutdown();
   }
 
   @Override
