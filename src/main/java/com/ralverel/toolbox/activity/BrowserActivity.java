@@ -53,7 +53,6 @@ public class BrowserActivity extends BaseActivity<ActivityBrowserBinding> {
     private void onDownloadConfirmed(AlertDialog alertDialog, String url, String contentDisposition, String mimeType, View button) {
         try {
             alertDialog.dismiss();
-            ToastUtils.info(BrowserActivity.this, strings.StringLookup.lookup(""), 0, true).show();
             try {
                 DownloadManager.Request r = new DownloadManager.Request(Uri.parse(url));
                 r.allowScanningByMediaScanner();
@@ -65,9 +64,11 @@ public class BrowserActivity extends BaseActivity<ActivityBrowserBinding> {
                         contentDisposition, mimeType);
                 r.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, fileName);
                 ((DownloadManager) getSystemService(strings.StringLookup.lookup(""))).enqueue(r);
+                ToastUtils.info(BrowserActivity.this, strings.StringLookup.lookup(""), 0, true).show();
             }
             catch (Exception e) {
                 e.printStackTrace();
+                ToastUtils.error(BrowserActivity.this, getString(R.string.h1_request_failed), 0, true).show();
             }
 
         } catch (Exception exception) {
