@@ -64,6 +64,10 @@ public class LookupScreensTest {
         assertFalse(DialogUtils.loadingDialog.isShowing());
     }
 
+    static void assertFailureSaid(Activity a) {
+        assertEquals(a.getString(R.string.h1_request_failed), ((TextView) ShadowToast.getLatestToast().getView()).getText().toString());
+    }
+
     static ArrayList<HashMap<String, Object>> oneItem(Object value) {
         HashMap<String, Object> item = new HashMap<>();
         item.put("", value);
@@ -93,6 +97,7 @@ public class LookupScreensTest {
     public void rubbishQuery() {
         RubbishActivity a = Robolectric.buildActivity(RubbishActivity.class).setup().get();
         queryScreen(a);
+        assertFailureSaid(a);
         assertEquals(View.GONE, a.findViewById(R.id.cardview1).getVisibility());
     }
 
@@ -117,6 +122,7 @@ public class LookupScreensTest {
     public void dictionaryQueryAndCards() {
         DictionaryActivity a = Robolectric.buildActivity(DictionaryActivity.class).setup().get();
         queryScreen(a);
+        assertFailureSaid(a);
         // a card from data handed to the adapter (the adapter's own row inflation asks a hidden service)
         DictionaryAdapter adapter = new DictionaryAdapter(a, oneItem("5"));
         View row = LayoutInflater.from(a).inflate(R.layout.item_dictionary, null);
