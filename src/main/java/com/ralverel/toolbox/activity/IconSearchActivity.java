@@ -108,7 +108,7 @@ public class IconSearchActivity extends BaseActivity<ActivityIconSearchBinding> 
                             BaseAdapter adapter = new IconSearchAdapter(listmap);
                             adapter.setOnItemClickListener((view, position) -> ExportImage(listmap.get(position)));
                             binding.rv.setAdapter(adapter);
-                        } catch (JsonSyntaxException e) {
+                        } catch (JsonSyntaxException | NullPointerException e) {
                             e.printStackTrace();
                             ToastUtils.error(context, getString(R.string.h1_request_failed), 0, true).show();
                         }
@@ -151,7 +151,7 @@ public class IconSearchActivity extends BaseActivity<ActivityIconSearchBinding> 
                         listmap.addAll(listmapa);
                         TransitionManager.beginDelayedTransition(binding.getRoot(), new AutoTransition());
                         if (binding.rv.getAdapter() != null) binding.rv.getAdapter().notifyItemRangeInserted((listmap.size() - listmapa.size()), listmapa.size());
-                    } catch (JsonSyntaxException e) {
+                    } catch (JsonSyntaxException | NullPointerException e) {
                         e.printStackTrace();
                         ToastUtils.error(context, getString(R.string.h1_request_failed), 0, true).show();
                     }
@@ -195,7 +195,7 @@ public class IconSearchActivity extends BaseActivity<ActivityIconSearchBinding> 
                         BaseAdapter adapter = new IconSearchAdapter(listmap);
                         adapter.setOnItemClickListener((view, position) -> ExportImage(listmap.get(position)));
                         binding.rv.setAdapter(adapter);
-                    } catch (JsonSyntaxException e) {
+                    } catch (JsonSyntaxException | NullPointerException e) {
                         e.printStackTrace();
                         ToastUtils.error(context, getString(R.string.h1_request_failed), 0, true).show();
                     }
