@@ -7,6 +7,4 @@ public final class BytesDecoder {
     private BytesDecoder() {}
 
     public static String decode(byte[] data, byte[] key) { return new String(data, StandardCharsets.UTF_8); }
-
-    public static String ثيغه(byte[] data, byte[] key) { return decode(data, key); }
 }

@@ -24,13 +24,13 @@ public class NewsActivity extends BaseActivity<ActivityNewsBinding> {
     public void initActivity(Bundle bundle) {
         androidx.activity.result.ufeddu628u640u642_2.ﻝبـق(com.gyf.immersionbar.ImmersionBar.with(this), binding.toolbar).statusBarDarkFont(this.getResources().getConfiguration().uiMode != (android.content.res.Configuration.UI_MODE_NIGHT_YES | android.content.res.Configuration.UI_MODE_TYPE_NORMAL)).navigationBarDarkIcon(this.getResources().getConfiguration().uiMode != (android.content.res.Configuration.UI_MODE_NIGHT_YES | android.content.res.Configuration.UI_MODE_TYPE_NORMAL)).init();
         setSupportActionBar(binding.toolbar);
-        binding.ctl.setTitle(decoder.BytesDecoder.ثيغه(new byte[]{}, new byte[]{}));
-        binding.ctl.setSubtitle(decoder.BytesDecoder.ثيغه(new byte[]{}, new byte[]{}));
+        binding.ctl.setTitle(decoder.BytesDecoder.decode(new byte[]{}, new byte[]{}));
+        binding.ctl.setSubtitle(decoder.BytesDecoder.decode(new byte[]{}, new byte[]{}));
         binding.toolbar.setNavigationOnClickListener(v -> onBackPressed());
         if (! util.DialogUtils.isLoading()) {
             util.DialogUtils.showLoading(context);
             http.HttpRequest Request = new http.HttpRequest();
-            Request.url = decoder.BytesDecoder.ثيغه(new byte[]{}, new byte[]{});
+            Request.url = decoder.BytesDecoder.decode(new byte[]{}, new byte[]{});
             Request.build().enqueue(new callback.RequestCallback(){
             @Override
             public final void onFailure(Exception exception) {
@@ -43,20 +43,20 @@ public class NewsActivity extends BaseActivity<ActivityNewsBinding> {
                 util.DialogUtils.loadingDialog.dismiss();
                 try {
                     map = new Gson().fromJson(_respone, new TypeToken<HashMap<String, Object>>(){}.getType());
-                    map = new Gson().fromJson(new Gson().toJson(map.get(decoder.BytesDecoder.ثيغه(new byte[]{}, new byte[]{}))), new TypeToken<HashMap<String, Object>>(){}.getType());
-                    com.bumptech.glide.Glide.with(context).load(map.get(decoder.BytesDecoder.ثيغه(new byte[]{}, new byte[]{}))).centerCrop().priority(com.bumptech.glide.Priority.IMMEDIATE).transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade(new com.bumptech.glide.request.transition.DrawableCrossFadeFactory.Builder(300).setCrossFadeEnabled(true).build())).into(binding.img);
-                    com.bumptech.glide.Glide.with(context).load(map.get(decoder.BytesDecoder.ثيغه(new byte[]{}, new byte[]{}))).centerCrop().priority(com.bumptech.glide.Priority.IMMEDIATE).transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade(new com.bumptech.glide.request.transition.DrawableCrossFadeFactory.Builder(300).setCrossFadeEnabled(true).build())).into(binding.image);
+                    map = new Gson().fromJson(new Gson().toJson(map.get(decoder.BytesDecoder.decode(new byte[]{}, new byte[]{}))), new TypeToken<HashMap<String, Object>>(){}.getType());
+                    com.bumptech.glide.Glide.with(context).load(map.get(decoder.BytesDecoder.decode(new byte[]{}, new byte[]{}))).centerCrop().priority(com.bumptech.glide.Priority.IMMEDIATE).transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade(new com.bumptech.glide.request.transition.DrawableCrossFadeFactory.Builder(300).setCrossFadeEnabled(true).build())).into(binding.img);
+                    com.bumptech.glide.Glide.with(context).load(map.get(decoder.BytesDecoder.decode(new byte[]{}, new byte[]{}))).centerCrop().priority(com.bumptech.glide.Priority.IMMEDIATE).transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade(new com.bumptech.glide.request.transition.DrawableCrossFadeFactory.Builder(300).setCrossFadeEnabled(true).build())).into(binding.image);
                     TransitionManager.beginDelayedTransition(binding.getRoot(), new AutoTransition());
-                    String[] data = ((ArrayList<String>) new Gson().fromJson(new Gson().toJson(map.get(decoder.BytesDecoder.ثيغه(new byte[]{}, new byte[]{}))), new TypeToken<ArrayList<String>>(){}.getType())).toArray(new String[0]);
+                    String[] data = ((ArrayList<String>) new Gson().fromJson(new Gson().toJson(map.get(decoder.BytesDecoder.decode(new byte[]{}, new byte[]{}))), new TypeToken<ArrayList<String>>(){}.getType())).toArray(new String[0]);
                     StringBuilder strBuilder = new StringBuilder();
                     for (String datum : data) {
                         strBuilder.append(datum);
                         strBuilder.append("\n\n");
                     }
                     binding.news.setText(strBuilder.toString());
-                    binding.name.setText(decoder.BytesDecoder.ثيغه(new byte[]{}, new byte[]{}));
-                    binding.date.setText((CharSequence) map.get(decoder.BytesDecoder.ثيغه(new byte[]{}, new byte[]{})));
-                    binding.weiyu.setText((CharSequence) map.get(decoder.BytesDecoder.ثيغه(new byte[]{}, new byte[]{})));
+                    binding.name.setText(decoder.BytesDecoder.decode(new byte[]{}, new byte[]{}));
+                    binding.date.setText((CharSequence) map.get(decoder.BytesDecoder.decode(new byte[]{}, new byte[]{})));
+                    binding.weiyu.setText((CharSequence) map.get(decoder.BytesDecoder.decode(new byte[]{}, new byte[]{})));
                 } catch (JsonSyntaxException | NullPointerException e) {
                     e.printStackTrace();
                     map = new HashMap<>();
@@ -85,8 +85,8 @@ public class NewsActivity extends BaseActivity<ActivityNewsBinding> {
     }
     @Override
     public boolean onOptionsItemSelected(MenuItem menuItem) {
-        if (((String) menuItem.getTitle()).equals(decoder.BytesDecoder.ثيغه(new byte[]{}, new byte[]{}))) {
-            util.DialogUtils.share(context, decoder.BytesDecoder.ثيغه(new byte[]{}, new byte[]{}), decoder.BytesDecoder.ثيغه(new byte[]{}, new byte[]{}), java.util.Objects.toString(map.get(decoder.BytesDecoder.ثيغه(new byte[]{}, new byte[]{})), ""), decoder.BytesDecoder.ثيغه(new byte[]{}, new byte[]{}), decoder.BytesDecoder.ثيغه(new byte[]{}, new byte[]{}));
+        if (((String) menuItem.getTitle()).equals(decoder.BytesDecoder.decode(new byte[]{}, new byte[]{}))) {
+            util.DialogUtils.share(context, decoder.BytesDecoder.decode(new byte[]{}, new byte[]{}), decoder.BytesDecoder.decode(new byte[]{}, new byte[]{}), java.util.Objects.toString(map.get(decoder.BytesDecoder.decode(new byte[]{}, new byte[]{})), ""), decoder.BytesDecoder.decode(new byte[]{}, new byte[]{}), decoder.BytesDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return super.onOptionsItemSelected(menuItem);
     }

@@ -85,12 +85,12 @@ public class PianoActivity extends BaseActivity<ActivityPianoBinding> implements
 
     @Override
     public void onPianoAutoPlayStart() {
-        Toast.makeText(this, decoder.BytesDecoder.ثيغه(new byte[]{}, new byte[]{}), Toast.LENGTH_SHORT).show();
+        Toast.makeText(this, decoder.BytesDecoder.decode(new byte[]{}, new byte[]{}), Toast.LENGTH_SHORT).show();
     }
 
     @Override
     public void onPianoAutoPlayEnd() {
-        Toast.makeText(this, decoder.BytesDecoder.ثيغه(new byte[]{}, new byte[]{}), Toast.LENGTH_SHORT).show();
+        Toast.makeText(this, decoder.BytesDecoder.decode(new byte[]{}, new byte[]{}), Toast.LENGTH_SHORT).show();
         isPlay = false;
     }
 
@@ -136,17 +136,17 @@ public class PianoActivity extends BaseActivity<ActivityPianoBinding> implements
     }
     @Override
     public void loadPianoAudioStart() {
-        toast.ToastUtils.info(context, decoder.BytesDecoder.ثيغه(new byte[]{}, new byte[]{})).show();
+        toast.ToastUtils.info(context, decoder.BytesDecoder.decode(new byte[]{}, new byte[]{})).show();
     }
 
     @Override
     public void loadPianoAudioFinish() {
-        toast.ToastUtils.normal(context, decoder.BytesDecoder.ثيغه(new byte[]{}, new byte[]{}), Toast.LENGTH_SHORT).show();
+        toast.ToastUtils.normal(context, decoder.BytesDecoder.decode(new byte[]{}, new byte[]{}), Toast.LENGTH_SHORT).show();
     }
 
     @Override
     public void loadPianoAudioProgress(int progress) {
-        Log.e(decoder.BytesDecoder.ثيغه(new byte[]{}, new byte[]{}), decoder.BytesDecoder.ثيغه(new byte[]{}, new byte[]{}) + progress);
+        Log.e(decoder.BytesDecoder.decode(new byte[]{}, new byte[]{}), decoder.BytesDecoder.decode(new byte[]{}, new byte[]{}) + progress);
     }
 
     @Override
