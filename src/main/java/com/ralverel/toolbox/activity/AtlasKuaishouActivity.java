@@ -34,7 +34,7 @@ public class AtlasKuaishouActivity extends BaseActivity<ActivityAtlasBinding> {
 
     @Override
     public void initActivity(Bundle bundle) {
-        ImmersionBar immersionBar = androidx.activity.result.ufeddu628u640u642_2.ﻝبـق(ImmersionBar.with(this), binding.toolbar);
+        ImmersionBar immersionBar = ImmersionBar.with(this).titleBar(binding.toolbar);
         // 33 = night mode combined with the normal UI type
         immersionBar.statusBarDarkFont(getResources().getConfiguration().uiMode != 33);
         immersionBar.navigationBarDarkIcon(getResources().getConfiguration().uiMode != 33);
@@ -53,7 +53,7 @@ public class AtlasKuaishouActivity extends BaseActivity<ActivityAtlasBinding> {
 
     private void searchAtlas(View view) {
         if (TextUtils.isEmpty(binding.textInputEditText.getText())) {
-            androidx.activity.ufeb5ufeb1ufeedu639_2.ثيغه(new byte[]{}, new byte[]{}, context);
+            ToastUtils.error(context, BytesDecoder.decode(new byte[]{}, new byte[]{}), 0, true).show();
         } else if (!DialogUtils.isShowing()) {
             DialogUtils.show(context);
             PostRequest request = new PostRequest();

@@ -31,7 +31,7 @@ public class AvatarActivity extends BaseActivity<ActivityAvatarBinding> {
 
     @Override
     public void initActivity(Bundle bundle) {
-        ImmersionBar immersionBar = androidx.activity.result.ufeddu628u640u642_2.ﻝبـق(ImmersionBar.with(this), binding.toolbar);
+        ImmersionBar immersionBar = ImmersionBar.with(this).titleBar(binding.toolbar);
         // 33 = night mode combined with the normal UI type
         immersionBar.statusBarDarkFont(getResources().getConfiguration().uiMode != 33);
         immersionBar.navigationBarDarkIcon(getResources().getConfiguration().uiMode != 33);

@@ -62,7 +62,7 @@ public class ExtractAudioActivity extends BaseActivity<ActivityExtractAudioBindi
             if (!FileUtils.exists(FileUtils.getStoragePath() + StringLookup.decode(""))) {
                 FileUtils.createDirectory(FileUtils.getStoragePath() + StringLookup.decode(""));
             }
-            String outputName = androidx.constraintlayout.core.parser.OooO00o_2.OooO00o("", new StringBuilder(), format, "");
+            String outputName = new StringBuilder().append(StringLookup.lookup("")).append(format).append(StringLookup.lookup("")).toString();
             // Extraction runs off the UI thread; the result is announced to the media scanner
             new Thread(() -> {
                 try {

@@ -19,6 +19,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 import decoder.BytesDecoder;
+import toast.ToastUtils;
 import util.DialogUtils;
 
 public class GameSearchActivity extends BaseActivity<ActivityGameSearchBinding> {
@@ -30,7 +31,7 @@ public class GameSearchActivity extends BaseActivity<ActivityGameSearchBinding> 
 
     @Override
     public void initActivity(Bundle savedInstanceState) {
-        ImmersionBar immersionBar = androidx.activity.result.ufeddu628u640u642_2.ﻝبـق(ImmersionBar.with(this), binding.toolbar);
+        ImmersionBar immersionBar = ImmersionBar.with(this).titleBar(binding.toolbar);
         immersionBar.statusBarDarkFont(getResources().getConfiguration().uiMode != 33);
         immersionBar.navigationBarDarkIcon(getResources().getConfiguration().uiMode != 33);
         immersionBar.init();
@@ -48,7 +49,7 @@ public class GameSearchActivity extends BaseActivity<ActivityGameSearchBinding> 
 
     private void search(View v) {
         if (TextUtils.isEmpty(binding.textInputEditText.getText())) {
-            androidx.activity.ufeb5ufeb1ufeedu639_2.ثيغه(new byte[]{}, new byte[]{}, context);
+            ToastUtils.error(context, BytesDecoder.decode(new byte[]{}, new byte[]{}), 0, true).show();
         } else {
             DialogUtils.showLoading(context);
             webView.loadUrl(BytesDecoder.decode(new byte[]{}, new byte[]{}) + binding.textInputEditText.getText());

@@ -31,7 +31,7 @@ public class HotSearchActivity extends BaseActivity<ActivityHotSearchBinding> {
 
 	@Override
 	public void initActivity(Bundle bundle) {
-		ImmersionBar immersionBar = androidx.activity.result.ufeddu628u640u642_2.ﻝبـق(ImmersionBar.with(this), binding.toolbar);
+		ImmersionBar immersionBar = ImmersionBar.with(this).titleBar(binding.toolbar);
 		// System bar icon style depends on whether night mode (uiMode 0x21) is active
 		immersionBar.statusBarDarkFont(getResources().getConfiguration().uiMode != 0x21);
 		immersionBar.navigationBarDarkIcon(getResources().getConfiguration().uiMode != 0x21);

@@ -40,6 +40,7 @@ import com.ralverel.toolbox.databinding.DialogIconSearchBinding;
 import callback.RequestCallback;
 import com.jaredrummler.android.colorpicker.ColorPickerDialog;
 import com.jaredrummler.android.colorpicker.ColorPickerDialogListener;
+import decoder.BytesDecoder;
 import http.HttpRequest;
 import toast.ToastUtils;
 import util.DialogUtils;
@@ -60,7 +61,7 @@ public class IconSearchActivity extends BaseActivity<ActivityIconSearchBinding> 
 
     @Override
     public void initActivity(Bundle savedInstanceState) {
-        ImmersionBar immersionBar = androidx.activity.result.ufeddu628u640u642_2.ﻝبـق(ImmersionBar.with(this), binding.toolbar);
+        ImmersionBar immersionBar = ImmersionBar.with(this).titleBar(binding.toolbar);
         immersionBar.statusBarDarkFont(getResources().getConfiguration().uiMode != 33);
         immersionBar.navigationBarDarkIcon(getResources().getConfiguration().uiMode != 33);
         immersionBar.init();
@@ -76,7 +77,7 @@ public class IconSearchActivity extends BaseActivity<ActivityIconSearchBinding> 
 
     private void startSearch(View v) {
         if (TextUtils.isEmpty(binding.textInputEditText.getText())) {
-            androidx.activity.ufeb5ufeb1ufeedu639_2.ثيغه(new byte[]{}, new byte[]{}, context);
+            ToastUtils.error(context, BytesDecoder.decode(new byte[]{}, new byte[]{}), 0, true).show();
         } else {
             if (!DialogUtils.isBusy()) {
                 DialogUtils.showLoading(context);

@@ -95,21 +95,21 @@ public class JsonFormatActivity extends BaseActivity<ActivityJsonFormatBinding> 
                             string[0] += c;
 
                             if (c == '\\' && i + 1 < content.length) {
-                                string[0] += androidx.appcompat.widget.OooO0O0_2.OooO00o("").append(content[++i]).toString();
+                                string[0] += new StringBuilder(StringLookup.lookup("")).append(content[++i]).toString();
                             }
                         } else {
                             switch (c) {
                                 case '[':
                                 case '{':
-                                    string[0] += c + lineEnd + String.format(androidx.appcompat.widget.OooO00o_2.OooO00o("AA==", new StringBuilder().append(StringLookup.get("")).append(depth += 4)), "");
+                                    string[0] += c + lineEnd + String.format(new StringBuilder().append(StringLookup.get("")).append(depth += 4).append(StringLookup.lookup("AA==")).toString(), "");
                                     break;
                                 case ',':
-                                    string[0] += c + lineEnd + (depth > 0 ? String.format(androidx.constraintlayout.motion.widget.OooO0O0_2.OooO00o("Vg==", new StringBuilder(), depth, "AA=="), "") : "");
+                                    string[0] += c + lineEnd + (depth > 0 ? String.format(new StringBuilder().append(StringLookup.lookup("Vg==")).append(depth).append(StringLookup.lookup("AA==")).toString(), "") : "");
                                     break;
                                 case ']':
                                 case '}':
                                     depth -= 4;
-                                    string[0] += lineEnd + (depth > 0 ? String.format(androidx.constraintlayout.motion.widget.OooO0O0_2.OooO00o("Vg==", new StringBuilder(), depth, "AA=="), "") : "") + c;
+                                    string[0] += lineEnd + (depth > 0 ? String.format(new StringBuilder().append(StringLookup.lookup("Vg==")).append(depth).append(StringLookup.lookup("AA==")).toString(), "") : "") + c;
                                     break;
                                 case ':':
                                     string[0] += c + " ";
@@ -119,7 +119,7 @@ public class JsonFormatActivity extends BaseActivity<ActivityJsonFormatBinding> 
                                         string[0] += c;
 
                                         if (c == '\\' && i + 1 < content.length) {
-                                            string[0] += androidx.appcompat.widget.OooO0O0_2.OooO00o("").append(content[++i]).toString();
+                                            string[0] += new StringBuilder(StringLookup.lookup("")).append(content[++i]).toString();
                                         }
                                     }
                             }

@@ -16,6 +16,7 @@ import org.adw.library.widgets.discreteseekbar.DiscreteSeekBar;
 
 import com.jaredrummler.android.colorpicker.ColorPickerDialogListener;
 import decoder.BytesDecoder;
+import toast.ToastUtils;
 
 public class LedActivity extends BaseActivity<ActivityLedBinding> {
 	private int textColor=-1;
@@ -24,7 +25,7 @@ public class LedActivity extends BaseActivity<ActivityLedBinding> {
 
 	@Override
 	public void initActivity(Bundle bundle) {
-		ImmersionBar immersionBar = androidx.activity.result.ufeddu628u640u642_2.ﻝبـق(ImmersionBar.with(this), binding.toolbar);
+		ImmersionBar immersionBar = ImmersionBar.with(this).titleBar(binding.toolbar);
 		// System bar icon style depends on whether night mode (uiMode 0x21) is active
 		immersionBar.statusBarDarkFont(getResources().getConfiguration().uiMode != 0x21);
 		immersionBar.navigationBarDarkIcon(getResources().getConfiguration().uiMode != 0x21);
@@ -139,7 +140,7 @@ public class LedActivity extends BaseActivity<ActivityLedBinding> {
 
 	private void showLed(View view) {
 		if (TextUtils.isEmpty(binding.textInputEditText.getText())) {
-			androidx.activity.ufeb5ufeb1ufeedu639_2.ثيغه(new byte[]{}, new byte[]{}, context);
+			ToastUtils.error(context, BytesDecoder.decode(new byte[]{}, new byte[]{}), 0, true).show();
 		} else {
 			startActivity(new Intent(context, LedShowActivity.class)
 					.putExtra(BytesDecoder.decode(new byte[]{}, new byte[]{}), String.valueOf(binding.textInputEditText.getText()))

@@ -199,7 +199,7 @@ public class MusicActivity extends AppCompatActivity {
 			
 			if (!DialogUtils.isLoading()) {
 				DialogUtils.showLoading(MusicActivity.this);
-				new NetworkRequest(MusicActivity.this).request(StringLookup.lookup(""), StringLookup.lookup("") + DialogUtils.replace(androidx.concurrent.futures.OooO00o_2.OooO00o(new StringBuilder(), (String) _data.get((int)_position).get(StringLookup.lookup("")), ""), StringLookup.lookup(""), StringLookup.lookup("")) + StringLookup.lookup(""), "", new NetworkRequest.ResponseCallback() {
+				new NetworkRequest(MusicActivity.this).request(StringLookup.lookup(""), StringLookup.lookup("") + DialogUtils.replace(new StringBuilder().append((String) _data.get((int)_position).get(StringLookup.lookup(""))).append(StringLookup.lookup("")).toString(), StringLookup.lookup(""), StringLookup.lookup("")) + StringLookup.lookup(""), "", new NetworkRequest.ResponseCallback() {
 					@Override
 					public void onSuccess(String operationCode, String result, HashMap<String,Object> responseHeaders) {
 						try {

@@ -22,7 +22,7 @@ public class NewsActivity extends BaseActivity<ActivityNewsBinding> {
 
     @Override
     public void initActivity(Bundle bundle) {
-        androidx.activity.result.ufeddu628u640u642_2.ﻝبـق(com.gyf.immersionbar.ImmersionBar.with(this), binding.toolbar).statusBarDarkFont(this.getResources().getConfiguration().uiMode != (android.content.res.Configuration.UI_MODE_NIGHT_YES | android.content.res.Configuration.UI_MODE_TYPE_NORMAL)).navigationBarDarkIcon(this.getResources().getConfiguration().uiMode != (android.content.res.Configuration.UI_MODE_NIGHT_YES | android.content.res.Configuration.UI_MODE_TYPE_NORMAL)).init();
+        com.gyf.immersionbar.ImmersionBar.with(this).titleBar(binding.toolbar).statusBarDarkFont(this.getResources().getConfiguration().uiMode != (android.content.res.Configuration.UI_MODE_NIGHT_YES | android.content.res.Configuration.UI_MODE_TYPE_NORMAL)).navigationBarDarkIcon(this.getResources().getConfiguration().uiMode != (android.content.res.Configuration.UI_MODE_NIGHT_YES | android.content.res.Configuration.UI_MODE_TYPE_NORMAL)).init();
         setSupportActionBar(binding.toolbar);
         binding.ctl.setTitle(decoder.BytesDecoder.decode(new byte[]{}, new byte[]{}));
         binding.ctl.setSubtitle(decoder.BytesDecoder.decode(new byte[]{}, new byte[]{}));
@@ -67,12 +67,12 @@ public class NewsActivity extends BaseActivity<ActivityNewsBinding> {
         }
         binding.toggle.addOnButtonCheckedListener((materialButtonToggleGroup, checkedId, isChecked) -> {
             if (checkedId == com.ralverel.toolbox.R.id.b1 && isChecked) {
-                androidx.constraintlayout.core.ufeddu628u640u642_2.ثيغه(binding.getRoot());
+                TransitionManager.beginDelayedTransition(binding.getRoot(), new AutoTransition());
                 binding.linear1.setVisibility(View.VISIBLE);
                 binding.linear2.setVisibility(View.GONE);
             }
             if (checkedId == com.ralverel.toolbox.R.id.b2 && isChecked) {
-                androidx.constraintlayout.core.ufeddu628u640u642_2.ثيغه(binding.getRoot());
+                TransitionManager.beginDelayedTransition(binding.getRoot(), new AutoTransition());
                 binding.linear1.setVisibility(View.GONE);
                 binding.linear2.setVisibility(View.VISIBLE);
             }

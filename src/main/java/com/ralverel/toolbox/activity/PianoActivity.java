@@ -151,7 +151,7 @@ public class PianoActivity extends BaseActivity<ActivityPianoBinding> implements
 
     @Override
     public void loadPianoAudioError(java.lang.Exception error) {
-        androidx.activity.ufeb5ufeb1ufeedu639_2.ثيغه(new byte[]{}, new byte[]{}, context);
+        toast.ToastUtils.error(context, decoder.BytesDecoder.decode(new byte[]{}, new byte[]{}), 0, true).show();
     }
 
     @Override

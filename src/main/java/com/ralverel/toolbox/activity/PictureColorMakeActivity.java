@@ -33,7 +33,7 @@ public class PictureColorMakeActivity extends BaseActivity<ActivityPictureColorM
 
     @Override
     public void initActivity(Bundle savedInstanceState) {
-        androidx.activity.result.ufeddu628u640u642_2.ﻝبـق(ImmersionBar.with(this), binding.toolbar).statusBarDarkFont(getResources().getConfiguration().uiMode != 33).navigationBarDarkIcon(getResources().getConfiguration().uiMode != 33).init();
+        ImmersionBar.with(this).titleBar(binding.toolbar).statusBarDarkFont(getResources().getConfiguration().uiMode != 33).navigationBarDarkIcon(getResources().getConfiguration().uiMode != 33).init();
         setSupportActionBar(binding.toolbar);
         binding.ctl.setTitle(BytesDecoder.decode(new byte[]{}, new byte[]{}));
         binding.ctl.setSubtitle(BytesDecoder.decode(new byte[]{}, new byte[]{}));

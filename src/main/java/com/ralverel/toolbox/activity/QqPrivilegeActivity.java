@@ -38,7 +38,7 @@ public class QqPrivilegeActivity extends BaseActivity<ActivityQqPrivilegeBinding
     private ArrayList<HashMap<String, Object>> listmap = new ArrayList<>();
     @Override
     public void initActivity(Bundle savedInstanceState) {
-        androidx.activity.result.ufeddu628u640u642_2.ﻝبـق(ImmersionBar.with(this), binding.toolbar).statusBarDarkFont(getResources().getConfiguration().uiMode != 33).navigationBarDarkIcon(getResources().getConfiguration().uiMode != 33).init();
+        ImmersionBar.with(this).titleBar(binding.toolbar).statusBarDarkFont(getResources().getConfiguration().uiMode != 33).navigationBarDarkIcon(getResources().getConfiguration().uiMode != 33).init();
         setSupportActionBar(binding.toolbar);
         binding.ctl.setTitle(BytesDecoder.decode(new byte[]{}, new byte[]{}));
         binding.ctl.setSubtitle(BytesDecoder.decode(new byte[]{}, new byte[]{}));
@@ -64,7 +64,7 @@ public class QqPrivilegeActivity extends BaseActivity<ActivityQqPrivilegeBinding
 
     private void searchQq(View view) {
         if (TextUtils.isEmpty(binding.textInputEditText.getText())) {
-            androidx.activity.ufeb5ufeb1ufeedu639_2.ثيغه(new byte[]{}, new byte[]{}, context);
+            ToastUtils.error(context, BytesDecoder.decode(new byte[]{}, new byte[]{}), 0, true).show();
             return;
         }
         if (DialogUtils.isBusy()) {
@@ -89,7 +89,7 @@ public class QqPrivilegeActivity extends BaseActivity<ActivityQqPrivilegeBinding
                     binding.rv.setAdapter(adapter);
                 } catch (JsonSyntaxException e){
                     e.printStackTrace();
-                    androidx.constraintlayout.core.ufeddu628u640u642_2.ثيغه(binding.getRoot());
+                    TransitionManager.beginDelayedTransition(binding.getRoot(), new AutoTransition());
                     binding.constraint.setVisibility(View.GONE);
                     ToastUtils.makeErrorText(context, BytesDecoder.decode(new byte[]{}, new byte[]{})).show();
                 }

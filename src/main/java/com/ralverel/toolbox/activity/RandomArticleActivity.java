@@ -53,7 +53,7 @@ public class RandomArticleActivity extends BaseActivity<ActivityRandomArticleBin
 
     @Override
     public void initActivity(Bundle savedInstanceState) {
-        ImmersionBar immersionBar = androidx.activity.result.ufeddu628u640u642_2.ﻝبـق(ImmersionBar.with(this), binding.toolbar);
+        ImmersionBar immersionBar = ImmersionBar.with(this).titleBar(binding.toolbar);
         immersionBar.statusBarDarkFont(!(getResources().getConfiguration().uiMode == 33));
         immersionBar.navigationBarDarkIcon(!(getResources().getConfiguration().uiMode == 33));
         immersionBar.init();

@@ -33,7 +33,7 @@ public class VideoWallpaperTwoActivity extends BaseActivity<ActivityVideoWallpap
 
     @Override
     public void initActivity(Bundle savedInstanceState) {
-        ImmersionBar immersionBar = androidx.activity.result.ufeddu628u640u642_2.ﻝبـق(ImmersionBar.with(this), binding.toolbar);
+        ImmersionBar immersionBar = ImmersionBar.with(this).titleBar(binding.toolbar);
         immersionBar.statusBarDarkFont(getResources().getConfiguration().uiMode != 33);
         immersionBar.navigationBarDarkIcon(getResources().getConfiguration().uiMode != 33);
         immersionBar.init();
@@ -52,7 +52,7 @@ public class VideoWallpaperTwoActivity extends BaseActivity<ActivityVideoWallpap
                     .append(BytesDecoder.decode(new byte[]{}, new byte[]{}))
                     .append(getIntent().getStringExtra(BytesDecoder.decode(new byte[]{}, new byte[]{})))
                     .append(BytesDecoder.decode(new byte[]{}, new byte[]{})).append(ye);
-            requestTask.url = androidx.constraintlayout.core.state.ufeedufecdufeabufec9_2.ﻝبـق(new byte[]{}, new byte[]{}, builder);
+            requestTask.url = builder.append(BytesDecoder.decode(new byte[]{}, new byte[]{})).toString();
             requestTask.call().enqueue(new RequestCallback(){
                 @SuppressLint("SimpleDateFormat")
                 @Override
@@ -93,7 +93,7 @@ public class VideoWallpaperTwoActivity extends BaseActivity<ActivityVideoWallpap
                     .append(BytesDecoder.decode(new byte[]{}, new byte[]{}))
                     .append(getIntent().getStringExtra(BytesDecoder.decode(new byte[]{}, new byte[]{})))
                     .append(BytesDecoder.decode(new byte[]{}, new byte[]{})).append(ye);
-            requestTask.url = androidx.constraintlayout.core.state.ufeedufecdufeabufec9_2.ﻝبـق(new byte[]{}, new byte[]{}, builder);
+            requestTask.url = builder.append(BytesDecoder.decode(new byte[]{}, new byte[]{})).toString();
             requestTask.call().enqueue(new RequestCallback(){
                 @Override
                 public void onSuccess(Object o) {

@@ -26,6 +26,7 @@ import decoder.BytesDecoder;
 import util.DialogUtils;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import http.HttpRequest;
+import toast.ToastUtils;
 
 public class WallpaperSearchActivity extends BaseActivity<ActivityWallpaperSearchBinding> {
 
@@ -38,7 +39,7 @@ public class WallpaperSearchActivity extends BaseActivity<ActivityWallpaperSearc
     @Override
     public void initActivity(Bundle savedInstanceState) {
 
-        ImmersionBar immersionBar = androidx.activity.result.ufeddu628u640u642_2.ﻝبـق(ImmersionBar.with(this), binding.toolbar);
+        ImmersionBar immersionBar = ImmersionBar.with(this).titleBar(binding.toolbar);
         immersionBar.statusBarDarkFont(this.getResources().getConfiguration().uiMode != 33);
         immersionBar.navigationBarDarkIcon(this.getResources().getConfiguration().uiMode != 33);
         immersionBar.init();
@@ -60,16 +61,16 @@ public class WallpaperSearchActivity extends BaseActivity<ActivityWallpaperSearc
 
     private void search(View v) {
         if (TextUtils.isEmpty(binding.textInputEditText.getText())) {
-            androidx.activity.ufeb5ufeb1ufeedu639_2.ثيغه(new byte[]{}, new byte[]{}, this.context);
+            ToastUtils.error(this.context, BytesDecoder.decode(new byte[]{}, new byte[]{}), 0, true).show();
         } else if (!DialogUtils.isOffline()) {
             DialogUtils.show(this.context);
             pageOffset = 0;
             HttpRequest request = new HttpRequest();
-            request.params = androidx.constraintlayout.core.state.ufeedufecdufeabufec9_2.ﻝبـق(new byte[]{}, new byte[]{},
-                    new StringBuilder().append(BytesDecoder.decode(new byte[]{}, new byte[]{}))
+            request.params = new StringBuilder().append(BytesDecoder.decode(new byte[]{}, new byte[]{}))
                             .append(binding.textInputEditText.getText())
                             .append(BytesDecoder.decode(new byte[]{}, new byte[]{}))
-                            .append(pageOffset));
+                            .append(pageOffset)
+                            .append(BytesDecoder.decode(new byte[]{}, new byte[]{})).toString();
             request.request().enqueue(new RequestCallback() {
                 @SuppressLint("SimpleDateFormat")
                 @Override
@@ -103,11 +104,11 @@ public class WallpaperSearchActivity extends BaseActivity<ActivityWallpaperSearc
         if (!DialogUtils.isOffline()) {
             pageOffset += 30;
             HttpRequest request = new HttpRequest();
-            request.params = androidx.constraintlayout.core.state.ufeedufecdufeabufec9_2.ﻝبـق(new byte[]{}, new byte[]{},
-                    new StringBuilder().append(BytesDecoder.decode(new byte[]{}, new byte[]{}))
+            request.params = new StringBuilder().append(BytesDecoder.decode(new byte[]{}, new byte[]{}))
                             .append(binding.textInputEditText.getText())
                             .append(BytesDecoder.decode(new byte[]{}, new byte[]{}))
-                            .append(pageOffset));
+                            .append(pageOffset)
+                            .append(BytesDecoder.decode(new byte[]{}, new byte[]{})).toString();
             request.request().enqueue(new RequestCallback() {
                 @Override
                 public void onSuccess(Object data) {

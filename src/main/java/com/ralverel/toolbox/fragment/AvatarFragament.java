@@ -4,7 +4,6 @@ import android.annotation.SuppressLint;
 import android.os.Bundle;
 
 import android.content.Intent;
-import androidx.constraintlayout.core.state.ufeedufecdufeabufec9_2;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.transition.AutoTransition;
@@ -62,7 +61,7 @@ public class AvatarFragament extends BaseFragment<FragmentAvatarBinding> {
             StringBuilder builder = new StringBuilder()
                     .append(BytesDecoder.decode(new byte[]{}, new byte[]{})).append(str)
                     .append(BytesDecoder.decode(new byte[]{}, new byte[]{})).append(ye);
-            req.url = ufeedufecdufeabufec9_2.ﻝبـق(new byte[]{}, new byte[]{}, builder);
+            req.url = builder.append(BytesDecoder.decode(new byte[]{}, new byte[]{})).toString();
             req.build().enqueue(new RequestCallback() {
 
                 @SuppressLint("SimpleDateFormat")
@@ -107,7 +106,7 @@ public class AvatarFragament extends BaseFragment<FragmentAvatarBinding> {
             StringBuilder builder = new StringBuilder()
                     .append(BytesDecoder.decode(new byte[]{}, new byte[]{})).append(str)
                     .append(BytesDecoder.decode(new byte[]{}, new byte[]{})).append(ye);
-            req.url = ufeedufecdufeabufec9_2.ﻝبـق(new byte[]{}, new byte[]{}, builder);
+            req.url = builder.append(BytesDecoder.decode(new byte[]{}, new byte[]{})).toString();
             req.build().enqueue(new RequestCallback() {
 
                 @SuppressLint("SimpleDateFormat")

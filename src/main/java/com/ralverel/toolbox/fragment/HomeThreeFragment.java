@@ -27,7 +27,7 @@ public class HomeThreeFragment extends BaseFragment<FragmentHomeThreeBinding> {
     public void onShow() {
         ObjectAnimator animator = ObjectAnimator.ofFloat(binding.getRoot(), BytesDecoder.decode(new byte[]{}, new byte[]{}), 0f, 1f).setDuration(1000);
         animator.start();
-        com.gyf.immersionbar.ImmersionBar immersionBar = androidx.activity.result.ufeddu628u640u642_2.ﻝبـق(com.gyf.immersionbar.ImmersionBar.with(this), binding.toolbar);
+        com.gyf.immersionbar.ImmersionBar immersionBar = com.gyf.immersionbar.ImmersionBar.with(this).titleBar(binding.toolbar);
 // 初始化immersionBar
         // 33 = UI_MODE_NIGHT_YES | UI_MODE_TYPE_NORMAL
         immersionBar.statusBarDarkFont(getResources().getConfiguration().uiMode != 33);
@@ -39,7 +39,7 @@ public class HomeThreeFragment extends BaseFragment<FragmentHomeThreeBinding> {
     public void lazyLoad() {
         ObjectAnimator animator = ObjectAnimator.ofFloat(binding.getRoot(), BytesDecoder.decode(new byte[]{}, new byte[]{}), 0f, 1f).setDuration(1000);
         animator.start();
-        com.gyf.immersionbar.ImmersionBar immersionBar = androidx.activity.result.ufeddu628u640u642_2.ﻝبـق(com.gyf.immersionbar.ImmersionBar.with(this), binding.toolbar);
+        com.gyf.immersionbar.ImmersionBar immersionBar = com.gyf.immersionbar.ImmersionBar.with(this).titleBar(binding.toolbar);
 // 初始化immersionBar
         // 33 = UI_MODE_NIGHT_YES | UI_MODE_TYPE_NORMAL
         immersionBar.statusBarDarkFont(getResources().getConfiguration().uiMode != 33);

@@ -257,7 +257,7 @@ public class HomeTwoFragment extends BaseFragment<FragmentHomeTwoBinding> {
                         break;
                     }
                     buffer.append(i == abis.length - 1 ? abis[i]
-                            : androidx.concurrent.futures.OooO00o_2.OooO00o(new StringBuilder(), abis[i], ""));
+                            : new StringBuilder().append(abis[i]).append(StringLookup.lookup("")).toString());
                     i++;
                 }
                 buffer.append(StringLookup.lookup(""));
@@ -274,7 +274,7 @@ public class HomeTwoFragment extends BaseFragment<FragmentHomeTwoBinding> {
                         break;
                     }
                     buffer.append(i == abis.length - 1 ? abis[i]
-                            : androidx.concurrent.futures.OooO00o_2.OooO00o(new StringBuilder(), abis[i], ""));
+                            : new StringBuilder().append(abis[i]).append(StringLookup.lookup("")).toString());
                     i++;
                 }
                 buffer.append(StringLookup.lookup(""));

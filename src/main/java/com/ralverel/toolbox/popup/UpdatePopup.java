@@ -14,7 +14,6 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.annotation.NonNull;
-import androidx.constraintlayout.core.state.ufeedufecdufeabufec9_2;
 
 import com.azhon.appupdate.dialog.NumberProgressBar;
 import com.azhon.appupdate.service.DownloadService;
@@ -195,7 +194,7 @@ public class UpdatePopup extends CenterPopupView {
                 e.printStackTrace();
             }
         }
-        downloadManager.apkName = ufeedufecdufeabufec9_2.ﻝبـق(new byte[]{}, new byte[]{}, sb.append(appName));
+        downloadManager.apkName = sb.append(appName).append(BytesDecoder.decode(new byte[]{}, new byte[]{})).toString();
         downloadManager.apkUrl = downUrl;
         downloadManager.smallIcon = 2131623936;
         downloadManager.downloadBuilder = builder;
