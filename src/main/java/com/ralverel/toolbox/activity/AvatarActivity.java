@@ -65,7 +65,7 @@ public class AvatarActivity extends BaseActivity<ActivityAvatarBinding> {
                         }
                         ViewPager2Adapter viewPageradapter = new ViewPager2Adapter((FragmentActivity) context, fragments);
                         binding.viewpager.setAdapter(viewPageradapter);
-                        new TabLayoutMediator(binding.tabs, binding.viewpager, new com.google.android.exoplayer2.offline.ufeedufecdufeabufec9_2(tabs_s)).attach();
+                        new TabLayoutMediator(binding.tabs, binding.viewpager, (tab, position) -> tab.setText(tabs_s.get(position))).attach();
                     } catch (JsonSyntaxException | NullPointerException e) {
                         e.printStackTrace();
                         ToastUtils.error(context, getString(R.string.h1_request_failed), 0, true).show();

@@ -123,7 +123,7 @@ public class BrowserActivity extends BaseActivity<ActivityBrowserBinding> {
             wow.show();
             WindowManager.LayoutParams layoutParams = wow.getWindow().getAttributes();
             layoutParams.width = context.getResources().getDisplayMetrics().widthPixels / 10 * 9;
-            androidx.core.view.OooO0O0_2.OooO00o(wow, layoutParams, R.style.FadeAnimation);
+            util.DialogWindow.apply(wow, layoutParams, R.style.FadeAnimation);
         });
     }
 

@@ -138,7 +138,7 @@ public class DictionaryActivity extends AppCompatActivity {
                                                                         binding.rv.setVisibility(View.VISIBLE);
                                                                         {
                                                                             DictionaryAdapter adapter = new DictionaryAdapter(DictionaryActivity.this, listmap);
-                                                                            adapter.setmOnItemClickListener(new androidx.constraintlayout.core.state.OooO0o_2(this));
+                                                                            adapter.setmOnItemClickListener((view, position) -> { });
                                                                             binding.rv.setAdapter(adapter);
                                                                         }
                                                                     } catch (JsonSyntaxException | NullPointerException _e) {

@@ -178,7 +178,7 @@ public class DrawActivity extends AppCompatActivity {
             WindowManager.LayoutParams params = window.getAttributes();
             int screenWidth = getResources().getDisplayMetrics().widthPixels;
             params.width = screenWidth / 10 * 9;
-            androidx.core.view.OooO0O0_2.OooO00o(dialog, params, 2131755306);
+            util.DialogWindow.apply(dialog, params, R.style.FadeAnimation);
 
         }
         if (mSelected.equals(StringLookup.decode(""))) {
@@ -195,7 +195,7 @@ public class DrawActivity extends AppCompatActivity {
         String imageUrl = StringLookup.decode("");
         StringBuilder timestampBuilder = new StringBuilder().append(StringLookup.decode(""));
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat(StringLookup.decode(""));
-        imageUrl = androidx.appcompat.widget.OooO_2.OooO00o(simpleDateFormat, timestampBuilder, "", screenshot, imageUrl);
+        imageUrl = util.DatedBitmapSaver.save(simpleDateFormat, timestampBuilder, "", screenshot, imageUrl);
         if (imageUrl != null) {
             MediaScannerConnection.scanFile(this, new String[]{imageUrl}, null, this::notifyMediaScanned);
         } else {

@@ -270,7 +270,7 @@ public class MusicActivity extends AppCompatActivity {
 			rightTv.setOnClickListener(v -> shareInfo(name, singer, v));
 			WindowManager.LayoutParams layoutParams = dialog.getWindow().getAttributes();
 			layoutParams.height = getResources().getDisplayMetrics().heightPixels/10*8;
-			androidx.core.view.OooO0O0_2.OooO00o(dialog, layoutParams, 2131755306);
+			util.DialogWindow.apply(dialog, layoutParams, com.ralverel.toolbox.R.style.FadeAnimation);
 		}
 		private void resetPlayer(android.content.DialogInterface dialogInterface) {
 			lrcView.updateTime(0);

@@ -105,7 +105,7 @@ public class PhotoViewActivity extends AppCompatActivity {
 	
 	// the sibling screens' save flow: file, media scan, loading dialog closed, path shown
 	private void saveBitmap(Bitmap bitmap) {
-		final String path = androidx.appcompat.widget.OooO_2.OooO00o(new SimpleDateFormat(StringLookup.get("")), new StringBuilder().append(StringLookup.get("")), "", bitmap, StringLookup.get(""));
+		final String path = util.DatedBitmapSaver.save(new SimpleDateFormat(StringLookup.get("")), new StringBuilder().append(StringLookup.get("")), "", bitmap, StringLookup.get(""));
 		if (path != null) {
 			MediaScannerConnection.scanFile(this, new String[]{path}, null, (p, u) -> DialogUtils.loadingDialog.dismiss());
 		} else {

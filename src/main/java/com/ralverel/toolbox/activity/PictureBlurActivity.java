@@ -183,14 +183,14 @@ public class PictureBlurActivity extends AppCompatActivity {
 		Bitmap _bitmap = ((BitmapDrawable) binding.img.getDrawable()).getBitmap();
 		String _folder = StringLookup.get("");
 		StringBuilder _fileName = new StringBuilder().append(StringLookup.get(""));
-		String _filePath = androidx.appcompat.widget.OooO_2.OooO00o(new SimpleDateFormat(StringLookup.get("")), _fileName, "", _bitmap, _folder);
+		String _filePath = util.DatedBitmapSaver.save(new SimpleDateFormat(StringLookup.get("")), _fileName, "", _bitmap, _folder);
 		if (_filePath != null) {
 			MediaScannerConnection.scanFile(this, new String[]{ _filePath }, null, new ScanCompletedListener(this));
 		}
 		else {
 			DialogUtils.loadingDialog.dismiss();
 		}
-		runOnUiThread(new androidx.constraintlayout.motion.widget.OooO0OO_2(this, _filePath));
+		runOnUiThread(() -> showToast(this, _filePath));
 	}
 	
 	private void doApplyBlur(View v) {
@@ -198,7 +198,7 @@ public class PictureBlurActivity extends AppCompatActivity {
 			ToastUtils.error(this, StringLookup.get(""), 0, true).show();
 		}else {
 			DialogUtils.showLoading(this);
-			new Thread(new androidx.appcompat.widget.OooO0o_2(this)).start();
+			new Thread(() -> saveBitmap(this)).start();
 		}
 	}
 	

@@ -69,13 +69,13 @@ public class PictureGreyActivity extends AppCompatActivity {
 	private void saveImage() {
 		String fileName = StringLookup.lookup("");
 		StringBuilder pathBuilder = new StringBuilder().append(StringLookup.lookup(""));
-		String _savePath = androidx.appcompat.widget.OooO_2.OooO00o(new SimpleDateFormat(StringLookup.lookup("")), pathBuilder, "", bitmap, fileName);
+		String _savePath = util.DatedBitmapSaver.save(new SimpleDateFormat(StringLookup.lookup("")), pathBuilder, "", bitmap, fileName);
 		if (_savePath != null) {
 			MediaScannerConnection.scanFile(this, new String[] {_savePath}, null, new ScanCompletedListener(this));
 		} else {
 			DialogUtils.loadingDialog.dismiss();
 		}
-		runOnUiThread(new androidx.constraintlayout.motion.widget.OooO0OO_2(this, _savePath));
+		runOnUiThread(() -> handleShowPathToast(this, _savePath));
 	}
 	
 	

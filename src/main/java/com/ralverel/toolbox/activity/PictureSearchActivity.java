@@ -328,7 +328,7 @@ public class PictureSearchActivity extends BaseActivity<ActivityPictureSearchBin
 			Window window = alertDialog.getWindow();
 			WindowManager.LayoutParams params = window.getAttributes();
 			params.width = (getResources().getDisplayMetrics().widthPixels / 10) * 9;
-			androidx.core.view.OooO0O0_2.OooO00o(alertDialog, params, 2131755306);
+			util.DialogWindow.apply(alertDialog, params, com.ralverel.toolbox.R.style.FadeAnimation);
 
 			// 返回true，表示该事件已被消费
 			return true;

@@ -15,9 +15,6 @@ import android.view.View;
 
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.widget.OooO0o_2;
-import androidx.appcompat.widget.OooO_2;
-import androidx.constraintlayout.motion.widget.OooO0OO_2;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
@@ -38,6 +35,7 @@ import ui.KeyboardUtils;
 import ui.MediaScanListener;
 import ui.NavigationClickListener;
 
+import util.DatedBitmapSaver;
 import util.DialogUtils;
 import util.FileUtils;
 
@@ -144,7 +142,7 @@ public class PictureSketchActivity extends AppCompatActivity {
         Bitmap bitmap = ((BitmapDrawable) binding.img.getDrawable()).getBitmap();
         String imageTitle = StringLookup.get("");
         StringBuilder fileNameBuilder = new StringBuilder().append(StringLookup.get(""));
-        String filePath1 = OooO_2.OooO00o(new SimpleDateFormat(StringLookup.get("")),
+        String filePath1 = DatedBitmapSaver.save(new SimpleDateFormat(StringLookup.get("")),
                 fileNameBuilder, "", bitmap, imageTitle);
         if (filePath1 != null) {
             // 更新媒体库
@@ -154,7 +152,7 @@ public class PictureSketchActivity extends AppCompatActivity {
             DialogUtils.progressDialog.dismiss();
         }
 
-        runOnUiThread(new OooO0OO_2(this, filePath1));
+        runOnUiThread(() -> callShowSavedPathDialog(this, filePath1));
 
     }
     // handleSaveClick() 方法，在点击保存按钮时会执行
@@ -167,7 +165,7 @@ public class PictureSketchActivity extends AppCompatActivity {
             DialogUtils.showLoading(this);
 
             // 开启新线程来处理保存图片的操作
-            new Thread(new OooO0o_2(this)).start();
+            new Thread(() -> callSaveBitmap(this)).start();
         }
     }
     @Override

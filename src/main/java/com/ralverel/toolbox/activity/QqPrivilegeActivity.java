@@ -85,7 +85,7 @@ public class QqPrivilegeActivity extends BaseActivity<ActivityQqPrivilegeBinding
                     Glide.with(context).load(map.get(BytesDecoder.decode(new byte[]{}, new byte[]{}))).centerCrop().priority(Priority.IMMEDIATE).transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade(new com.bumptech.glide.request.transition.DrawableCrossFadeFactory.Builder(300).setCrossFadeEnabled(true).build())).into(binding.icon);
                     binding.name.setText(String.valueOf(map.get(BytesDecoder.decode(new byte[]{}, new byte[]{}))));
                     QqPrivilegeAdapter adapter = new QqPrivilegeAdapter(listmap);
-                    adapter.setOnItemClickListener(com.google.android.exoplayer2.u640ufeedufeb1u645_2.غﻝزث);
+                    adapter.setOnItemClickListener((itemView, item, position) -> { });
                     binding.rv.setAdapter(adapter);
                 } catch (JsonSyntaxException e){
                     e.printStackTrace();

@@ -32,6 +32,7 @@ import io.reactivex.rxjava3.core.BackpressureStrategy;
 import io.reactivex.rxjava3.core.Flowable;
 import io.reactivex.rxjava3.core.FlowableEmitter;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.functions.Consumer;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 import callbacks.HtmlFetcher;
 import results.ParseResult;
@@ -108,7 +109,7 @@ public class ShortVideoWebActivity extends BaseActivity<ActivityShortVideoWebBin
             compositeDisposable.clear();
             // Fetch on a background scheduler and deliver the result on the main thread
             HtmlFetcher fetcher = new HtmlFetcher(url);
-            androidx.constraintlayout.core.state.OooO0o_2 onResult = new androidx.constraintlayout.core.state.OooO0o_2(this);
+            Consumer<String> onResult = link -> dispatchLoadWebUrl(this, link);
             compositeDisposable.add(Flowable.create(fetcher, BackpressureStrategy.BUFFER)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeOn(Schedulers.io())

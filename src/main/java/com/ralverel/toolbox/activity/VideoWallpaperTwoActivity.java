@@ -69,7 +69,7 @@ public class VideoWallpaperTwoActivity extends BaseActivity<ActivityVideoWallpap
                         BaseAdapter wallpaperTwoAdapter = new AvatarAdapter(listmap);
 
                         wallpaperTwoAdapter.setOnItemClickListener((view, item, position) -> startActivity(new android.content.Intent(context, VideoWallpaperPlayerActivity.class).putExtra(BytesDecoder.decode(new byte[]{}, new byte[]{}), String.valueOf(item.get(BytesDecoder.decode(new byte[]{}, new byte[]{})))).putExtra(BytesDecoder.decode(new byte[]{}, new byte[]{}), String.valueOf(item.get(BytesDecoder.decode(new byte[]{}, new byte[]{}))))));
-                        wallpaperTwoAdapter.setOnLongItemClickListener(new androidx.core.view.inputmethod.ufeddu628u640u642_2(this, 5));
+                        wallpaperTwoAdapter.setOnLongItemClickListener((view, item, position) -> { });
 
                         binding.rv.setAdapter(wallpaperTwoAdapter);
                     }catch (JsonSyntaxException | NullPointerException e){e.printStackTrace();}

@@ -58,7 +58,7 @@ public class SgameInquireAdapter extends RecyclerView.Adapter<SgameInquireAdapte
             // Dialog takes nine tenths of the screen width.
             WindowManager.LayoutParams params = create.getWindow().getAttributes();
             params.width = (activity.getResources().getDisplayMetrics().widthPixels / 10) * 9;
-            androidx.core.view.OooO0O0_2.OooO00o(create, params, 2131755306);
+            util.DialogWindow.apply(create, params, com.ralverel.toolbox.R.style.FadeAnimation);
         }
     }
 

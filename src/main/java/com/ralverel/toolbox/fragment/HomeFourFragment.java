@@ -261,7 +261,7 @@ public class HomeFourFragment extends BaseFragment<FragmentHomeFourBinding> {
         alertDialog.show();
         WindowManager.LayoutParams layoutParams = alertDialog.getWindow().getAttributes();
         layoutParams.width = getResources().getDisplayMetrics().widthPixels / 10 * 9;
-        androidx.core.view.OooO0O0_2.OooO00o(alertDialog,layoutParams , 2131755306);
+        util.DialogWindow.apply(alertDialog, layoutParams, com.ralverel.toolbox.R.style.FadeAnimation);
     }
 
     public static void onDonateAltSelected(HomeFourFragment fragment, DialogInterface dialog, int which) {
@@ -313,7 +313,7 @@ public class HomeFourFragment extends BaseFragment<FragmentHomeFourBinding> {
         alertDialog.show();
         WindowManager.LayoutParams layoutParams = alertDialog.getWindow().getAttributes();
         layoutParams.width = getResources().getDisplayMetrics().widthPixels / 10 * 9;
-        androidx.core.view.OooO0O0_2.OooO00o(alertDialog,layoutParams , 2131755306);
+        util.DialogWindow.apply(alertDialog, layoutParams, com.ralverel.toolbox.R.style.FadeAnimation);
     }
 
     private void setupInputButtons(AlertDialog alertDialog, TextInputEditText inputEditText, TextInputLayout inputLayout, DialogInterface dialog) {
@@ -346,7 +346,7 @@ public class HomeFourFragment extends BaseFragment<FragmentHomeFourBinding> {
         alertDialog.show();
         WindowManager.LayoutParams layoutParams = alertDialog.getWindow().getAttributes();
         layoutParams.width = getResources().getDisplayMetrics().widthPixels / 10 * 9;
-        androidx.core.view.OooO0O0_2.OooO00o(alertDialog,layoutParams , 2131755306);
+        util.DialogWindow.apply(alertDialog, layoutParams, com.ralverel.toolbox.R.style.FadeAnimation);
     }
 
     public static void onDonateSelected(HomeFourFragment fragment, DialogInterface dialog, int which) {

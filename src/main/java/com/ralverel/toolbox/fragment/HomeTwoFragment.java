@@ -137,7 +137,7 @@ public class HomeTwoFragment extends BaseFragment<FragmentHomeTwoBinding> {
             DisplayMetrics dm = ctx.getResources().getDisplayMetrics();
             int deviceWidth = dm.widthPixels;
             params.width = (deviceWidth / 10) * 9;
-            androidx.core.view.OooO0O0_2.OooO00o(dialog, params, 2131755306);
+            util.DialogWindow.apply(dialog, params, com.ralverel.toolbox.R.style.FadeAnimation);
         }
 
         if (String.valueOf(chip.getText()).equals(StringLookup.lookup(""))) {
@@ -215,7 +215,7 @@ public class HomeTwoFragment extends BaseFragment<FragmentHomeTwoBinding> {
             dialog.show();
             WindowManager.LayoutParams attributes = dialog.getWindow().getAttributes();
             attributes.width = context.getResources().getDisplayMetrics().widthPixels / 10 * 9;
-            androidx.core.view.OooO0O0_2.OooO00o(dialog, attributes, 2131755306);
+            util.DialogWindow.apply(dialog, attributes, com.ralverel.toolbox.R.style.FadeAnimation);
         }
 
         if (String.valueOf(chip.getText()).equals(StringLookup.lookup(""))) {
@@ -233,7 +233,7 @@ public class HomeTwoFragment extends BaseFragment<FragmentHomeTwoBinding> {
             dialog.show();
             WindowManager.LayoutParams attributes = dialog.getWindow().getAttributes();
             attributes.width = context.getResources().getDisplayMetrics().widthPixels / 10 * 9;
-            androidx.core.view.OooO0O0_2.OooO00o(dialog, attributes, 2131755306);
+            util.DialogWindow.apply(dialog, attributes, com.ralverel.toolbox.R.style.FadeAnimation);
         }
 
         // Collects the device's build properties and shows them in a dialog
@@ -315,7 +315,7 @@ public class HomeTwoFragment extends BaseFragment<FragmentHomeTwoBinding> {
             dialog.show();
             WindowManager.LayoutParams attributes = dialog.getWindow().getAttributes();
             attributes.width = context.getResources().getDisplayMetrics().widthPixels / 10 * 9;
-            androidx.core.view.OooO0O0_2.OooO00o(dialog, attributes, 2131755306);
+            util.DialogWindow.apply(dialog, attributes, com.ralverel.toolbox.R.style.FadeAnimation);
         }
 
         if (String.valueOf(chip.getText()).equals(StringLookup.lookup(""))) {
@@ -343,7 +343,7 @@ public class HomeTwoFragment extends BaseFragment<FragmentHomeTwoBinding> {
             dialog.show();
             WindowManager.LayoutParams attributes = dialog.getWindow().getAttributes();
             attributes.width = context.getResources().getDisplayMetrics().widthPixels / 10 * 9;
-            androidx.core.view.OooO0O0_2.OooO00o(dialog, attributes, 2131755306);
+            util.DialogWindow.apply(dialog, attributes, com.ralverel.toolbox.R.style.FadeAnimation);
         }
 
         if (String.valueOf(chip.getText()).equals(StringLookup.lookup(""))) {
@@ -355,7 +355,7 @@ public class HomeTwoFragment extends BaseFragment<FragmentHomeTwoBinding> {
                 AlertDialog dialog = DialogHelper.create(permissionBinding, new MaterialAlertDialogBuilder(context));
                 WindowManager.LayoutParams attributes = dialog.getWindow().getAttributes();
                 attributes.width = context.getResources().getDisplayMetrics().widthPixels / 10 * 8;
-                androidx.core.view.OooO0O0_2.OooO00o(dialog, attributes, 2131755306);
+                util.DialogWindow.apply(dialog, attributes, com.ralverel.toolbox.R.style.FadeAnimation);
                 permissionBinding.lottie.setAnimation(StringLookup.lookup(""));
                 permissionBinding.title.setText(StringLookup.lookup(""));
                 permissionBinding.subTitle.setText(StringLookup.lookup(""));
@@ -396,7 +396,7 @@ public class HomeTwoFragment extends BaseFragment<FragmentHomeTwoBinding> {
             dialog.show();
             WindowManager.LayoutParams attributes = dialog.getWindow().getAttributes();
             attributes.width = context.getResources().getDisplayMetrics().widthPixels / 10 * 9;
-            androidx.core.view.OooO0O0_2.OooO00o(dialog, attributes, 2131755306);
+            util.DialogWindow.apply(dialog, attributes, com.ralverel.toolbox.R.style.FadeAnimation);
         }
 
         if (String.valueOf(chip.getText()).equals(StringLookup.lookup(""))) {
@@ -411,7 +411,7 @@ public class HomeTwoFragment extends BaseFragment<FragmentHomeTwoBinding> {
             dialog.show();
             WindowManager.LayoutParams attributes = dialog.getWindow().getAttributes();
             attributes.width = context.getResources().getDisplayMetrics().widthPixels / 10 * 9;
-            androidx.core.view.OooO0O0_2.OooO00o(dialog, attributes, 2131755306);
+            util.DialogWindow.apply(dialog, attributes, com.ralverel.toolbox.R.style.FadeAnimation);
         }
 
         if (String.valueOf(chip.getText()).equals(StringLookup.lookup(""))) {
