@@ -122,10 +122,10 @@ public class HomeTwoFragment extends BaseFragment<FragmentHomeTwoBinding> {
             title5 = mData5.split(StringLookup.lookup("")), title6 = mData6.split(StringLookup.lookup("")),
             title7 = mData7.split(StringLookup.lookup(""));
 
-    public static void handleChipClick(Context ctx, Chip chip) {
+    public static void handleChipClick(Context context, Chip chip) {
         MediaPlayer player = ChipClickHelper.mediaPlayer;
         if (String.valueOf(chip.getText()).equals(StringLookup.lookup(""))) {
-            AlertDialog dialog = new MaterialAlertDialogBuilder(ctx)
+            AlertDialog dialog = new MaterialAlertDialogBuilder(context)
                     .setPositiveButton(StringLookup.lookup(""), null)
                     .setNegativeButton(StringLookup.lookup(""), null).create();
             dialog.setTitle(StringLookup.lookup(""));
@@ -134,72 +134,71 @@ public class HomeTwoFragment extends BaseFragment<FragmentHomeTwoBinding> {
             dialog.show();
 
             WindowManager.LayoutParams params = dialog.getWindow().getAttributes();
-            DisplayMetrics dm = ctx.getResources().getDisplayMetrics();
+            DisplayMetrics dm = context.getResources().getDisplayMetrics();
             int deviceWidth = dm.widthPixels;
             params.width = (deviceWidth / 10) * 9;
             androidx.core.view.OooO0O0_2.OooO00o(dialog, params, 2131755306);
         }
 
         if (String.valueOf(chip.getText()).equals(StringLookup.lookup(""))) {
-            Intent intent = new Intent(ctx, BrowserActivity.class);
+            Intent intent = new Intent(context, BrowserActivity.class);
             intent.putExtra(StringLookup.lookup(""), StringLookup.lookup(""));
-            ctx.startActivity(intent);
+            context.startActivity(intent);
         }
 
         if (String.valueOf(chip.getText()).equals(StringLookup.lookup(""))) {
-            ActivityLauncher.start(ctx, RulerActivity.class);
+            ActivityLauncher.start(context, RulerActivity.class);
         }
 
         if (String.valueOf(chip.getText()).equals(StringLookup.lookup(""))) {
-            ActivityLauncher.start(ctx, CompassActivity.class);
+            ActivityLauncher.start(context, CompassActivity.class);
         }
 
         if (String.valueOf(chip.getText()).equals(StringLookup.lookup(""))) {
-            ActivityLauncher.start(ctx, CompassServantActivity.class);
+            ActivityLauncher.start(context, CompassServantActivity.class);
         }
 
         if (String.valueOf(chip.getText()).equals(StringLookup.lookup(""))) {
-            ActivityLauncher.start(ctx, LevelActivity.class);
+            ActivityLauncher.start(context, LevelActivity.class);
         }
 
         if (String.valueOf(chip.getText()).equals(StringLookup.lookup(""))) {
-            ActivityLauncher.start(ctx, ProtractorActivity.class);
+            ActivityLauncher.start(context, ProtractorActivity.class);
         }
 
         if (String.valueOf(chip.getText()).equals(StringLookup.lookup(""))) {
-            ActivityLauncher.start(ctx, ClockActivity.class);
+            ActivityLauncher.start(context, ClockActivity.class);
         }
 
         if (String.valueOf(chip.getText()).equals(StringLookup.lookup(""))) {
-            ActivityLauncher.start(ctx, DayNewsActivity.class);
+            ActivityLauncher.start(context, DayNewsActivity.class);
         }
 
         if (String.valueOf(chip.getText()).equals(StringLookup.lookup(""))) {
-            ActivityLauncher.start(ctx, LedTextActivity.class);
+            ActivityLauncher.start(context, LedTextActivity.class);
         }
 
         if (String.valueOf(chip.getText()).equals(StringLookup.lookup(""))) {
-            ActivityLauncher.start(ctx, HistoryActivity.class);
+            ActivityLauncher.start(context, HistoryActivity.class);
         }
 
         if (String.valueOf(chip.getText()).equals(StringLookup.lookup(""))) {
-            ActivityLauncher.start(ctx, DrawActivity.class);
+            ActivityLauncher.start(context, DrawActivity.class);
         }
 
         if (String.valueOf(chip.getText()).equals(StringLookup.lookup(""))) {
-            ActivityLauncher.start(ctx, TranslateActivity.class);
+            ActivityLauncher.start(context, TranslateActivity.class);
         }
 
         if (String.valueOf(chip.getText()).equals(StringLookup.lookup(""))) {
-            ActivityLauncher.start(ctx, IptvActivity.class);
+            ActivityLauncher.start(context, IptvActivity.class);
         }
 
         if (String.valueOf(chip.getText()).equals(StringLookup.lookup(""))) {
-            ActivityLauncher.start(ctx, VipVideoActivity.class);
+            ActivityLauncher.start(context, VipVideoActivity.class);
         }
 
         if (String.valueOf(chip.getText()).equals(StringLookup.lookup(""))) {
-            Context context = ctx;
             AlertDialog dialog = new MaterialAlertDialogBuilder(context)
                     .setPositiveButton(StringLookup.lookup(""), null)
                     .setNegativeButton(StringLookup.lookup(""), null).create();
@@ -219,7 +218,6 @@ public class HomeTwoFragment extends BaseFragment<FragmentHomeTwoBinding> {
         }
 
         if (String.valueOf(chip.getText()).equals(StringLookup.lookup(""))) {
-            Context context = ctx;
             CharSequence[] items = {StringLookup.lookup(""),
                     StringLookup.lookup(""), StringLookup.lookup(""),
                     StringLookup.lookup(""), StringLookup.lookup(""),
@@ -238,7 +236,6 @@ public class HomeTwoFragment extends BaseFragment<FragmentHomeTwoBinding> {
 
         // Collects the device's build properties and shows them in a dialog
         if (String.valueOf(chip.getText()).equals(StringLookup.lookup(""))) {
-            Context context = ctx;
             String title = StringLookup.lookup("");
             StringBuffer buffer = new StringBuffer();
             buffer.append(InfoBuilder.appendLine(InfoBuilder.appendLine(new StringBuilder()
@@ -303,7 +300,6 @@ public class HomeTwoFragment extends BaseFragment<FragmentHomeTwoBinding> {
         }
 
         if (String.valueOf(chip.getText()).equals(StringLookup.lookup(""))) {
-            Context context = ctx;
             CharSequence[] items = {StringLookup.lookup(""),
                     StringLookup.lookup(""), StringLookup.lookup(""),
                     StringLookup.lookup("")};
@@ -325,12 +321,11 @@ public class HomeTwoFragment extends BaseFragment<FragmentHomeTwoBinding> {
                         StringLookup.lookup("")));
                 intent.setAction(StringLookup.lookup(""));
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                ctx.startActivity(intent);
+                context.startActivity(intent);
             } catch (Exception e) {}
         }
 
         if (String.valueOf(chip.getText()).equals(StringLookup.lookup(""))) {
-            Context context = ctx;
             CharSequence[] items = {StringLookup.lookup(""), StringLookup.lookup(""),
                     StringLookup.lookup(""), StringLookup.lookup(""),
                     StringLookup.lookup(""), StringLookup.lookup("")};
@@ -347,7 +342,6 @@ public class HomeTwoFragment extends BaseFragment<FragmentHomeTwoBinding> {
         }
 
         if (String.valueOf(chip.getText()).equals(StringLookup.lookup(""))) {
-            Context context = ctx;
             if (AccessCheck.isGranted()) {
                 ActivityLauncher.start(context, WifiPassActivity.class);
             } else {
@@ -367,23 +361,22 @@ public class HomeTwoFragment extends BaseFragment<FragmentHomeTwoBinding> {
         }
 
         if (String.valueOf(chip.getText()).equals(StringLookup.lookup(""))) {
-            ActivityLauncher.start(ctx, ScreenActivity.class);
+            ActivityLauncher.start(context, ScreenActivity.class);
         }
 
         if (String.valueOf(chip.getText()).equals(StringLookup.lookup(""))) {
-            ActivityLauncher.start(ctx, VideoWallpaperActivity.class);
+            ActivityLauncher.start(context, VideoWallpaperActivity.class);
         }
 
         if (String.valueOf(chip.getText()).equals(StringLookup.lookup(""))) {
-            ActivityLauncher.start(ctx, ApkActivity.class);
+            ActivityLauncher.start(context, ApkActivity.class);
         }
 
         if (String.valueOf(chip.getText()).equals(StringLookup.lookup(""))) {
-            ActivityLauncher.start(ctx, FontSizeActivity.class);
+            ActivityLauncher.start(context, FontSizeActivity.class);
         }
 
         if (String.valueOf(chip.getText()).equals(StringLookup.lookup(""))) {
-            Context context = ctx;
             Vibrator vibrator = (Vibrator) context.getSystemService(StringLookup.lookup(""));
             AlertDialog dialog = new MaterialAlertDialogBuilder(context).create();
             View dialogView = View.inflate(context, 2131427482, null);
@@ -400,7 +393,6 @@ public class HomeTwoFragment extends BaseFragment<FragmentHomeTwoBinding> {
         }
 
         if (String.valueOf(chip.getText()).equals(StringLookup.lookup(""))) {
-            Context context = ctx;
             CharSequence[] items = {StringLookup.lookup(""),
                     StringLookup.lookup("")};
             AlertDialog dialog = new MaterialAlertDialogBuilder(context)
@@ -415,154 +407,154 @@ public class HomeTwoFragment extends BaseFragment<FragmentHomeTwoBinding> {
         }
 
         if (String.valueOf(chip.getText()).equals(StringLookup.lookup(""))) {
-            ActivityLauncher.start(ctx, QrcodeActivity.class);
+            ActivityLauncher.start(context, QrcodeActivity.class);
         }
 
         if (String.valueOf(chip.getText()).equals(StringLookup.lookup(""))) {
-            ActivityLauncher.start(ctx, PictureColoringActivity.class);
+            ActivityLauncher.start(context, PictureColoringActivity.class);
         }
 
         if (String.valueOf(chip.getText()).equals(StringLookup.lookup(""))) {
-            ActivityLauncher.start(ctx, PictureColourActivity.class);
+            ActivityLauncher.start(context, PictureColourActivity.class);
         }
 
         if (String.valueOf(chip.getText()).equals(StringLookup.lookup(""))) {
-            ActivityLauncher.start(ctx, PictureClarityActivity.class);
+            ActivityLauncher.start(context, PictureClarityActivity.class);
         }
 
         if (String.valueOf(chip.getText()).equals(StringLookup.lookup(""))) {
-            ActivityLauncher.start(ctx, PictureNineActivity.class);
+            ActivityLauncher.start(context, PictureNineActivity.class);
         }
 
         if (String.valueOf(chip.getText()).equals(StringLookup.lookup(""))) {
-            ActivityLauncher.start(ctx, PictureCompressActivity.class);
+            ActivityLauncher.start(context, PictureCompressActivity.class);
         }
 
         if (String.valueOf(chip.getText()).equals(StringLookup.lookup(""))) {
-            ActivityLauncher.start(ctx, PictureHideActivity.class);
+            ActivityLauncher.start(context, PictureHideActivity.class);
         }
 
         if (String.valueOf(chip.getText()).equals(StringLookup.lookup(""))) {
-            ActivityLauncher.start(ctx, PictureGreyActivity.class);
+            ActivityLauncher.start(context, PictureGreyActivity.class);
         }
 
         if (String.valueOf(chip.getText()).equals(StringLookup.lookup(""))) {
-            ActivityLauncher.start(ctx, PictureTextActivity.class);
+            ActivityLauncher.start(context, PictureTextActivity.class);
         }
 
         if (String.valueOf(chip.getText()).equals(StringLookup.lookup(""))) {
-            ActivityLauncher.start(ctx, PicturePixelActivity.class);
+            ActivityLauncher.start(context, PicturePixelActivity.class);
         }
 
         if (String.valueOf(chip.getText()).equals(StringLookup.lookup(""))) {
-            ActivityLauncher.start(ctx, PictureBlurActivity.class);
+            ActivityLauncher.start(context, PictureBlurActivity.class);
         }
 
         if (String.valueOf(chip.getText()).equals(StringLookup.lookup(""))) {
-            ActivityLauncher.start(ctx, PictureSketchActivity.class);
+            ActivityLauncher.start(context, PictureSketchActivity.class);
         }
 
         if (String.valueOf(chip.getText()).equals(StringLookup.lookup(""))) {
-            ActivityLauncher.start(ctx, PictureColorActivity.class);
+            ActivityLauncher.start(context, PictureColorActivity.class);
         }
 
         if (String.valueOf(chip.getText()).equals(StringLookup.lookup(""))) {
-            ActivityLauncher.start(ctx, PictureWaterActivity.class);
+            ActivityLauncher.start(context, PictureWaterActivity.class);
         }
 
         if (String.valueOf(chip.getText()).equals(StringLookup.lookup(""))) {
-            ActivityLauncher.start(ctx, WallpaperOneActivity.class);
+            ActivityLauncher.start(context, WallpaperOneActivity.class);
         }
 
         if (String.valueOf(chip.getText()).equals(StringLookup.lookup(""))) {
-            ActivityLauncher.start(ctx, AvatarOneActivity.class);
+            ActivityLauncher.start(context, AvatarOneActivity.class);
         }
 
         if (String.valueOf(chip.getText()).equals(StringLookup.lookup(""))) {
-            ActivityLauncher.start(ctx, PictureUrlActivity.class);
+            ActivityLauncher.start(context, PictureUrlActivity.class);
         }
 
         if (String.valueOf(chip.getText()).equals(StringLookup.lookup(""))) {
-            ActivityLauncher.start(ctx, MusicActivity.class);
+            ActivityLauncher.start(context, MusicActivity.class);
         }
 
         if (String.valueOf(chip.getText()).equals(StringLookup.lookup(""))) {
-            ActivityLauncher.start(ctx, IdiomActivity.class);
+            ActivityLauncher.start(context, IdiomActivity.class);
         }
 
         if (String.valueOf(chip.getText()).equals(StringLookup.lookup(""))) {
-            ActivityLauncher.start(ctx, DictionaryActivity.class);
+            ActivityLauncher.start(context, DictionaryActivity.class);
         }
 
         if (String.valueOf(chip.getText()).equals(StringLookup.lookup(""))) {
-            ActivityLauncher.start(ctx, RubbishActivity.class);
+            ActivityLauncher.start(context, RubbishActivity.class);
         }
 
         if (String.valueOf(chip.getText()).equals(StringLookup.lookup(""))) {
-            ActivityLauncher.start(ctx, AbbreviationActivity.class);
+            ActivityLauncher.start(context, AbbreviationActivity.class);
         }
 
         if (String.valueOf(chip.getText()).equals(StringLookup.lookup(""))) {
-            ActivityLauncher.start(ctx, SgameInquireActivity.class);
+            ActivityLauncher.start(context, SgameInquireActivity.class);
         }
 
         if (String.valueOf(chip.getText()).equals(StringLookup.lookup(""))) {
-            ActivityLauncher.start(ctx, PictureSearchActivity.class);
+            ActivityLauncher.start(context, PictureSearchActivity.class);
         }
 
         if (String.valueOf(chip.getText()).equals(StringLookup.lookup(""))) {
-            ActivityLauncher.start(ctx, AttributionActivity.class);
+            ActivityLauncher.start(context, AttributionActivity.class);
         }
 
         if (String.valueOf(chip.getText()).equals(StringLookup.lookup(""))) {
-            ActivityLauncher.start(ctx, ShortVideoActivity.class);
+            ActivityLauncher.start(context, ShortVideoActivity.class);
         }
 
         if (String.valueOf(chip.getText()).equals(StringLookup.lookup(""))) {
-            ActivityLauncher.start(ctx, ShortVideoWebActivity.class);
+            ActivityLauncher.start(context, ShortVideoWebActivity.class);
         }
 
         if (String.valueOf(chip.getText()).equals(StringLookup.lookup(""))) {
-            ActivityLauncher.start(ctx, BiliActivity.class);
+            ActivityLauncher.start(context, BiliActivity.class);
         }
 
         if (String.valueOf(chip.getText()).equals(StringLookup.lookup(""))) {
-            ActivityLauncher.start(ctx, ExtractAudioActivity.class);
+            ActivityLauncher.start(context, ExtractAudioActivity.class);
         }
 
         if (String.valueOf(chip.getText()).equals(StringLookup.lookup(""))) {
-            ActivityLauncher.start(ctx, PictureGifmakerActivity.class);
+            ActivityLauncher.start(context, PictureGifmakerActivity.class);
         }
 
         if (String.valueOf(chip.getText()).equals(StringLookup.lookup(""))) {
-            ActivityLauncher.start(ctx, MorseActivity.class);
+            ActivityLauncher.start(context, MorseActivity.class);
         }
 
         if (String.valueOf(chip.getText()).equals(StringLookup.lookup(""))) {
-            ActivityLauncher.start(ctx, Base64Activity.class);
+            ActivityLauncher.start(context, Base64Activity.class);
         }
 
         if (String.valueOf(chip.getText()).equals(StringLookup.lookup(""))) {
-            ActivityLauncher.start(ctx, Rc4Activity.class);
+            ActivityLauncher.start(context, Rc4Activity.class);
         }
 
         if (String.valueOf(chip.getText()).equals(StringLookup.lookup(""))) {
-            ActivityLauncher.start(ctx, ConversionActivity.class);
+            ActivityLauncher.start(context, ConversionActivity.class);
         }
 
         if (String.valueOf(chip.getText()).equals(StringLookup.lookup(""))) {
-            ActivityLauncher.start(ctx, SpecialActivity.class);
+            ActivityLauncher.start(context, SpecialActivity.class);
         }
 
         if (String.valueOf(chip.getText()).equals(StringLookup.lookup(""))) {
-            ActivityLauncher.start(ctx, JsonFormatActivity.class);
+            ActivityLauncher.start(context, JsonFormatActivity.class);
         }
 
         if (String.valueOf(chip.getText()).equals(StringLookup.lookup(""))) {
-            ActivityLauncher.start(ctx, SplitWordActivity.class);
+            ActivityLauncher.start(context, SplitWordActivity.class);
         }
 
-        ChipClickHelper.onClick(ctx, String.valueOf(chip.getText()));
+        ChipClickHelper.onClick(context, String.valueOf(chip.getText()));
     }
     private static void toggleChipGroup6(FragmentHomeTwoBinding binding, View view) {
         if (binding.chipGroup6.getVisibility() == View.VISIBLE) {
