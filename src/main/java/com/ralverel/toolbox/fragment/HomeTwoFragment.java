@@ -16,12 +16,12 @@ import android.widget.Button;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.FragmentActivity;
 
-import com.google.android.material.button.MaterialButton;
 import com.google.android.material.chip.Chip;
 import com.google.android.material.chip.ChipGroup;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
+import com.ralverel.toolbox.R;
 import com.ralverel.toolbox.activity.AbbreviationActivity;
 import com.ralverel.toolbox.activity.ApkActivity;
 import com.ralverel.toolbox.activity.AttributionActivity;
@@ -204,10 +204,10 @@ public class HomeTwoFragment extends BaseFragment<FragmentHomeTwoBinding> {
                     .setNegativeButton(StringLookup.lookup(""), null).create();
             dialog.setTitle(StringLookup.lookup(""));
             dialog.setMessage(StringLookup.lookup(""));
-            View dialogView = View.inflate(context, 2131427473, null);
+            View dialogView = View.inflate(context, R.layout.dialog_edit, null);
             dialog.setView(dialogView);
-            TextInputLayout layout = (TextInputLayout) dialogView.findViewById(2131231503);
-            TextInputEditText text = (TextInputEditText) dialogView.findViewById(2131231498);
+            TextInputLayout layout = dialogView.findViewById(R.id.textInputLayout);
+            TextInputEditText text = dialogView.findViewById(R.id.textInputEditText);
             layout.setHint(StringLookup.lookup(""));
             text.addTextChangedListener(new InputTextWatcher(layout));
             dialog.setOnShowListener(new InputDialogShowListener(dialog, text, layout, context, 0));
@@ -379,10 +379,10 @@ public class HomeTwoFragment extends BaseFragment<FragmentHomeTwoBinding> {
         if (String.valueOf(chip.getText()).equals(StringLookup.lookup(""))) {
             Vibrator vibrator = (Vibrator) context.getSystemService(StringLookup.lookup(""));
             AlertDialog dialog = new MaterialAlertDialogBuilder(context).create();
-            View dialogView = View.inflate(context, 2131427482, null);
+            View dialogView = View.inflate(context, R.layout.dialog_vibration_test, null);
             dialog.setView(dialogView);
-            Button button = (MaterialButton) dialogView.findViewById(2131230869);
-            Button button1 = (MaterialButton) dialogView.findViewById(2131230870);
+            Button button = dialogView.findViewById(R.id.button1);
+            Button button1 = dialogView.findViewById(R.id.button2);
             button.setOnClickListener(new VibrateClickListener(vibrator));
             button1.setOnClickListener(new VibratePatternClickListener(vibrator));
             dialog.setOnDismissListener(new VibratorDismissListener(vibrator));
@@ -694,7 +694,7 @@ public class HomeTwoFragment extends BaseFragment<FragmentHomeTwoBinding> {
     }
     private void initChipGroup(ChipGroup chipGroup, String[] dataArray) {
         for (String data : dataArray) {
-            Chip chip = (Chip) getLayoutInflater().inflate(2131427504, chipGroup, false);
+            Chip chip = (Chip) getLayoutInflater().inflate(R.layout.item_chip, chipGroup, false);
             chip.setText(data);
             chip.setOnClickListener(v -> handleChipClick(requireContext(), chip));
             chipGroup.addView(chip);
