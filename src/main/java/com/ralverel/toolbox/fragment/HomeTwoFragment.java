@@ -678,7 +678,7 @@ public class HomeTwoFragment extends BaseFragment<FragmentHomeTwoBinding> {
         initChipGroup(binding.chipGroup6, mData6.split(StringLookup.lookup("")));
         initChipGroup(binding.chipGroup7, mData7.split(StringLookup.lookup("")));
 
-        Visible();
+        restoreGroupVisibility();
         binding.item1.setOnClickListener(v -> toggleChipGroup1(binding, v));
         binding.item2.setOnClickListener(v -> toggleChipGroup2(binding, v));
         binding.item3.setOnClickListener(v -> toggleChipGroup3(binding, v));
@@ -702,7 +702,7 @@ public class HomeTwoFragment extends BaseFragment<FragmentHomeTwoBinding> {
     }
 
     // Restores each group's expanded or collapsed state from the preferences
-    public void Visible() {
+    public void restoreGroupVisibility() {
         if (MainActivity.sp.getBoolean(StringLookup.lookup(""), true)) {
             binding.chipGroup1.setVisibility(View.VISIBLE);
             binding.image1.setVisibility(View.GONE);
