@@ -14,6 +14,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.google.android.material.shape.CornerFamily;
+import com.ralverel.toolbox.R;
 import com.ralverel.toolbox.adapter.PagerAdapter;
 import com.ralverel.toolbox.base.BaseActivity;
 import com.ralverel.toolbox.databinding.ActivityMainBinding;
@@ -53,8 +54,8 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
         com.gyf.immersionbar.ImmersionBar immersionBar = com.gyf.immersionbar.ImmersionBar.with(this);
         immersionBar
                 .statusBarDarkFont(true)
-                .statusBarColor(2131034150)
-                .navigationBarColor(2131034151)
+                .statusBarColor(R.color.bg_color)
+                .navigationBarColor(R.color.bg_color2)
                 .autoStatusBarDarkModeEnable(true, 0.2f)
                 .autoNavigationBarDarkModeEnable(true, 0.2f)
                 .init();
@@ -149,17 +150,17 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
                 title = StringLookup.decode(title);
                 binding.title.animateText(title);
                 break;
-            case 2131231561:
+            case R.id.tools:
                 binding.viewpager.setCurrentItem(1);
                 title = StringLookup.decode(title);
                 binding.title.animateText(title);
                 break;
-            case 2131231020:
+            case R.id.fun:
                 binding.viewpager.setCurrentItem(2);
                 title = StringLookup.decode(title);
                 binding.title.animateText(title);
                 break;
-            case 2131230747:
+            case R.id.about:
                 binding.viewpager.setCurrentItem(3);
                 title = StringLookup.decode(title);
                 binding.title.animateText(title);
