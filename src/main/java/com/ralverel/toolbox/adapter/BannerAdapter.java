@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.media.R;
+import com.ralverel.toolbox.R;
 
 import com.google.android.material.card.MaterialCardView;
 import com.zhpan.bannerview.BaseBannerAdapter;
@@ -30,8 +30,8 @@ public class BannerAdapter extends BaseBannerAdapter<BannerItem> {
 
     @Override
     public void bindData(BaseViewHolder<BannerItem> holder, BannerItem data, int position, int pageSize) {
-        MaterialCardView materialcardview1 = holder.findViewById(2131230892);
-        ImageView imageview1 = holder.findViewById(2131231092);
+        MaterialCardView materialcardview1 = holder.findViewById(R.id.cardview);
+        ImageView imageview1 = holder.findViewById(R.id.imageview1);
         AppCompatTextView textview1 = holder.findViewById(R.id.title);
 
         com.bumptech.glide.Glide.with(imageview1).load(data.image).into(imageview1);
@@ -54,6 +54,6 @@ public class BannerAdapter extends BaseBannerAdapter<BannerItem> {
 
     @Override
     public int getLayoutId(int viewType) {
-        return 2131427502;
+        return R.layout.item_banner;
     }
 }

@@ -20,7 +20,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.FragmentActivity;
-import androidx.media.R;
+import com.ralverel.toolbox.R;
 
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.google.android.material.textfield.TextInputEditText;
@@ -78,7 +78,7 @@ public class HomeFourFragment extends BaseFragment<FragmentHomeFourBinding> {
                     WindowManager.LayoutParams layoutParams = dialog.getWindow().getAttributes();
                     layoutParams.width = context.getResources().getDisplayMetrics().widthPixels / 10 * 8;
                     dialog.getWindow().setAttributes(layoutParams);
-                    dialog.getWindow().setWindowAnimations(2131755306);
+                    dialog.getWindow().setWindowAnimations(R.style.FadeAnimation);
                 } catch (RuntimeException | UnsupportedEncodingException e) {
                     toast.ToastUtils.error(context, context.getString(com.ralverel.toolbox.R.string.h1_request_failed), 0, true).show();
                 }
@@ -284,11 +284,11 @@ public class HomeFourFragment extends BaseFragment<FragmentHomeFourBinding> {
         alertDialog.setTitle(StringLookup.get(""));
         alertDialog.setMessage(StringLookup.get(""));
 
-        View dialogView = View.inflate(requireContext(), 2131427473, null);
+        View dialogView = View.inflate(requireContext(), R.layout.dialog_edit, null);
         alertDialog.setView(dialogView);
 
-        TextInputLayout inputLayout = dialogView.findViewById(2131231503);
-        TextInputEditText inputEditText = dialogView.findViewById(2131231498);
+        TextInputLayout inputLayout = dialogView.findViewById(R.id.textInputLayout);
+        TextInputEditText inputEditText = dialogView.findViewById(R.id.textInputEditText);
         inputLayout.setHint(StringLookup.get(""));
 
         inputEditText.addTextChangedListener(new TextWatcher() {
