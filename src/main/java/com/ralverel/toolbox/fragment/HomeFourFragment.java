@@ -69,7 +69,7 @@ public class HomeFourFragment extends BaseFragment<FragmentHomeFourBinding> {
                 DialogUtils.loadingDialog.dismiss();
                 if (!isAdded()) return;
                 try {
-                    HashMap res = (HashMap) new Gson().fromJson(Rc4Cipher.decrypt(so, StringLookup.get(""), StringLookup.get("")), new DonateMapType(this).type);
+                    HashMap res = new Gson().fromJson(Rc4Cipher.decrypt(so, StringLookup.get(""), StringLookup.get("")), new DonateMapType(this).type);
                     DialogQrcodeBinding binding = DialogQrcodeBinding.inflate(LayoutInflater.from(context));
                     Dialog dialog = new MaterialAlertDialogBuilder(context).setView(binding.getRoot()).create();
                     dialog.show();
@@ -160,7 +160,7 @@ public class HomeFourFragment extends BaseFragment<FragmentHomeFourBinding> {
                 DialogUtils.loadingDialog.dismiss();
                 if (!isAdded()) return;
                 try {
-                    HashMap res = (HashMap) new Gson().fromJson(Rc4Cipher.decrypt(so, StringLookup.get(""), StringLookup.get("")), new ResultMapType(this).type);
+                    HashMap res = new Gson().fromJson(Rc4Cipher.decrypt(so, StringLookup.get(""), StringLookup.get("")), new ResultMapType(this).type);
                     DialogUtils.showResult(requireContext(), String.valueOf(res.get(StringLookup.get(""))));
                 } catch (RuntimeException | UnsupportedEncodingException e) {
                     toast.ToastUtils.error(context, context.getString(com.ralverel.toolbox.R.string.h1_request_failed), 0, true).show();

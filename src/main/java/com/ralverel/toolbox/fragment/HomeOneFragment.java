@@ -50,8 +50,8 @@ public class HomeOneFragment extends BaseFragment<FragmentHomeOneBinding> {
                 public void onResponse(Object response, int id) {
                     String so = (String) response;
                     try {
-                        HashMap res = (HashMap) new Gson().fromJson(Rc4Cipher.decrypt(so, StringLookup.get(""), StringLookup.get("")), new BannerMapType(this).type);
-                        ArrayList<HashMap<String, Object>> listMap = (ArrayList<HashMap<String, Object>>) new Gson().fromJson(new Gson().toJson(res.get(StringLookup.get(""))), new BannerListType(this).type);
+                        HashMap res = new Gson().fromJson(Rc4Cipher.decrypt(so, StringLookup.get(""), StringLookup.get("")), new BannerMapType(this).type);
+                        ArrayList<HashMap<String, Object>> listMap = new Gson().fromJson(new Gson().toJson(res.get(StringLookup.get(""))), new BannerListType(this).type);
                         ArrayList<models.BannerItem> list = new ArrayList<>();
                         for (int i = 0; i < listMap.size(); i++) {
                             models.BannerItem info = new models.BannerItem();
