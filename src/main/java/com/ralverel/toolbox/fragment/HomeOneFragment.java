@@ -67,7 +67,7 @@ public class HomeOneFragment extends BaseFragment<FragmentHomeOneBinding> {
                 }
 
                 @Override
-                public void onError(Call request, Exception e, int id) {
+                public void onError(Call call, Exception e, int id) {
 
                 }
             });
