@@ -50,7 +50,7 @@ public class PoetryWidgetBroadcastReceiver extends AppWidgetProvider {
         if (!temp) {
             //打开一个服务
             Intent intent = new Intent(context, PoetryWidgetService.class);
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 context.startForegroundService(intent);
             } else {
                 context.startService(intent);

@@ -122,7 +122,7 @@ public class PoetryWidgetService extends Service {
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction(StringLookup.lookup(""));
         intentFilter.addAction(StringLookup.lookup(""));
-        if (Build.VERSION.SDK_INT >= 33) registerReceiver(receiver, intentFilter, RECEIVER_NOT_EXPORTED); else registerReceiver(receiver, intentFilter);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) registerReceiver(receiver, intentFilter, RECEIVER_NOT_EXPORTED); else registerReceiver(receiver, intentFilter);
 
         NotificationManager manager = (NotificationManager) getSystemService(StringLookup.lookup(""));
         //安卓8及以上需要添加新的渠道
