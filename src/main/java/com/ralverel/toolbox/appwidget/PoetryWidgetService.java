@@ -75,8 +75,8 @@ public class PoetryWidgetService extends Service {
     public void fetchPoetry(final Context context) {
         try {
             String url = StringLookup.lookup("");
-            HttpGetRequest getBuilder = new HttpGetRequest(url, null, null, null, 0);
-            HttpRequestCall call = new HttpRequestCall(getBuilder);
+            HttpGetRequest request = new HttpGetRequest(url, null, null, null, 0);
+            HttpRequestCall call = new HttpRequestCall(request);
             //callback
             call.execute(new HttpCallback() {
                 @Override
