@@ -81,10 +81,10 @@ public class PoetryWidgetBroadcastReceiver extends AppWidgetProvider {
             //---接收新的数据----
             Bundle bundle = intent.getExtras();
             PoetryBean poetrybean = (PoetryBean) bundle.getSerializable(StringLookup.lookup(""));
-            String alias = poetrybean.title;
+            String title = poetrybean.title;
             String from = poetrybean.from;
             String msg = poetrybean.msg;
-            views.setTextViewText(R.id.appwidget_poetry_title_tv, alias);
+            views.setTextViewText(R.id.appwidget_poetry_title_tv, title);
             views.setTextViewText(R.id.appwidget_poetry_from_tv, from);
             views.setTextViewText(R.id.appwidget_poetry_msg_tv, msg);
         } else if (action.equals(StringLookup.lookup(""))) {
