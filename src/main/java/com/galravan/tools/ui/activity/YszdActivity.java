@@ -129,7 +129,7 @@ public class YszdActivity extends AppCompatActivity {
 			final FrameLayout cardview1 = (MaterialCardView) _view.findViewById(R.id.cardview1);
 			final ImageView tp1 = _view.findViewById(R.id.tp1);
 			final TextView name = _view.findViewById(R.id.name);
-			final TextView title = _view.findViewById(cn.smssdk.R.id.title);
+			final TextView title = _view.findViewById(R.id.title);
 			
 			Glide.with(YszdActivity.this)
 					  .load(_data.get((int)_position).get("icon"))
