@@ -57,12 +57,12 @@ public class HomeThreeFragment extends BaseFragment<FragmentHomeThreeBinding> {
         binding.theme.setOnCheckedChangeListener((compoundButton, checked) -> onThemeChecked(this, compoundButton, checked));
     }
 
-    public static void onGroupClick(HomeThreeFragment HomeThreeFragment, View _view) {
-        HomeThreeFragment.openUri(_view);
+    public static void onGroupClick(HomeThreeFragment fragment, View _view) {
+        fragment.openUri(_view);
     }
 
-    public static void onThemeChecked(HomeThreeFragment HomeThreeFragment, CompoundButton compoundButton, boolean checked) {
-        HomeThreeFragment.applyTheme(compoundButton, checked);
+    public static void onThemeChecked(HomeThreeFragment fragment, CompoundButton compoundButton, boolean checked) {
+        fragment.applyTheme(compoundButton, checked);
     }
 
 
