@@ -116,8 +116,8 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
         data.permission(StringLookup.decode("")).
                 request(new permission.PermissionCallback() {
                     @Override
-                    public void onDenied(List<String> list, boolean z) {
-                        if (z) {
+                    public void onDenied(List<String> list, boolean never) {
+                        if (never) {
                             startActivityForResult(permissionsettings.PermissionSettings.getSettingsIntent(MainActivity.this, list), 1025);
                         } else {
                             toast.ToastUtils.error(context, StringLookup.decode(""), 0, true)
@@ -126,8 +126,8 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
                     }
 
                     @Override
-                    public void onGranted(List<String> list, boolean z) {
-                        if (z) {
+                    public void onGranted(List<String> list, boolean all) {
+                        if (all) {
                             dialog.dismiss();
                             toast.ToastUtils.success(context, StringLookup.decode(""), 0, true)
                                     .show();
