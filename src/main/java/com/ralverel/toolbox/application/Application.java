@@ -36,7 +36,7 @@ public class Application extends android.app.Application {
         UMConfigure.init(this, StringLookup.lookup(""), StringLookup.lookup(""), 1, null);
         //页面采集模式
         MobclickAgent.setPageCollectionMode(MobclickAgent.PageMode.AUTO);
-        Registry glide = Glide.get(this).getRegistry();
+        Registry registry = Glide.get(this).getRegistry();
         OkHttpClient okHttpClient;
         try {
             final TrustManager[] trustManagerArr = {new ClientTrustManager()};
@@ -54,7 +54,7 @@ public class Application extends android.app.Application {
             throw new RuntimeException(e);
         }
         //Glide 通过该客户端加载图片
-        glide.replace(GlideUrl.class, InputStream.class, new OkHttpUrlLoader.Factory(okHttpClient));
+        registry.replace(GlideUrl.class, InputStream.class, new OkHttpUrlLoader.Factory(okHttpClient));
         //全局异常捕获
         defaultExceptionHandler = Thread.getDefaultUncaughtExceptionHandler();
         Thread.setDefaultUncaughtExceptionHandler(new CrashHandler(this));
