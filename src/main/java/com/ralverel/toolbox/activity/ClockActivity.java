@@ -47,39 +47,39 @@ public class ClockActivity extends AppCompatActivity {
 	private void onRootClicked(View _view) {
 		if(inverted){
 			inverted = false;
-			ObjectAnimator okjhg = ObjectAnimator.ofInt(binding.root, strings.StringLookup.lookup(""), Integer.parseInt("-1"), Integer.parseInt("-16777216"));
-			okjhg.setDuration(800);
-			okjhg.setEvaluator(new ArgbEvaluator());
-			okjhg.setRepeatMode(ObjectAnimator.RESTART);
-			okjhg.start();
-			ObjectAnimator cvbn = ObjectAnimator.ofInt(binding.tickerView, strings.StringLookup.lookup(""), Integer.parseInt("-16777216"), Integer.parseInt("-1"));
-			cvbn.setDuration(800);
-			cvbn.setEvaluator(new ArgbEvaluator());
-			cvbn.setRepeatMode(ObjectAnimator.RESTART);
-			cvbn.start();
-			ObjectAnimator vbnm = ObjectAnimator.ofInt(binding.textView, strings.StringLookup.lookup(""), Integer.parseInt("-16777216"), Integer.parseInt("-1"));
-			vbnm.setDuration(800);
-			vbnm.setEvaluator(new ArgbEvaluator());
-			vbnm.setRepeatMode(ObjectAnimator.RESTART);
-			vbnm.start();
+			ObjectAnimator rootAnimator = ObjectAnimator.ofInt(binding.root, strings.StringLookup.lookup(""), Integer.parseInt("-1"), Integer.parseInt("-16777216"));
+			rootAnimator.setDuration(800);
+			rootAnimator.setEvaluator(new ArgbEvaluator());
+			rootAnimator.setRepeatMode(ObjectAnimator.RESTART);
+			rootAnimator.start();
+			ObjectAnimator timeAnimator = ObjectAnimator.ofInt(binding.tickerView, strings.StringLookup.lookup(""), Integer.parseInt("-16777216"), Integer.parseInt("-1"));
+			timeAnimator.setDuration(800);
+			timeAnimator.setEvaluator(new ArgbEvaluator());
+			timeAnimator.setRepeatMode(ObjectAnimator.RESTART);
+			timeAnimator.start();
+			ObjectAnimator dateAnimator = ObjectAnimator.ofInt(binding.textView, strings.StringLookup.lookup(""), Integer.parseInt("-16777216"), Integer.parseInt("-1"));
+			dateAnimator.setDuration(800);
+			dateAnimator.setEvaluator(new ArgbEvaluator());
+			dateAnimator.setRepeatMode(ObjectAnimator.RESTART);
+			dateAnimator.start();
 		}
 			else {
 			inverted = true;
-			ObjectAnimator qwert = ObjectAnimator.ofInt(binding.root, strings.StringLookup.lookup(""), Integer.parseInt("-16777216"), Integer.parseInt("-1"));
-			qwert.setDuration(800);
-			qwert.setEvaluator(new ArgbEvaluator());
-			qwert.setRepeatMode(ObjectAnimator.RESTART);
-			qwert.start();
-			ObjectAnimator asdfg = ObjectAnimator.ofInt(binding.tickerView, strings.StringLookup.lookup(""), Integer.parseInt("-1"), Integer.parseInt("-16777216"));
-			asdfg.setDuration(800);
-			asdfg.setEvaluator(new ArgbEvaluator());
-			asdfg.setRepeatMode(ObjectAnimator.RESTART);
-			asdfg.start();
-			ObjectAnimator sdfgh = ObjectAnimator.ofInt(binding.textView, strings.StringLookup.lookup(""), Integer.parseInt("-1"), Integer.parseInt("-16777216"));
-			sdfgh.setDuration(800);
-			sdfgh.setEvaluator(new ArgbEvaluator());
-			sdfgh.setRepeatMode(ObjectAnimator.RESTART);
-			sdfgh.start();
+			ObjectAnimator rootAnimator = ObjectAnimator.ofInt(binding.root, strings.StringLookup.lookup(""), Integer.parseInt("-16777216"), Integer.parseInt("-1"));
+			rootAnimator.setDuration(800);
+			rootAnimator.setEvaluator(new ArgbEvaluator());
+			rootAnimator.setRepeatMode(ObjectAnimator.RESTART);
+			rootAnimator.start();
+			ObjectAnimator timeAnimator = ObjectAnimator.ofInt(binding.tickerView, strings.StringLookup.lookup(""), Integer.parseInt("-1"), Integer.parseInt("-16777216"));
+			timeAnimator.setDuration(800);
+			timeAnimator.setEvaluator(new ArgbEvaluator());
+			timeAnimator.setRepeatMode(ObjectAnimator.RESTART);
+			timeAnimator.start();
+			ObjectAnimator dateAnimator = ObjectAnimator.ofInt(binding.textView, strings.StringLookup.lookup(""), Integer.parseInt("-1"), Integer.parseInt("-16777216"));
+			dateAnimator.setDuration(800);
+			dateAnimator.setEvaluator(new ArgbEvaluator());
+			dateAnimator.setRepeatMode(ObjectAnimator.RESTART);
+			dateAnimator.start();
 		}
 	}
 	
