@@ -93,7 +93,7 @@ public class LedActivity extends BaseActivity<ActivityLedBinding> {
 
 	private void showTextColorPicker(View view) {
 		ColorPickerDialog.Builder builder = ColorPickerDialog.newBuilder();
-		builder.setDialogType(0);
+		builder.setDialogType(ColorPickerDialog.TYPE_CUSTOM);
 		builder.setShowAlphaSlider(false);
 		builder.setColor(textColor);
 		builder.setAllowCustom(true);
@@ -116,7 +116,7 @@ public class LedActivity extends BaseActivity<ActivityLedBinding> {
 
 	private void showBackColorPicker(View view) {
 		ColorPickerDialog.Builder builder = ColorPickerDialog.newBuilder();
-		builder.setDialogType(0);
+		builder.setDialogType(ColorPickerDialog.TYPE_CUSTOM);
 		builder.setShowAlphaSlider(false);
 		builder.setColor(backColor);
 		builder.setAllowCustom(true);
