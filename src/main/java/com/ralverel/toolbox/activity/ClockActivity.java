@@ -38,7 +38,7 @@ public class ClockActivity extends AppCompatActivity {
 		binding.tickerView.setAnimationInterpolator(new OvershootInterpolator());
 		binding.tickerView.setCharacterLists(com.robinhood.ticker.TickerUtils.provideNumberList());
 		
-		TimerTask tm = new TimerTask() { @SuppressLint("SimpleDateFormat") @Override public void run() { runOnUiThread(() -> { binding.tickerView.setText(new java.text.SimpleDateFormat("HH:mm:ss").format(new java.util.Date())); binding.textView.setText(new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date())); }); } }; _timer.scheduleAtFixedRate(tm, (int)(0), (int)(1000));
+		TimerTask tm = new TimerTask() { @SuppressLint("SimpleDateFormat") @Override public void run() { runOnUiThread(() -> { binding.tickerView.setText(new java.text.SimpleDateFormat("HH:mm:ss").format(new java.util.Date())); binding.textView.setText(new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date())); }); } }; _timer.scheduleAtFixedRate(tm, 0, 1000);
 		
 		binding.root.setOnClickListener(this::onRootClicked);
 	}
