@@ -25,8 +25,8 @@ public class DemoActivity extends BaseActivity<ActivityDemoBinding> {
 		// 设置状态栏颜色
 		ImmersionBar immersionBar = ImmersionBar.with(this);
 		immersionBar.statusBarDarkFont(true);
-		immersionBar.statusBarColor(2131034150);
-		immersionBar.navigationBarColor(2131034151);
+		immersionBar.statusBarColor(R.color.bg_color);
+		immersionBar.navigationBarColor(R.color.bg_color2);
 		immersionBar.fitsSystemWindows(true);
 		immersionBar.init();
 		

@@ -26,8 +26,8 @@ public class Base64Activity extends BaseActivity<ActivityBase64Binding> {
 
     @Override
     public void initActivity(Bundle savedInstanceState) {
-        ImmersionBar.with(this).statusBarDarkFont(true).statusBarColor(2131034150)
-                .navigationBarColor(2131034151).fitsSystemWindows(true).init();
+        ImmersionBar.with(this).statusBarDarkFont(true).statusBarColor(R.color.bg_color)
+                .navigationBarColor(R.color.bg_color2).fitsSystemWindows(true).init();
         binding.toolBar.setTitle(R.string.h1_title_base64);
         setSupportActionBar(binding.toolBar);
         Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
@@ -85,7 +85,7 @@ public class Base64Activity extends BaseActivity<ActivityBase64Binding> {
 
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
-        getMenuInflater().inflate(2131492870, menu);
+        getMenuInflater().inflate(R.menu.menu_help, menu);
         return true;
     }
 

@@ -24,8 +24,8 @@ public class CompassActivity extends BaseActivity<ActivityCompassBinding> implem
 
     @Override
     public void initActivity(Bundle savedInstanceState) {
-        ImmersionBar.with(this).statusBarDarkFont(true).statusBarColor(2131034150)
-                .navigationBarColor(2131034151).fitsSystemWindows(true).init();
+        ImmersionBar.with(this).statusBarDarkFont(true).statusBarColor(R.color.bg_color)
+                .navigationBarColor(R.color.bg_color2).fitsSystemWindows(true).init();
         binding.toolBar.setTitle(R.string.h1_title_compass);
         setSupportActionBar(binding.toolBar);
         Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
@@ -74,7 +74,7 @@ public class CompassActivity extends BaseActivity<ActivityCompassBinding> implem
 
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
-        getMenuInflater().inflate(2131492870, menu);
+        getMenuInflater().inflate(R.menu.menu_help, menu);
         return true;
     }
 

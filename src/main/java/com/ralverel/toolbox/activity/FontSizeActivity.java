@@ -35,8 +35,8 @@ public class FontSizeActivity extends AppCompatActivity {
     setContentView(binding.getRoot());
     ImmersionBar bar = ImmersionBar.with(this);
     bar.statusBarDarkFont(true);
-    bar.statusBarColor(2131034150);
-    bar.navigationBarColor(2131034151);
+    bar.statusBarColor(R.color.bg_color);
+    bar.navigationBarColor(R.color.bg_color2);
     bar.fitsSystemWindows(true);
     bar.init();
     binding.toolBar.setTitle(StringLookup.lookup(""));
@@ -122,7 +122,7 @@ public class FontSizeActivity extends AppCompatActivity {
 
   @Override
   public boolean onCreateOptionsMenu(Menu menu) {
-    getMenuInflater().inflate(2131492870, menu);
+    getMenuInflater().inflate(R.menu.menu_help, menu);
     return true;
   }
 

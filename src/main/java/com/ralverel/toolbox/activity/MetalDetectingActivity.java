@@ -14,6 +14,7 @@ import android.view.View;
 
 import androidx.appcompat.app.ActionBar;
 
+import com.ralverel.toolbox.R;
 import com.ralverel.toolbox.base.BaseActivity;
 import com.ralverel.toolbox.databinding.ActivityMetalDetectingBinding;
 
@@ -33,8 +34,8 @@ public class MetalDetectingActivity extends BaseActivity<ActivityMetalDetectingB
         com.gyf.immersionbar.ImmersionBar immersionBar = com.gyf.immersionbar.ImmersionBar.with(this);
         immersionBar
                 .statusBarDarkFont(true)
-                .statusBarColor(2131034150)
-                .navigationBarColor(2131034151)
+                .statusBarColor(R.color.bg_color)
+                .navigationBarColor(R.color.bg_color2)
                 .fitsSystemWindows(true)
                 .init();
 
@@ -53,7 +54,7 @@ public class MetalDetectingActivity extends BaseActivity<ActivityMetalDetectingB
 
     @Override
     public boolean onCreateOptionsMenu(final Menu menu) {
-        getMenuInflater().inflate(2131492870, menu);
+        getMenuInflater().inflate(R.menu.menu_help, menu);
         return true;
     }
 
@@ -100,10 +101,10 @@ public class MetalDetectingActivity extends BaseActivity<ActivityMetalDetectingB
             binding.qd.setText(f1 + StringLookup.decode(""));
             alarmLim = 80;
             if (f1 < alarmLim) {
-                binding.metalDetect.setTextColor(getResources().getColor(2131034232));
+                binding.metalDetect.setTextColor(getResources().getColor(R.color.text_normal));
                 binding.metalDetect.setText(StringLookup.decode(""));
                 int a = (int) (f1 / alarmLim * 100);
-                binding.totalMetalProgress.setReachBarColor(getResources().getColor(2131034793));
+                binding.totalMetalProgress.setReachBarColor(getResources().getColor(R.color.accent_color));
                 binding.totalMetalProgress.setProgress(a);
             } else {
                 binding.metalDetect.setTextColor(Color.parseColor(StringLookup.decode("")));

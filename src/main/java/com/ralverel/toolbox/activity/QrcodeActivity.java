@@ -6,6 +6,7 @@ import android.view.MenuItem;
 import android.view.View;
 
 import com.gyf.immersionbar.ImmersionBar;
+import com.ralverel.toolbox.R;
 import com.ralverel.toolbox.base.BaseActivity;
 import com.ralverel.toolbox.databinding.ActivityQrcodeBinding;
 
@@ -32,8 +33,8 @@ public class QrcodeActivity extends BaseActivity<ActivityQrcodeBinding> {
     public void initActivity(Bundle savedInstanceState) {
         ImmersionBar immersionBar = ImmersionBar.with(this);
         immersionBar.statusBarDarkFont(true);
-        immersionBar.statusBarColor(2131034150);
-        immersionBar.navigationBarColor(2131034151);
+        immersionBar.statusBarColor(R.color.bg_color);
+        immersionBar.navigationBarColor(R.color.bg_color2);
         immersionBar.fitsSystemWindows(true);
         immersionBar.init();
         binding.toolBar.setTitle(StringLookup.lookup(""));
@@ -46,7 +47,7 @@ public class QrcodeActivity extends BaseActivity<ActivityQrcodeBinding> {
 
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
-        getMenuInflater().inflate(2131492870, menu);
+        getMenuInflater().inflate(R.menu.menu_help, menu);
         return true;
     }
 

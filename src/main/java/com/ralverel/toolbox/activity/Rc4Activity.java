@@ -12,6 +12,7 @@ import android.view.View;
 import android.widget.AutoCompleteTextView;
 
 import com.gyf.immersionbar.ImmersionBar;
+import com.ralverel.toolbox.R;
 import com.ralverel.toolbox.base.BaseActivity;
 import com.ralverel.toolbox.databinding.ActivityRc4Binding;
 
@@ -120,8 +121,8 @@ public class Rc4Activity extends BaseActivity<ActivityRc4Binding> {
     public void initActivity(Bundle savedInstanceState) {
         ImmersionBar immersionBar = ImmersionBar.with(this);
         immersionBar.statusBarDarkFont(true);
-        immersionBar.statusBarColor(2131034150);
-        immersionBar.navigationBarColor(2131034151);
+        immersionBar.statusBarColor(R.color.bg_color);
+        immersionBar.navigationBarColor(R.color.bg_color2);
         immersionBar.fitsSystemWindows(true);
         immersionBar.init();
         binding.toolBar.setTitle(StringLookup.lookup(""));
@@ -169,7 +170,7 @@ public class Rc4Activity extends BaseActivity<ActivityRc4Binding> {
 
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
-        getMenuInflater().inflate(2131492870, menu);
+        getMenuInflater().inflate(R.menu.menu_help, menu);
         return true;
     }
 
