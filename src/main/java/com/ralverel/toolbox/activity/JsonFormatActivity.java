@@ -139,8 +139,8 @@ public class JsonFormatActivity extends BaseActivity<ActivityJsonFormatBinding> 
     private void copyResult(View view) {
         ClipboardManager cm = (ClipboardManager) view.getContext().getSystemService(StringLookup.get(""));
         String label = StringLookup.get("");
-        ClipData xx = ClipData.newPlainText(label, binding.textView.getText().toString());
-        cm.setPrimaryClip(xx);
+        ClipData clip = ClipData.newPlainText(label, binding.textView.getText().toString());
+        cm.setPrimaryClip(clip);
         ToastUtils.make(JsonFormatActivity.this, StringLookup.get(""), 0, true).show();
     }
 
