@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.card.MaterialCardView;
+import com.ralverel.toolbox.R;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -80,8 +81,8 @@ public class WifiPassAdapter extends RecyclerView.Adapter<WifiPassAdapter.ViewHo
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = (LayoutInflater) parent.getContext().getSystemService(StringLookup.lookup(""));
-        View _view = inflater.inflate(2131427514, (ViewGroup) null);
-        RecyclerView.LayoutParams _lp = new RecyclerView.LayoutParams(-1, -2);
+        View _view = inflater.inflate(R.layout.item_wifi_pass, null);
+        RecyclerView.LayoutParams _lp = new RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, RecyclerView.LayoutParams.WRAP_CONTENT);
         _view.setLayoutParams(_lp);
         return new ViewHolder(_view);
     }
