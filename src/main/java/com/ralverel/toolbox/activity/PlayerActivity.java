@@ -23,14 +23,15 @@ import xyz.doikki.videocontroller.component.TitleView;
 import xyz.doikki.videocontroller.component.VodControlView;
 
 import xyz.doikki.videoplayer.exo.ExoMediaPlayerFactory;
+import xyz.doikki.videoplayer.player.VideoView;
 
 public class PlayerActivity extends BaseActivity<ActivityPlayerBinding> {
     private StandardVideoController controller;
     private String speed = StringLookup.lookup("");
     private String proportion = StringLookup.lookup("");
 
-    public static void finishOnClick(PlayerActivity this$0, View view) {
-        this$0.close(view);
+    public static void finishOnClick(PlayerActivity activity, View view) {
+        activity.close(view);
     }
 
     private void close(View view) {
@@ -53,11 +54,11 @@ public class PlayerActivity extends BaseActivity<ActivityPlayerBinding> {
         controller.addControlComponent(new PrepareView(this));
         controller.addControlComponent(new ErrorView(this));
         if (getIntent().getBooleanExtra(StringLookup.lookup(""), false)) {
-            binding.videoView.setScreenScaleType(1);
+            binding.videoView.setScreenScaleType(VideoView.SCREEN_SCALE_16_9);
             controller.addControlComponent(new LiveControlView(this));
         } else {
-            VodControlView gestureComponent = new VodControlView(this);
-            controller.addControlComponent(gestureComponent);
+            VodControlView vodControlView = new VodControlView(this);
+            controller.addControlComponent(vodControlView);
         }
         controller.addControlComponent(new GestureView(this));
         controller.setCanChangePosition(!getIntent().getBooleanExtra(StringLookup.lookup(""), false));
