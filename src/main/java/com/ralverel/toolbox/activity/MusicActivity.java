@@ -172,17 +172,17 @@ public class MusicActivity extends AppCompatActivity {
 		public void onBindViewHolder(ViewHolder _holder, final int _position) {
 			View _view = _holder.itemView;
 			
-			MaterialCardView bt1 = _view.findViewById(2131230893);
-			TextView data1 = _view.findViewById(2131231427);
-			TextView data2 = _view.findViewById(2131231414);
-			data1.setText((CharSequence) _data.get(_position).get(StringLookup.lookup("")));
-			data2.setText((CharSequence) _data.get(_position).get(StringLookup.lookup("")));
+			MaterialCardView card = _view.findViewById(com.ralverel.toolbox.R.id.cardview1);
+			TextView song = _view.findViewById(com.ralverel.toolbox.R.id.song);
+			TextView singer = _view.findViewById(com.ralverel.toolbox.R.id.singer);
+			song.setText((CharSequence) _data.get(_position).get(StringLookup.lookup("")));
+			singer.setText((CharSequence) _data.get(_position).get(StringLookup.lookup("")));
 			
-			bt1.setOnClickListener(v -> showDetail(_position, v));
+			card.setOnClickListener(v -> showDetail(_position, v));
 		}
 		
-		private void shareInfo(TextView data1, TextView data2, View view) {
-			DialogUtils.share(MusicActivity.this, StringLookup.lookup(""), StringLookup.lookup(""), String.valueOf(music.get(StringLookup.lookup(""))), StringLookup.lookup(""), data1.getText() + StringLookup.lookup("") + data2.getText() + StringLookup.lookup(""));
+		private void shareInfo(TextView name, TextView singer, View view) {
+			DialogUtils.share(MusicActivity.this, StringLookup.lookup(""), StringLookup.lookup(""), String.valueOf(music.get(StringLookup.lookup(""))), StringLookup.lookup(""), name.getText() + StringLookup.lookup("") + singer.getText() + StringLookup.lookup(""));
 		}
 		
 		private void showDetail(int _position, View view) {
@@ -190,8 +190,8 @@ public class MusicActivity extends AppCompatActivity {
 			View dialogView = View.inflate(MusicActivity.this, 2131427478, null);
 			dialog.setView(dialogView);
 			dialog.setOnDismissListener(dialogInterface -> resetPlayer(dialogInterface));
-			MaterialButton right_tv  = dialogView.findViewById(2131230869);
-			MaterialButton rightTv = dialogView.findViewById(2131230870);
+			MaterialButton closeButton = dialogView.findViewById(com.ralverel.toolbox.R.id.button1);
+			MaterialButton shareButton = dialogView.findViewById(com.ralverel.toolbox.R.id.button2);
 			TextView name = dialogView.findViewById(2131231282);
 			TextView singer = dialogView.findViewById(2131231414);
 			seekBar = dialogView.findViewById(R.id.seekbar);
@@ -203,8 +203,8 @@ public class MusicActivity extends AppCompatActivity {
 					@Override
 					public void onSuccess(String operationCode, String result, HashMap<String,Object> responseHeaders) {
 						try {
-							HashMap <String,Object> Map= new Gson().fromJson(result, new TypeToken<HashMap<String, Object>>() {}.getType());
-							HashMap <String,Object> dataMap= new Gson().fromJson(new Gson().toJson(Map.get(StringLookup.lookup(""
+							HashMap <String,Object> responseMap= new Gson().fromJson(result, new TypeToken<HashMap<String, Object>>() {}.getType());
+							HashMap <String,Object> dataMap= new Gson().fromJson(new Gson().toJson(responseMap.get(StringLookup.lookup(""
 							))), new TypeToken<HashMap<String, Object>>() {}.getType());
 							HashMap <String,Object> dataSecondMap= new Gson().fromJson(new Gson().toJson(dataMap.get(StringLookup.lookup(""
 							))), new TypeToken<HashMap<String, Object>>() {}.getType());
@@ -263,11 +263,11 @@ public class MusicActivity extends AppCompatActivity {
 					}
 				});
 			}
-			right_tv.setText(StringLookup.lookup(""));
-			rightTv.setText(StringLookup.lookup(""));
-			rightTv.setBackgroundColor(getResources().getColor(2131034793));
-			right_tv.setOnClickListener(v -> dialog.dismiss());
-			rightTv.setOnClickListener(v -> shareInfo(name, singer, v));
+			closeButton.setText(StringLookup.lookup(""));
+			shareButton.setText(StringLookup.lookup(""));
+			shareButton.setBackgroundColor(getResources().getColor(com.ralverel.toolbox.R.color.accent_color));
+			closeButton.setOnClickListener(v -> dialog.dismiss());
+			shareButton.setOnClickListener(v -> shareInfo(name, singer, v));
 			WindowManager.LayoutParams layoutParams = dialog.getWindow().getAttributes();
 			layoutParams.height = getResources().getDisplayMetrics().heightPixels/10*8;
 			androidx.core.view.OooO0O0_2.OooO00o(dialog, layoutParams, 2131755306);
