@@ -11,6 +11,7 @@ import androidx.transition.AutoTransition;
 import androidx.transition.TransitionManager;
 
 import com.gyf.immersionbar.ImmersionBar;
+import com.ralverel.toolbox.R;
 import com.ralverel.toolbox.adapter.GameAdapter;
 import com.ralverel.toolbox.base.BaseActivity;
 import com.ralverel.toolbox.databinding.ActivityGameBinding;
@@ -32,8 +33,8 @@ public class GameActivity extends BaseActivity<ActivityGameBinding> {
   public void initActivity(Bundle savedInstanceState) {
     ImmersionBar bar = ImmersionBar.with(this);
     bar.statusBarDarkFont(true);
-    bar.statusBarColor(2131034150);
-    bar.navigationBarColor(2131034151);
+    bar.statusBarColor(R.color.bg_color);
+    bar.navigationBarColor(R.color.bg_color2);
     bar.fitsSystemWindows(true);
     bar.init();
     binding.toolBar.setTitle(StringLookup.lookup(""));

@@ -74,8 +74,8 @@ public class MusicActivity extends AppCompatActivity {
 		
 		com.gyf.immersionbar.ImmersionBar mBar = com.gyf.immersionbar.ImmersionBar.with(MusicActivity.this);
 		mBar.statusBarDarkFont(true);
-		mBar.statusBarColor(2131034150);
-		mBar.navigationBarColor(2131034151);
+		mBar.statusBarColor(com.ralverel.toolbox.R.color.bg_color);
+		mBar.navigationBarColor(com.ralverel.toolbox.R.color.bg_color2);
 		mBar.fitsSystemWindows(true);
 		mBar.init();
 		

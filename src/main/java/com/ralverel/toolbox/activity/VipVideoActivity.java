@@ -33,8 +33,8 @@ public class VipVideoActivity extends BaseActivity<ActivityVipVideoBinding> {
 
     @Override
     public void initActivity(Bundle savedInstanceState) {
-        ImmersionBar.with(this).statusBarDarkFont(true).statusBarColor(2131034150)
-                .navigationBarColor(2131034151).fitsSystemWindows(true).init();
+        ImmersionBar.with(this).statusBarDarkFont(true).statusBarColor(R.color.bg_color)
+                .navigationBarColor(R.color.bg_color2).fitsSystemWindows(true).init();
         binding.toolbarLayout.setTitle(getString(R.string.h1_title_vip));
         setSupportActionBar(binding.toolBar);
         Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
