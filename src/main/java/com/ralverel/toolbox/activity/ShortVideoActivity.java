@@ -75,16 +75,16 @@ public class ShortVideoActivity extends BaseActivity<ActivityShortVideoBinding> 
 		binding.textInputLayout.setEndIconOnClickListener(new ActionClickListener(this));
 		binding.textInputEditText.addTextChangedListener(new TextWatcher() {
 			@Override
-			public void onTextChanged(CharSequence _param1, int _param2, int _param3, int _param4) {
+			public void onTextChanged(CharSequence s, int start, int before, int count) {
 			}
 			
 			@Override
-			public void beforeTextChanged(CharSequence _param1, int _param2, int _param3, int _param4) {
+			public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 				binding.textInputLayout.setErrorEnabled(false);
 			}
 			
 			@Override
-			public void afterTextChanged(Editable _param1) {
+			public void afterTextChanged(Editable s) {
 			}
 		});
 		binding.fab.setOnClickListener(new ActivityClickListener(this));
@@ -124,13 +124,13 @@ public class ShortVideoActivity extends BaseActivity<ActivityShortVideoBinding> 
 		}
 		else {
 			DialogUtils.showLoading(ShortVideoActivity.this);
-			String __url = StringLookup.lookup("") + LinkParser.format(String.valueOf(binding.textInputEditText.getText()));
+			String url = StringLookup.lookup("") + LinkParser.format(String.valueOf(binding.textInputEditText.getText()));
 			String headerName = StringLookup.lookup("");
 			String headerValue = StringLookup.lookup("");
 			Map<String,String> headers = new LinkedHashMap<>();
 			headers.put(headerName, headerValue);
 			headers.put(StringLookup.lookup(""), WebSettings.getDefaultUserAgent(this));
-			HttpGetRequest request = new HttpGetRequest(__url, null, null, headers, 0);
+			HttpGetRequest request = new HttpGetRequest(url, null, null, headers, 0);
 			new HttpRequestCall(request).execute(new HttpCallback(){
 				@Override
 				public void onError(Call call, java.lang.Exception e, int id) {
