@@ -60,10 +60,10 @@ public class GameSearchActivity extends BaseActivity<ActivityGameSearchBinding> 
     }
 
     private void openGame(View v, HashMap item, int position){
-        Intent intent2 = new Intent();
-        intent2.putExtra(BytesDecoder.decode(new byte[]{}, new byte[]{}), BytesDecoder.decode(new byte[]{}, new byte[]{}) + listmap.get(position).get(BytesDecoder.decode(new byte[]{}, new byte[]{})));
-        intent2.setClass(context, GameBrowserActivity.class);
-        startActivity(intent2);
+        Intent intent = new Intent();
+        intent.putExtra(BytesDecoder.decode(new byte[]{}, new byte[]{}), BytesDecoder.decode(new byte[]{}, new byte[]{}) + listmap.get(position).get(BytesDecoder.decode(new byte[]{}, new byte[]{})));
+        intent.setClass(context, GameBrowserActivity.class);
+        startActivity(intent);
     }
 
     private void showResults() {
