@@ -126,7 +126,7 @@ public class MusicActivity extends AppCompatActivity {
 							))), new TypeToken<ArrayList<HashMap<String, Object>>>() {}.getType());
 							androidx.transition.TransitionManager.beginDelayedTransition(binding.getRoot(), new androidx.transition.AutoTransition());
 							binding.rv.setLayoutManager(new androidx.recyclerview.widget.StaggeredGridLayoutManager(2, androidx.recyclerview.widget.StaggeredGridLayoutManager.VERTICAL));
-							binding.rv.setAdapter(new Recyclerview1Adapter(listmap));
+							binding.rv.setAdapter(new SongAdapter(listmap));
 						} catch (JsonSyntaxException e) {
 							e.printStackTrace();
 						}
@@ -146,11 +146,11 @@ public class MusicActivity extends AppCompatActivity {
 		ToastUtils.error(this, getString(com.ralverel.toolbox.R.string.h1_request_failed), 0, true).show();
 	}
 	
-	public class Recyclerview1Adapter extends RecyclerView.Adapter<Recyclerview1Adapter.ViewHolder> {
+	public class SongAdapter extends RecyclerView.Adapter<SongAdapter.ViewHolder> {
 		
 		public ArrayList<HashMap<String, Object>> _data;
 		
-		public Recyclerview1Adapter(ArrayList<HashMap<String, Object>> _arr) {
+		public SongAdapter(ArrayList<HashMap<String, Object>> _arr) {
 			_data = _arr;
 		}
 		
@@ -160,7 +160,7 @@ public class MusicActivity extends AppCompatActivity {
 		}
 		
 		@Override
-		public Recyclerview1Adapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+		public SongAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 			LayoutInflater _inflater = (LayoutInflater) parent.getContext().getSystemService(StringLookup.lookup(""));
 			View _v = _inflater.inflate(2131427509, null);
 			RecyclerView.LayoutParams _lp = new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -215,7 +215,7 @@ public class MusicActivity extends AppCompatActivity {
 								))), new TypeToken<ArrayList<HashMap<String, Object>>>() {}.getType());
 								if (lrcMap.size()!=0) {
 									StringBuilder lrcStr = new StringBuilder();
-									for (int f = 0; f < ((int)lrcMap.size()); f++) {
+									for (int f = 0; f < lrcMap.size(); f++) {
 										lrcStr.append(StringLookup.lookup(""));
 										lrcStr.append(DialogUtils.formatTime(Long.parseLong(String.valueOf((int) Double.parseDouble(String.valueOf(lrcMap.get((int)f).get(StringLookup.lookup("")))) * 1000))));
 										lrcStr.append(StringLookup.lookup(""));
