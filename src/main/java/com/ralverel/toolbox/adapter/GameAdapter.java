@@ -44,7 +44,7 @@ public class GameAdapter extends RecyclerView.Adapter<GameAdapter.ViewHolder> {
 	@Override
 	public GameAdapter.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int vaViewType) {
 		View v = LayoutInflater.from(context).inflate(2131427507, parent, false);
-        v.setLayoutParams( new RecyclerView.LayoutParams((int)(int)((context.getResources().getDisplayMetrics().widthPixels-DialogUtils.dpToPx( context, 20.0F))/2), (int)(int)((context.getResources().getDisplayMetrics().widthPixels- DialogUtils.dpToPx( context, 20.0F))/2)));
+        v.setLayoutParams( new RecyclerView.LayoutParams(((context.getResources().getDisplayMetrics().widthPixels-DialogUtils.dpToPx( context, 20.0F))/2), ((context.getResources().getDisplayMetrics().widthPixels- DialogUtils.dpToPx( context, 20.0F))/2)));
 		return new ViewHolder(v);
 	}
 
@@ -56,8 +56,8 @@ public class GameAdapter extends RecyclerView.Adapter<GameAdapter.ViewHolder> {
 		final TextView name =  view.findViewById(2131231594);
 		final AppCompatImageView image =  view.findViewById(2131231568);
 
-		name.setText((CharSequence) _data.get((int)position).get(StringLookup.lookup("")));
-        Glide.with(context).load(_data.get((int)position).get(StringLookup.lookup(""))).thumbnail(0.1F).centerCrop().diskCacheStrategy(DiskCacheStrategy.ALL).into(image);
+		name.setText((CharSequence) _data.get(position).get(StringLookup.lookup("")));
+        Glide.with(context).load(_data.get(position).get(StringLookup.lookup(""))).thumbnail(0.1F).centerCrop().diskCacheStrategy(DiskCacheStrategy.ALL).into(image);
 		card.setOnClickListener(new listeners.ItemClickListener(this, position));
 	}
 

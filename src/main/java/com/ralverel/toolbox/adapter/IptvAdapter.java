@@ -51,7 +51,7 @@ public class IptvAdapter extends RecyclerView.Adapter<IptvAdapter.ViewHolder> {
 		View view = holder.itemView;
 
 		final MaterialButton button = view.findViewById(2131230869);
-		button.setText((CharSequence) _data.get((int)position).get(StringLookup.lookup("")));
+		button.setText((CharSequence) _data.get(position).get(StringLookup.lookup("")));
 		button.setOnClickListener(new listeners.ItemClickListener(this, position));
 	}
 
