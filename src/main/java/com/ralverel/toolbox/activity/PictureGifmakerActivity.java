@@ -116,13 +116,13 @@ owner.submit(view);
 			binding.textInputLayout.setErrorEnabled(true);
 		} else {
 			DialogUtils.showLoading(this);
-			String jwjsdjd = LinkParser.extractUrl(String.valueOf(binding.textInputEditText.getText()));
+			String url = LinkParser.extractUrl(String.valueOf(binding.textInputEditText.getText()));
 			String user_agent = StringLookup.lookup("");
 			String user_agent_data = StringLookup.lookup("");
 			Map<String, String> _headers = new LinkedHashMap<>();
 			_headers.put(user_agent, user_agent_data);
 			_headers.put(StringLookup.lookup(""), WebSettings.getDefaultUserAgent(this));
-			HttpGetRequest requestBuilder = new HttpGetRequest(jwjsdjd,  null, null, _headers, 0);
+			HttpGetRequest requestBuilder = new HttpGetRequest(url,  null, null, _headers, 0);
             HttpRequestCall request = new HttpRequestCall(requestBuilder);
 			request.execute(new HttpCallback() {
 				@Override
@@ -134,18 +134,18 @@ owner.submit(view);
 						map.clear();
 						listmap.clear();
 						java.util.List<String> urlList=getImagePath(cont); 				
-						for (int _repeat45 = 0; _repeat45 < (int)(urlList.size()); _repeat45++) {
+						for (int i = 0; i < urlList.size(); i++) {
 							map = new HashMap<>(); 
-							map.put(StringLookup.lookup(""), StringLookup.lookup("")+urlList.get((int)_repeat45));
+							map.put(StringLookup.lookup(""), StringLookup.lookup("")+urlList.get(i));
 							listmap.add(map);
 						}
 						TransitionManager.beginDelayedTransition(binding.getRoot(), new AutoTransition());
 						StaggeredGridLayoutManager _staggeredLayoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
 						_staggeredLayoutManager.setGapStrategy(StaggeredGridLayoutManager.GAP_HANDLING_NONE);
 						binding.rv.setLayoutManager(_staggeredLayoutManager);
-						WallpaperTwoAdapter rv = new WallpaperTwoAdapter(PictureGifmakerActivity.this, listmap);
-						rv.setmOnItemClickListener((v, position) -> startActivity(new Intent(PictureGifmakerActivity.this, PhotoViewActivity.class).putExtra(StringLookup.lookup(""), String.valueOf(listmap.get(position).get(StringLookup.lookup(""))))));
-						binding.rv.setAdapter(rv);
+						WallpaperTwoAdapter adapter = new WallpaperTwoAdapter(PictureGifmakerActivity.this, listmap);
+						adapter.setmOnItemClickListener((v, position) -> startActivity(new Intent(PictureGifmakerActivity.this, PhotoViewActivity.class).putExtra(StringLookup.lookup(""), String.valueOf(listmap.get(position).get(StringLookup.lookup(""))))));
+						binding.rv.setAdapter(adapter);
 					} catch (Exception e) {
 						e.printStackTrace();
 						ToastUtils.error(PictureGifmakerActivity.this, getString(R.string.h1_request_failed), 0, true).show();
