@@ -1,6 +1,6 @@
 package com.ralverel.toolbox.activity;
 
-import task.LrcParseTask;
+import task.SaveImageTask;
 
 import android.content.ClipData;
 import android.content.Intent;
@@ -78,7 +78,7 @@ public class PictureSearchActivity extends BaseActivity<ActivityPictureSearchBin
 		// 获取文件的路径
 		String filePath = null;
 		try {
-			File file = (File) futureTarget.get();
+			File file = futureTarget.get();
 			filePath = file.getAbsolutePath();
 		} catch (InterruptedException | ExecutionException e) {
 			e.printStackTrace();
@@ -157,7 +157,7 @@ public class PictureSearchActivity extends BaseActivity<ActivityPictureSearchBin
 	// onCreateOptionsMenu方法重写
 	@Override
 	public boolean onCreateOptionsMenu(Menu menu) {
-		getMenuInflater().inflate(2131492870, menu);
+		getMenuInflater().inflate(com.ralverel.toolbox.R.menu.menu_help, menu);
 		return true;
 	}
 
@@ -281,7 +281,7 @@ public class PictureSearchActivity extends BaseActivity<ActivityPictureSearchBin
 			DialogUtils.showLoading(this);
 
 			// 开启线程保存图片
-			new Thread(new LrcParseTask(this, imageView, imageUrl)).start();
+			new Thread(new SaveImageTask(this, imageView, imageUrl)).start();
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -299,19 +299,19 @@ public class PictureSearchActivity extends BaseActivity<ActivityPictureSearchBin
 
 			// 弹出对话框显示图片
 			AlertDialog alertDialog = new MaterialAlertDialogBuilder(this).create();
-			View alertDialogView = View.inflate(this, 2131427476, null);
+			View alertDialogView = View.inflate(this, com.ralverel.toolbox.R.layout.dialog_image, null);
 			alertDialog.setView(alertDialogView);
 			alertDialog.show();
 
-			ImageView img = alertDialogView.findViewById(2131231077);
-			MaterialButton cacla = (MaterialButton) alertDialogView.findViewById(2131230869);
-			MaterialButton ok = (MaterialButton) alertDialogView.findViewById(2131230870);
+			ImageView img = alertDialogView.findViewById(com.ralverel.toolbox.R.id.imageView2);
+			MaterialButton cancel = alertDialogView.findViewById(com.ralverel.toolbox.R.id.button1);
+			MaterialButton ok = alertDialogView.findViewById(com.ralverel.toolbox.R.id.button2);
 
-			cacla.setText(StringLookup.get(""));
-			cacla.setBackgroundColor(getResources().getColor(2131034246));
-			cacla.setTextColor(getResources().getColor(2131034232));
+			cancel.setText(StringLookup.get(""));
+			cancel.setBackgroundColor(getResources().getColor(com.ralverel.toolbox.R.color.card_surface));
+			cancel.setTextColor(getResources().getColor(com.ralverel.toolbox.R.color.text_normal));
 			ok.setText(StringLookup.get(""));
-			ok.setBackgroundColor(getResources().getColor(2131034793));
+			ok.setBackgroundColor(getResources().getColor(com.ralverel.toolbox.R.color.accent_color));
 			ok.setTextColor(getResources().getColor(R.color.white));
 
 			// 显示图片的缩略图
@@ -321,7 +321,7 @@ public class PictureSearchActivity extends BaseActivity<ActivityPictureSearchBin
 					.centerCrop();
 			((RequestBuilder) thumbnailRequest.diskCacheStrategy(DiskCacheStrategy.ALL)).into(img);
 
-			cacla.setOnClickListener(new DismissClickListener(alertDialog,1));
+			cancel.setOnClickListener(new DismissClickListener(alertDialog,1));
 
 			// 保存图片
 			ok.setOnClickListener(new DownloadClickListener(PictureSearchActivity.this,alertDialog,img,imageUrl));
@@ -344,8 +344,8 @@ public class PictureSearchActivity extends BaseActivity<ActivityPictureSearchBin
 		// 沉浸式状态栏设置
 		ImmersionBar immersionBar = ImmersionBar.with(this);
 		immersionBar.statusBarDarkFont(true);
-		immersionBar.statusBarColor(2131034150);
-		immersionBar.navigationBarColor(2131034151);
+		immersionBar.statusBarColor(com.ralverel.toolbox.R.color.bg_color);
+		immersionBar.navigationBarColor(com.ralverel.toolbox.R.color.bg_color2);
 		immersionBar.fitsSystemWindows(true);
 		immersionBar.init();
 
@@ -364,8 +364,8 @@ public class PictureSearchActivity extends BaseActivity<ActivityPictureSearchBin
 		binding.fab.setOnClickListener(new FabClickListener(this));
 
 		mAgentWeb = AgentWeb.with(this)
-				.setAgentWebParent(binding.root, new LinearLayout.LayoutParams(-1, -1))
-				.useDefaultIndicator(getResources().getColor(2131034793))
+				.setAgentWebParent(binding.root, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))
+				.useDefaultIndicator(getResources().getColor(com.ralverel.toolbox.R.color.accent_color))
 				.createAgentWeb()
 				.ready()
 				.go(null);

@@ -4,13 +4,13 @@ import android.widget.ImageView;
 
 import com.ralverel.toolbox.activity.PictureSearchActivity;
 
-/** R8-synthesised lambda: saves the long-pressed image of the search page (the name means nothing). */
-public final class LrcParseTask implements Runnable {
+/** Saves the long-pressed image of the search page, run on a worker thread. */
+public final class SaveImageTask implements Runnable {
     private final PictureSearchActivity activity;
     private final ImageView imageView;
     private final String url;
 
-    public LrcParseTask(PictureSearchActivity activity, ImageView imageView, String url) {
+    public SaveImageTask(PictureSearchActivity activity, ImageView imageView, String url) {
         this.activity = activity;
         this.imageView = imageView;
         this.url = url;
