@@ -23,7 +23,7 @@ public final class ViewClickListener implements View.OnClickListener {
         if (activity instanceof PhotoViewActivity) {
             PhotoViewActivity.saveImage((PhotoViewActivity) activity, view);
         } else {
-            PictureBlurActivity.applyBlur((PictureBlurActivity) activity, view);
+            PictureBlurActivity.saveButtonClick((PictureBlurActivity) activity, view);
         }
     }
 }

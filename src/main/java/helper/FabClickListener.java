@@ -26,7 +26,7 @@ public final class FabClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         if (activity instanceof PictureBlurActivity) {
-            PictureBlurActivity.shareImage((PictureBlurActivity) activity, view);
+            PictureBlurActivity.pickImage((PictureBlurActivity) activity, view);
         } else if (activity instanceof PictureGifmakerActivity) {
             PictureGifmakerActivity.handleSubmitClick((PictureGifmakerActivity) activity, view);
         } else {

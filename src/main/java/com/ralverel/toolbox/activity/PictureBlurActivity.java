@@ -14,6 +14,7 @@ import android.view.View;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.gyf.immersionbar.ImmersionBar;
+import com.ralverel.toolbox.R;
 import com.ralverel.toolbox.databinding.ActivityPictureBlurBinding;
 
 import java.text.SimpleDateFormat;
@@ -55,8 +56,8 @@ public class PictureBlurActivity extends AppCompatActivity {
 	private void initialize() {
 		ImmersionBar immersionBar = ImmersionBar.with(this);
 		immersionBar.statusBarDarkFont(true);
-		immersionBar.statusBarColor(2131034150);
-		immersionBar.navigationBarColor(2131034151);
+		immersionBar.statusBarColor(R.color.bg_color);
+		immersionBar.navigationBarColor(R.color.bg_color2);
 		immersionBar.fitsSystemWindows(true);
 		immersionBar.init();
 		binding.toolBar.setTitle(StringLookup.get(""));
@@ -92,7 +93,7 @@ public class PictureBlurActivity extends AppCompatActivity {
 	
 	@Override
 	public boolean onCreateOptionsMenu(Menu menu) {
-		getMenuInflater().inflate(2131492870,menu);
+		getMenuInflater().inflate(R.menu.menu_help,menu);
 		return true;
 	}
 	
@@ -152,12 +153,12 @@ public class PictureBlurActivity extends AppCompatActivity {
 		activity.doNotifyMediaScanned(path, uri);
 	}
 	
-	public static void shareImage(final PictureBlurActivity activity, final View v) {
+	public static void pickImage(final PictureBlurActivity activity, final View v) {
 		activity.doPickImage(v);
 	}
 	
-	public static void applyBlur(final PictureBlurActivity activity, final View v) {
-		activity.doApplyBlur(v);
+	public static void saveButtonClick(final PictureBlurActivity activity, final View v) {
+		activity.doSaveButtonClick(v);
 	}
 	
 	private void doGoBack(View v) {
@@ -193,7 +194,7 @@ public class PictureBlurActivity extends AppCompatActivity {
 		runOnUiThread(new androidx.constraintlayout.motion.widget.OooO0OO_2(this, _filePath));
 	}
 	
-	private void doApplyBlur(View v) {
+	private void doSaveButtonClick(View v) {
 		if(bitmap==null){
 			ToastUtils.error(this, StringLookup.get(""), 0, true).show();
 		}else {
