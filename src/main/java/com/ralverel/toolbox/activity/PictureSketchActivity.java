@@ -22,6 +22,7 @@ import androidx.constraintlayout.motion.widget.OooO0OO_2;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.gyf.immersionbar.ImmersionBar;
+import com.ralverel.toolbox.R;
 import com.ralverel.toolbox.databinding.ActivityPictureSketchBinding;
 
 import java.text.SimpleDateFormat;
@@ -179,8 +180,8 @@ public class PictureSketchActivity extends AppCompatActivity {
         // 沉浸式状态栏设置
         ImmersionBar immersionBar = ImmersionBar.with(this);
         immersionBar.statusBarDarkFont(true);
-        immersionBar.statusBarColor(2131034150);
-        immersionBar.navigationBarColor(2131034151);
+        immersionBar.statusBarColor(R.color.bg_color);
+        immersionBar.navigationBarColor(R.color.bg_color2);
         immersionBar.fitsSystemWindows(true);
         immersionBar.init();
 
@@ -208,7 +209,7 @@ public class PictureSketchActivity extends AppCompatActivity {
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
         // getMenuInflater().inflate()用于把布局文件中定义的菜单内容填充到Menu对象中
-        getMenuInflater().inflate(2131492870, menu);
+        getMenuInflater().inflate(R.menu.menu_help, menu);
         return true;
     }
 

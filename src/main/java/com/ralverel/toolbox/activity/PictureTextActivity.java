@@ -67,8 +67,8 @@ public class PictureTextActivity extends AppCompatActivity {
 		// system bar appearance
 		ImmersionBar bar = ImmersionBar.with(this);
 		bar.statusBarDarkFont(true);
-		bar.statusBarColor(2131034150);
-		bar.navigationBarColor(2131034151);
+		bar.statusBarColor(R.color.bg_color);
+		bar.navigationBarColor(R.color.bg_color2);
 		bar.fitsSystemWindows(true);
 		bar.init();
 		
