@@ -53,7 +53,7 @@ public class IconSearchActivity extends BaseActivity<ActivityIconSearchBinding> 
     private HashMap<String,Object> map = new HashMap<>();
     private HashMap<String,Object> map1 = new HashMap<>();
     private ArrayList<HashMap<String,Object>> listmap = new ArrayList<>();
-    private ArrayList<HashMap<String,Object>> listmapa = new ArrayList<>();
+    private ArrayList<HashMap<String,Object>> pageItems = new ArrayList<>();
     private int page = 1;
     private String svgcode;
     private int color = Color.parseColor("#000000");
@@ -147,10 +147,10 @@ public class IconSearchActivity extends BaseActivity<ActivityIconSearchBinding> 
                     try {
                         map = new Gson().fromJson(data, new TypeToken<HashMap<String, Object>>() {}.getType());
                         map = new Gson().fromJson(new Gson().toJson(map.get(decode(new byte[]{}, new byte[]{}))), new TypeToken<HashMap<String, Object>>() {}.getType());
-                        listmapa = new Gson().fromJson(new Gson().toJson(map.get(decode(new byte[]{}, new byte[]{}))), new TypeToken<ArrayList<HashMap<String, Object>>>() {}.getType());
-                        listmap.addAll(listmapa);
+                        pageItems = new Gson().fromJson(new Gson().toJson(map.get(decode(new byte[]{}, new byte[]{}))), new TypeToken<ArrayList<HashMap<String, Object>>>() {}.getType());
+                        listmap.addAll(pageItems);
                         TransitionManager.beginDelayedTransition(binding.getRoot(), new AutoTransition());
-                        if (binding.rv.getAdapter() != null) binding.rv.getAdapter().notifyItemRangeInserted((listmap.size() - listmapa.size()), listmapa.size());
+                        if (binding.rv.getAdapter() != null) binding.rv.getAdapter().notifyItemRangeInserted((listmap.size() - pageItems.size()), pageItems.size());
                     } catch (JsonSyntaxException | NullPointerException e) {
                         e.printStackTrace();
                         ToastUtils.error(context, getString(R.string.h1_request_failed), 0, true).show();
@@ -234,7 +234,7 @@ public class IconSearchActivity extends BaseActivity<ActivityIconSearchBinding> 
         binding1.name.setText(String.valueOf(map.get(decode(new byte[]{}, new byte[]{}))));
         binding1.selectColor.setOnClickListener(view -> {
             ColorPickerDialog.Builder builder = ColorPickerDialog.newBuilder();
-            builder.setDialogType(0);
+            builder.setDialogType(ColorPickerDialog.TYPE_CUSTOM);
             builder.setAllowPresets(false);
             builder.setColor(color);
             builder.setShowColorShades(true);
@@ -336,16 +336,16 @@ public class IconSearchActivity extends BaseActivity<ActivityIconSearchBinding> 
         a.goBack(v);
     }
 
-    public static void onLoadMore(IconSearchActivity iconSearchActivity, RefreshLayout iDismiss) {
-        iconSearchActivity.onLoadMore(iDismiss);
+    public static void onLoadMore(IconSearchActivity iconSearchActivity, RefreshLayout refreshLayout) {
+        iconSearchActivity.onLoadMore(refreshLayout);
     }
 
     public static void dismissDialog(AlertDialog dialog, View iDismiss) {
         dialog.dismiss();
     }
 
-    public static void onRefresh(IconSearchActivity iconSearchActivity, RefreshLayout iDismiss) {
-        iconSearchActivity.onRefresh(iDismiss);
+    public static void onRefresh(IconSearchActivity iconSearchActivity, RefreshLayout refreshLayout) {
+        iconSearchActivity.onRefresh(refreshLayout);
     }
 
     public static void showToast(IconSearchActivity iconSearchActivity, String s) {

@@ -2,6 +2,7 @@ package com.ralverel.toolbox.activity;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.media.MediaScannerConnection;
 import android.os.Bundle;
@@ -29,7 +30,7 @@ import util.FileUtils;
 public class PictureColorMakeActivity extends BaseActivity<ActivityPictureColorMakeBinding> {
 
     private Bitmap bitmap = null;
-    private int imageColor = -16777216;
+    private int imageColor = Color.BLACK;
 
     @Override
     public void initActivity(Bundle savedInstanceState) {
@@ -86,7 +87,7 @@ public class PictureColorMakeActivity extends BaseActivity<ActivityPictureColorM
 
     private void openColorPicker(View view) {
         ColorPickerDialog.Builder builder = ColorPickerDialog.newBuilder();
-        builder.setDialogType(0);
+        builder.setDialogType(ColorPickerDialog.TYPE_CUSTOM);
         builder.setAllowPresets(false);
         builder.setColor(imageColor);
         builder.setShowAlphaSlider(true);
