@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.ralverel.toolbox.activity.PictureSketchActivity;
 
-/** R8-synthesised click lambda: the sketch screen's save button. */
+/** Click listener of the sketch screen's save button. */
 public final class SaveClickListener implements View.OnClickListener {
     private final PictureSketchActivity activity;
 

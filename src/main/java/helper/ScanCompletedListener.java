@@ -7,7 +7,7 @@ import android.net.Uri;
 import com.ralverel.toolbox.activity.PictureBlurActivity;
 import com.ralverel.toolbox.activity.PictureGreyActivity;
 
-/** R8-merged scan-completed lambda of the screens that save a picture. */
+/** Scan-completed listener of the blur and grey screens. */
 public final class ScanCompletedListener implements MediaScannerConnection.OnScanCompletedListener {
     private final Activity activity;
 

@@ -2,7 +2,7 @@ package task;
 
 import com.ralverel.toolbox.activity.PictureGreyActivity;
 
-/** R8-synthesised lambda: the grey screen's save, run on a worker thread. */
+/** The grey screen's save, run on a worker thread. */
 public final class SaveRunnable implements Runnable {
     private final PictureGreyActivity activity;
 

@@ -7,7 +7,7 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.ralverel.toolbox.activity.PictureSearchActivity;
 
-/** R8-synthesised click lambda: the save button of the search page's image dialog. */
+/** Click listener of the save button of the search page's image dialog. */
 public final class DownloadClickListener implements View.OnClickListener {
     private final PictureSearchActivity activity;
     private final AlertDialog dialog;

@@ -7,7 +7,7 @@ import android.net.Uri;
 import com.ralverel.toolbox.activity.PictureSearchActivity;
 import com.ralverel.toolbox.activity.PictureSketchActivity;
 
-/** R8-merged scan-completed lambda of the search and sketch screens. */
+/** Scan-completed listener of the search and sketch screens. */
 public final class MediaScanListener implements MediaScannerConnection.OnScanCompletedListener {
     private final Activity activity;
 

@@ -2,7 +2,7 @@ package ui;
 
 import com.ralverel.toolbox.activity.PictureSearchActivity;
 
-/** R8-merged lambda of the search screen: 0 scans the saved image, 1 shows where it went. */
+/** Runnable of the search screen: 0 scans the saved image, 1 shows where it went. */
 public final class UiUpdateRunnable implements Runnable {
     private final PictureSearchActivity activity;
     private final int which;

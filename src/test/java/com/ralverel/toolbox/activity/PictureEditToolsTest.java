@@ -42,7 +42,7 @@ import java.util.function.BooleanSupplier;
 
 import util.DialogUtils;
 
-/** The picture screens of issue 9, each fed with an image of its own as the pick result. */
+/** The picture editing screens, each fed with an image of its own as the pick result. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PictureEditToolsTest {
