@@ -42,7 +42,7 @@ public class AvatarTwoActivity extends BaseActivity<ActivityAvatarTwoBinding> {
     private HashMap<String, Object> map1 = new HashMap<>();
     public ArrayList<HashMap<String, Object>> listmap = new ArrayList<>();
     private ArrayList<String> list = new ArrayList<>();
-    private int ye = 1;
+    private int pageOffset = 1;
 
     @Override
     public void initActivity(Bundle savedInstanceState) {

@@ -29,7 +29,7 @@ public class VideoWallpaperTwoActivity extends BaseActivity<ActivityVideoWallpap
     private HashMap<String,Object> map = new HashMap<>();
     private ArrayList<HashMap<String,Object>> listmap = new ArrayList<>();
     private ArrayList<HashMap<String,Object>> listmap1 = new ArrayList<>();
-    private int ye = 0;
+    private int pageOffset = 0;
 
     @Override
     public void initActivity(Bundle savedInstanceState) {
@@ -51,7 +51,7 @@ public class VideoWallpaperTwoActivity extends BaseActivity<ActivityVideoWallpap
             StringBuilder builder = new StringBuilder()
                     .append(BytesDecoder.decode(new byte[]{}, new byte[]{}))
                     .append(getIntent().getStringExtra(BytesDecoder.decode(new byte[]{}, new byte[]{})))
-                    .append(BytesDecoder.decode(new byte[]{}, new byte[]{})).append(ye);
+                    .append(BytesDecoder.decode(new byte[]{}, new byte[]{})).append(pageOffset);
             requestTask.url = androidx.constraintlayout.core.state.ufeedufecdufeabufec9_2.ﻝبـق(new byte[]{}, new byte[]{}, builder);
             requestTask.call().enqueue(new RequestCallback(){
                 @SuppressLint("SimpleDateFormat")
@@ -87,12 +87,12 @@ public class VideoWallpaperTwoActivity extends BaseActivity<ActivityVideoWallpap
     /** 加载更多*/
     private void loadMore(RefreshLayout refreshLayout){
         if (!DialogUtils.isLoaded()) {
-            ye += 30;
+            pageOffset += 30;
             HttpRequest requestTask = new HttpRequest();
             StringBuilder builder = new StringBuilder()
                     .append(BytesDecoder.decode(new byte[]{}, new byte[]{}))
                     .append(getIntent().getStringExtra(BytesDecoder.decode(new byte[]{}, new byte[]{})))
-                    .append(BytesDecoder.decode(new byte[]{}, new byte[]{})).append(ye);
+                    .append(BytesDecoder.decode(new byte[]{}, new byte[]{})).append(pageOffset);
             requestTask.url = androidx.constraintlayout.core.state.ufeedufecdufeabufec9_2.ﻝبـق(new byte[]{}, new byte[]{}, builder);
             requestTask.call().enqueue(new RequestCallback(){
                 @Override
@@ -108,11 +108,11 @@ public class VideoWallpaperTwoActivity extends BaseActivity<ActivityVideoWallpap
 
                         TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());
                         Objects.requireNonNull(binding.rv.getAdapter()).notifyItemRangeInserted(listmap.size() - listmap1.size(), listmap1.size());
-                    }catch (JsonSyntaxException | NullPointerException e){e.printStackTrace(); ye -= 30;}
+                    }catch (JsonSyntaxException | NullPointerException e){e.printStackTrace(); pageOffset -= 30;}
                 }
                 @Override
                 public void onError(Exception ex) {
-                    ye -= 30;
+                    pageOffset -= 30;
                     binding.srl.finishLoadMore(false);
                 }
             });

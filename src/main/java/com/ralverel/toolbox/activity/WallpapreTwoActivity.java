@@ -35,7 +35,7 @@ private String edit;
 public ArrayList<HashMap<String, Object>> listmap = new ArrayList<>();
 private ArrayList<HashMap<String, Object>> listmap1 = new ArrayList<>();
 private ArrayList<String> list = new ArrayList<>();
-private int ye = 1;
+private int pageOffset = 1;
 private android.net.Uri uri;
 
 @Override
@@ -61,7 +61,7 @@ binding.toolBar.setNavigationOnClickListener(this::navigateBack);
 binding.rv.setItemViewCacheSize(9999);
 if (!DialogUtils.isBusy()) {
 DialogUtils.showLoading(this);
-new NetworkRequest(this).send(StringLookup.get(""), StringLookup.get("") + getIntent().getStringExtra(StringLookup.get("")) + StringLookup.get("") + String.valueOf(ye) + StringLookup.get(""), "", new NetworkRequest.ResponseCallback() {
+new NetworkRequest(this).send(StringLookup.get(""), StringLookup.get("") + getIntent().getStringExtra(StringLookup.get("")) + StringLookup.get("") + String.valueOf(pageOffset) + StringLookup.get(""), "", new NetworkRequest.ResponseCallback() {
 
 @Override
 public void onError(String url, String response) {DialogUtils.loadingDialog.dismiss();}
@@ -89,8 +89,8 @@ binding.srl.setOnLoadMoreListener(this::loadMoreData);
 private void loadMoreData(RefreshLayout refreshLayout) {
 if (!DialogUtils.isBusy()) {
 // Advance the request offset to fetch the next batch
-ye = ye + 20;
-new NetworkRequest(this).send(StringLookup.get(""), StringLookup.get("") + getIntent().getStringExtra(StringLookup.get("")) + StringLookup.get("") + String.valueOf(ye) + StringLookup.get(""), "", new NetworkRequest.ResponseCallback() {
+pageOffset = pageOffset + 20;
+new NetworkRequest(this).send(StringLookup.get(""), StringLookup.get("") + getIntent().getStringExtra(StringLookup.get("")) + StringLookup.get("") + String.valueOf(pageOffset) + StringLookup.get(""), "", new NetworkRequest.ResponseCallback() {
 
 @Override
 public void onSuccess(String url, String result, HashMap<String, Object> responseHeaders) {
@@ -104,12 +104,12 @@ listmap.addAll(listmap1);
 Objects.requireNonNull(binding.rv.getAdapter()).notifyItemRangeInserted(listmap.size() - listmap1.size(), listmap1.size());
 } catch (JsonSyntaxException | NullPointerException e) {
 e.printStackTrace();
-ye = ye - 20;
+pageOffset = pageOffset - 20;
 }
 }
 
 @Override
-public void onError(String url, String response) {ye = ye - 20; binding.srl.finishLoadMore(false);}
+public void onError(String url, String response) {pageOffset = pageOffset - 20; binding.srl.finishLoadMore(false);}
 });
 }
 }

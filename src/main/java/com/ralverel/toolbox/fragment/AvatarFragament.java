@@ -33,16 +33,16 @@ public class AvatarFragament extends BaseFragment<FragmentAvatarBinding> {
     private java.util.HashMap<String, Object> map = new java.util.HashMap<>();
     private ArrayList<java.util.HashMap<String, Object>> listmap = new ArrayList();
     private ArrayList<java.util.HashMap<String, Object>> listmap1 = new ArrayList<>();
-    private String str;
+    private String category;
     private ArrayList<String> list = new ArrayList<>();
 
     public AvatarFragament() {
     }
 
-    public AvatarFragament(String str) {
-        this.str = str;
+    public AvatarFragament(String category) {
+        this.category = category;
         Bundle args = new Bundle();
-        args.putString("str", str);
+        args.putString("str", category);
         setArguments(args);
     }
 
@@ -53,15 +53,15 @@ public class AvatarFragament extends BaseFragment<FragmentAvatarBinding> {
 
 
     // 分页偏移量，每次加载更多增加 30
-    private int ye = 0;
+    private int pageOffset = 0;
 
     private void doRefresh(FragmentAvatarBinding _binding, RefreshLayout _refreshLayout) {
         if (!DialogUtils.isBlocked()) {
-            ye = 0;
+            pageOffset = 0;
             HttpRequest req = new HttpRequest();
             StringBuilder builder = new StringBuilder()
-                    .append(BytesDecoder.decode(new byte[]{}, new byte[]{})).append(str)
-                    .append(BytesDecoder.decode(new byte[]{}, new byte[]{})).append(ye);
+                    .append(BytesDecoder.decode(new byte[]{}, new byte[]{})).append(category)
+                    .append(BytesDecoder.decode(new byte[]{}, new byte[]{})).append(pageOffset);
             req.url = ufeedufecdufeabufec9_2.ﻝبـق(new byte[]{}, new byte[]{}, builder);
             req.build().enqueue(new RequestCallback() {
 
@@ -102,11 +102,11 @@ public class AvatarFragament extends BaseFragment<FragmentAvatarBinding> {
     private void doLoadMore(FragmentAvatarBinding _binding, RefreshLayout _refreshLayout) {
         if (!DialogUtils.isBlocked()) {
 
-            ye = ye + 30;
+            pageOffset = pageOffset + 30;
             HttpRequest req = new HttpRequest();
             StringBuilder builder = new StringBuilder()
-                    .append(BytesDecoder.decode(new byte[]{}, new byte[]{})).append(str)
-                    .append(BytesDecoder.decode(new byte[]{}, new byte[]{})).append(ye);
+                    .append(BytesDecoder.decode(new byte[]{}, new byte[]{})).append(category)
+                    .append(BytesDecoder.decode(new byte[]{}, new byte[]{})).append(pageOffset);
             req.url = ufeedufecdufeabufec9_2.ﻝبـق(new byte[]{}, new byte[]{}, builder);
             req.build().enqueue(new RequestCallback() {
 
@@ -134,7 +134,7 @@ public class AvatarFragament extends BaseFragment<FragmentAvatarBinding> {
 
                     } catch (com.google.gson.JsonSyntaxException | NullPointerException e) {
                         e.printStackTrace();
-                        ye = ye - 30;
+                        pageOffset = pageOffset - 30;
                         ToastUtils.error(context, context.getString(R.string.h1_request_failed), 0, true).show();
                     }
 
@@ -142,7 +142,7 @@ public class AvatarFragament extends BaseFragment<FragmentAvatarBinding> {
 
                 @Override
                 public final void onFailure(java.lang.Exception e) {
-                    ye = ye - 30;
+                    pageOffset = pageOffset - 30;
                     _binding.srl.finishLoadMore(false);
                 }
             });
@@ -152,7 +152,7 @@ public class AvatarFragament extends BaseFragment<FragmentAvatarBinding> {
 
     @Override
     public void onInitView(Bundle savedInstanceState, FragmentAvatarBinding binding, FragmentActivity activity) {
-        str = requireArguments().getString("str");
+        category = requireArguments().getString("str");
         binding.rv.setItemViewCacheSize(9999);
 
         binding.srl.setOnRefreshListener(refreshLayout -> refresh(AvatarFragament.this, binding, refreshLayout));

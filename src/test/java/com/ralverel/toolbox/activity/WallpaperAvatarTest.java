@@ -104,7 +104,7 @@ public class WallpaperAvatarTest {
     public void avatarPagesKeepTheirCategoryWhenRecreated() throws Exception {
         ActivityController<AvatarOneActivity> c = Robolectric.buildActivity(AvatarOneActivity.class).setup();
         c.recreate();
-        assertEquals("", field(firstPage(c.get()), "str"));
+        assertEquals("", field(firstPage(c.get()), "category"));
     }
 
     @Test
@@ -114,7 +114,7 @@ public class WallpaperAvatarTest {
         AvatarFragament page = firstPage(activity);
         AvatarFragament.loadMore(page, page.binding, page.binding.srl);
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(0, field(page, "ye"));
+        assertEquals(0, field(page, "pageOffset"));
     }
 
     @Test
@@ -123,6 +123,6 @@ public class WallpaperAvatarTest {
         shadowOf(Looper.getMainLooper()).idle();
         ((SmartRefreshLayout) activity.findViewById(R.id.srl)).autoLoadMore();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-        assertEquals(1, field(activity, "ye"));
+        assertEquals(1, field(activity, "pageOffset"));
     }
 }
