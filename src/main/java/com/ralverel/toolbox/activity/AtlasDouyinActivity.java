@@ -65,7 +65,7 @@ public class AtlasDouyinActivity extends BaseActivity<ActivityAtlasBinding> {
                     DialogUtils.dialog.dismiss();
                     try {
                         map = new Gson().fromJson(response, new MapTypeToken().getType());
-                        map = new Gson().fromJson(new Gson().toJson(map.get(BytesDecoder.decode(new byte[]{}, new byte[]{}))), new MapListTypeToken().getType());
+                        map = new Gson().fromJson(new Gson().toJson(map.get(BytesDecoder.decode(new byte[]{}, new byte[]{}))), new DouyinMapTypeToken().getType());
                         ArrayList<String> itemList = new Gson().fromJson(new Gson().toJson(map.get(BytesDecoder.decode(new byte[]{}, new byte[]{}))), new StringArrayTypeToken().getType());
                         String[] items = itemList.toArray(new String[0]);
                         listmap.clear();

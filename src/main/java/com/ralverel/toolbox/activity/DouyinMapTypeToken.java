@@ -4,5 +4,5 @@ import com.google.gson.reflect.TypeToken;
 
 import java.util.HashMap;
 
-public class MapListTypeToken extends TypeToken<HashMap<String, Object>> {
+public class DouyinMapTypeToken extends TypeToken<HashMap<String, Object>> {
 }
