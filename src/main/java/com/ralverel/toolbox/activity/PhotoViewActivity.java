@@ -65,7 +65,7 @@ public class PhotoViewActivity extends AppCompatActivity {
 		
 		RequestBuilder request = Glide.with(this).asBitmap()
 		.load(getIntent().getStringExtra(StringLookup.get("")));
-		SimpleTarget picurl = new SimpleTarget() {
+		SimpleTarget target = new SimpleTarget() {
 			@Override
 			public void onResourceReady(@NonNull Object resource, @Nullable Transition transition) {
 				Bitmap bitmap = (Bitmap)resource;
@@ -76,7 +76,7 @@ public class PhotoViewActivity extends AppCompatActivity {
 				}
 			}
 		};
-		request.into(picurl);
+		request.into(target);
 	
 	}
 	
@@ -90,14 +90,14 @@ public class PhotoViewActivity extends AppCompatActivity {
 			DialogUtils.showLoading(this);
 			final RequestBuilder request = Glide.with(this).asBitmap()
 			.load(getIntent().getStringExtra(StringLookup.get("")));
-			SimpleTarget picurl = new SimpleTarget() {
+			SimpleTarget target = new SimpleTarget() {
 				@Override
 				public void onResourceReady(@NonNull Object resource, @Nullable Transition transition) {
 					final Bitmap bitmap = (Bitmap)resource;
 					new Thread(() -> saveBitmap(bitmap)).start();
 				}
 			};
-			request.into(picurl);
+			request.into(target);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -122,7 +122,7 @@ public class PhotoViewActivity extends AppCompatActivity {
 	private void doShareImage(View v) {
 		final RequestBuilder request = Glide.with(this).asBitmap()
 		.load(getIntent().getStringExtra(StringLookup.get("")));
-		SimpleTarget picurl = new SimpleTarget() {
+		SimpleTarget target = new SimpleTarget() {
 			@Override
 			public void onResourceReady(@NonNull Object resource, @Nullable Transition transition) {
 				final Bitmap bitmap = (Bitmap)resource;
@@ -142,7 +142,7 @@ public class PhotoViewActivity extends AppCompatActivity {
 				startActivity(Intent.createChooser(t, StringLookup.get("")));
 			}
 		};
-		request.into(picurl);
+		request.into(target);
 	}
 	
 	@Override
