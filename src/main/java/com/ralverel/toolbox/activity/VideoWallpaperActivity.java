@@ -43,8 +43,8 @@ public class VideoWallpaperActivity extends AppCompatActivity {
   private void initialize() {
     ImmersionBar immersionBar = ImmersionBar.with(this);
     immersionBar.statusBarDarkFont(true);
-    immersionBar.statusBarColor(2131034150);
-    immersionBar.navigationBarColor(2131034151);
+    immersionBar.statusBarColor(R.color.bg_color);
+    immersionBar.navigationBarColor(R.color.bg_color2);
     immersionBar.fitsSystemWindows(true);
     immersionBar.init();
     binding.toolBar.setTitle(StringLookup.get(""));
@@ -112,7 +112,7 @@ public class VideoWallpaperActivity extends AppCompatActivity {
   @Override
   public void onActivityResult(int reqCode, int resultCode, Intent data) {
     super.onActivityResult(reqCode, resultCode, data);
-    if (reqCode == this.REQ_CD_IMAGE && resultCode == -1) {
+    if (reqCode == this.REQ_CD_IMAGE && resultCode == RESULT_OK) {
       ArrayList<String> paths = new ArrayList<>();
       if (data != null) {
         if (data.getClipData() != null) {
@@ -135,7 +135,7 @@ public class VideoWallpaperActivity extends AppCompatActivity {
 
   @Override
   public boolean onCreateOptionsMenu(Menu menu) {
-    getMenuInflater().inflate(2131492870, menu);
+    getMenuInflater().inflate(R.menu.menu_help, menu);
     return true;
   }
 

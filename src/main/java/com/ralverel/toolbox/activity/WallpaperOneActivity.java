@@ -8,6 +8,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.transition.AutoTransition;
 import androidx.transition.TransitionManager;
 
+import com.ralverel.toolbox.R;
 import com.ralverel.toolbox.adapter.WallpaperOneAdapter;
 import com.ralverel.toolbox.databinding.ActivityWallpaperOneBinding;
 
@@ -41,8 +42,8 @@ binding = ActivityWallpaperOneBinding.inflate(getLayoutInflater());
 setContentView(binding.getRoot());
 com.gyf.immersionbar.ImmersionBar immersionBar = com.gyf.immersionbar.ImmersionBar.with(this);
 immersionBar.statusBarDarkFont(true);
-immersionBar.statusBarColor(2131034150);
-immersionBar.navigationBarColor(2131034151);
+immersionBar.statusBarColor(R.color.bg_color);
+immersionBar.navigationBarColor(R.color.bg_color2);
 immersionBar.fitsSystemWindows(true);
 immersionBar.init();
 
@@ -83,7 +84,7 @@ e.printStackTrace();
 
 @Override
 public boolean onCreateOptionsMenu(Menu menu) {
-getMenuInflater().inflate(2131492870, menu);
+getMenuInflater().inflate(R.menu.menu_help, menu);
 return true;
 }
 

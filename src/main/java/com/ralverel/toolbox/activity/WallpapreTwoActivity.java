@@ -8,6 +8,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.transition.AutoTransition;
 import androidx.transition.TransitionManager;
 
+import com.ralverel.toolbox.R;
 import com.ralverel.toolbox.adapter.WallpaperTwoAdapter;
 import com.ralverel.toolbox.databinding.ActivityWallpaperTwoBinding;
 
@@ -46,8 +47,8 @@ binding = ActivityWallpaperTwoBinding.inflate(getLayoutInflater());
 setContentView(binding.getRoot());
 com.gyf.immersionbar.ImmersionBar immersionBar = com.gyf.immersionbar.ImmersionBar.with(this);
 immersionBar.statusBarDarkFont(true);
-immersionBar.statusBarColor(2131034150);
-immersionBar.navigationBarColor(2131034151);
+immersionBar.statusBarColor(R.color.bg_color);
+immersionBar.navigationBarColor(R.color.bg_color2);
 immersionBar.fitsSystemWindows(true);
 immersionBar.init();
 
@@ -116,7 +117,7 @@ public void onError(String url, String response) {pageOffset = pageOffset - 20; 
 
 @Override
 public boolean onCreateOptionsMenu(Menu menu) {
-getMenuInflater().inflate(2131492870, menu);
+getMenuInflater().inflate(R.menu.menu_help, menu);
 return true;
 }
 
