@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.Glide;
 import com.google.android.material.card.MaterialCardView;
+import com.ralverel.toolbox.R;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -33,7 +34,7 @@ public class WallpaperOneAdapter extends RecyclerView.Adapter<WallpaperOneAdapte
 
     private void handleItemClick(final int position, View v) {
         OnItemClickListener listener = this.mOnItemClickListener;
-        if (listener != null && position != -1) {
+        if (listener != null && position != RecyclerView.NO_POSITION) {
             listener.onItemClick(v, position);
         }
     }
@@ -65,17 +66,17 @@ public class WallpaperOneAdapter extends RecyclerView.Adapter<WallpaperOneAdapte
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public void onBindViewHolder(ViewHolder holder, int position) {
         View view = holder.itemView;
-        MaterialCardView card = (MaterialCardView) view.findViewById(2131230893);
-        TextView title = (TextView) view.findViewById(2131231594);
+        MaterialCardView card = view.findViewById(R.id.cardview1);
+        TextView title = view.findViewById(R.id.txt1);
         title.setText((CharSequence) this._data.get(position).get(StringLookup.lookup("")));
-        Glide.with(this.context).load(this._data.get(position).get(StringLookup.lookup(""))).thumbnail(0.1f).centerCrop().diskCacheStrategy(DiskCacheStrategy.ALL).into((ImageView) view.findViewById(2131231568));
+        Glide.with(this.context).load(this._data.get(position).get(StringLookup.lookup(""))).thumbnail(0.1f).centerCrop().diskCacheStrategy(DiskCacheStrategy.ALL).into((ImageView) view.findViewById(R.id.tp1));
         card.setOnClickListener(new ItemClickListener(this, position));
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View _view = LayoutInflater.from(this.context).inflate(2131427512, parent, false);
-        RecyclerView.LayoutParams _lp = new RecyclerView.LayoutParams(-1, -2);
+        View _view = LayoutInflater.from(this.context).inflate(R.layout.item_wallpaper_one, parent, false);
+        RecyclerView.LayoutParams _lp = new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         _view.setLayoutParams(_lp);
         return new ViewHolder(_view);
     }

@@ -10,9 +10,9 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.google.android.material.card.MaterialCardView;
+import com.ralverel.toolbox.R;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -37,7 +37,7 @@ public class WallpaperTwoAdapter extends RecyclerView.Adapter<WallpaperTwoAdapte
 
     private void handleItemClick(final int position, View v) {
         OnItemClickListener listener = this.mOnItemClickListener;
-        if (listener != null && position != -1) {
+        if (listener != null && position != RecyclerView.NO_POSITION) {
             listener.onItemClick(v, position);
         }
     }
@@ -59,15 +59,15 @@ public class WallpaperTwoAdapter extends RecyclerView.Adapter<WallpaperTwoAdapte
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public void onBindViewHolder(ViewHolder holder, int position) {
         View view = holder.itemView;
-        MaterialCardView card = (MaterialCardView) view.findViewById(2131230893);
-        ((RequestBuilder) ((RequestBuilder) Glide.with(this.context).load(this._data.get(position).get(StringLookup.lookup("GgUO"))).thumbnail(0.1f).centerCrop()).diskCacheStrategy(DiskCacheStrategy.ALL)).into((AppCompatImageView) view.findViewById(2131231568));
+        MaterialCardView card = view.findViewById(R.id.cardview1);
+        Glide.with(this.context).load(this._data.get(position).get(StringLookup.lookup("GgUO"))).thumbnail(0.1f).centerCrop().diskCacheStrategy(DiskCacheStrategy.ALL).into((AppCompatImageView) view.findViewById(R.id.tp1));
         card.setOnClickListener(new ItemClickListener(this, position));
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View _view = LayoutInflater.from(this.context).inflate(2131427513, parent, false);
-        RecyclerView.LayoutParams _lp = new RecyclerView.LayoutParams(-1, -2);
+        View _view = LayoutInflater.from(this.context).inflate(R.layout.item_wallpaper_grid, parent, false);
+        RecyclerView.LayoutParams _lp = new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         _view.setLayoutParams(_lp);
         return new ViewHolder(_view);
     }
