@@ -18,6 +18,7 @@ import xyz.doikki.videocontroller.component.CompleteView;
 import xyz.doikki.videocontroller.component.TitleView;
 import xyz.doikki.videocontroller.StandardVideoController;
 import xyz.doikki.videoplayer.exo.ExoMediaPlayerFactory;
+import xyz.doikki.videoplayer.player.VideoView;
 
 public class VideoWallpaperPlayerActivity extends BaseActivity<ActivityPlayerBinding> {
     private StandardVideoController controller;
@@ -42,7 +43,7 @@ public class VideoWallpaperPlayerActivity extends BaseActivity<ActivityPlayerBin
         controller.addControlComponent(new ErrorView(this));//错误视图
         controller.addControlComponent(new PrepareView(this));//播放器准备组件
         if(getIntent().getBooleanExtra(BytesDecoder.decode(new byte[]{}, new byte[]{}),false)){
-            binding.videoView.setScreenScaleType(1);
+            binding.videoView.setScreenScaleType(VideoView.SCREEN_SCALE_16_9);
             controller.addControlComponent(new LiveControlView(this));//全屏组件
         }else{
             VodControlView completionComponent = new VodControlView(this);
