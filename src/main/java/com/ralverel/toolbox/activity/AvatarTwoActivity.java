@@ -62,8 +62,8 @@ public class AvatarTwoActivity extends BaseActivity<ActivityAvatarTwoBinding> {
         if (!DialogUtils.isLoading()) {
             DialogUtils.showLoading(this);
             String url = getIntent().getStringExtra(StringLookup.lookup(""));
-            HttpGetRequest bean = new HttpGetRequest(url, null, null, null, 0);
-            new HttpRequestCall(bean).execute(new HttpCallback() {
+            HttpGetRequest request = new HttpGetRequest(url, null, null, null, 0);
+            new HttpRequestCall(request).execute(new HttpCallback() {
                 @Override
                 public void onResponse(Object response, int id) {
                     DialogUtils.loadingDialog.dismiss();
