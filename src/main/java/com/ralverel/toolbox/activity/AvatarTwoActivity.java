@@ -42,14 +42,14 @@ public class AvatarTwoActivity extends BaseActivity<ActivityAvatarTwoBinding> {
     private HashMap<String, Object> map1 = new HashMap<>();
     public ArrayList<HashMap<String, Object>> listmap = new ArrayList<>();
     private ArrayList<String> list = new ArrayList<>();
-    private int ye = 1;
+    private int pageOffset = 1;
 
     @Override
     public void initActivity(Bundle savedInstanceState) {
         ImmersionBar immersionBar = ImmersionBar.with(this);
         immersionBar.statusBarDarkFont(true);
-        immersionBar.statusBarColor(2131034150);
-        immersionBar.navigationBarColor(2131034151);
+        immersionBar.statusBarColor(R.color.bg_color);
+        immersionBar.navigationBarColor(R.color.bg_color2);
         immersionBar.fitsSystemWindows(true);
         immersionBar.init();
         binding.toolBar.setTitle(
@@ -62,8 +62,8 @@ public class AvatarTwoActivity extends BaseActivity<ActivityAvatarTwoBinding> {
         if (!DialogUtils.isLoading()) {
             DialogUtils.showLoading(this);
             String url = getIntent().getStringExtra(StringLookup.lookup(""));
-            HttpGetRequest bean = new HttpGetRequest(url, null, null, null, 0);
-            new HttpRequestCall(bean).execute(new HttpCallback() {
+            HttpGetRequest request = new HttpGetRequest(url, null, null, null, 0);
+            new HttpRequestCall(request).execute(new HttpCallback() {
                 @Override
                 public void onResponse(Object response, int id) {
                     DialogUtils.loadingDialog.dismiss();
@@ -105,7 +105,7 @@ public class AvatarTwoActivity extends BaseActivity<ActivityAvatarTwoBinding> {
 
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
-        getMenuInflater().inflate(2131492870, menu);
+        getMenuInflater().inflate(R.menu.menu_help, menu);
         return true;
     }
 

@@ -8,6 +8,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.transition.AutoTransition;
 import androidx.transition.TransitionManager;
 
+import com.ralverel.toolbox.R;
 import com.ralverel.toolbox.adapter.WallpaperTwoAdapter;
 import com.ralverel.toolbox.databinding.ActivityWallpaperTwoBinding;
 
@@ -35,7 +36,7 @@ private String edit;
 public ArrayList<HashMap<String, Object>> listmap = new ArrayList<>();
 private ArrayList<HashMap<String, Object>> listmap1 = new ArrayList<>();
 private ArrayList<String> list = new ArrayList<>();
-private int ye = 1;
+private int pageOffset = 1;
 private android.net.Uri uri;
 
 @Override
@@ -46,8 +47,8 @@ binding = ActivityWallpaperTwoBinding.inflate(getLayoutInflater());
 setContentView(binding.getRoot());
 com.gyf.immersionbar.ImmersionBar immersionBar = com.gyf.immersionbar.ImmersionBar.with(this);
 immersionBar.statusBarDarkFont(true);
-immersionBar.statusBarColor(2131034150);
-immersionBar.navigationBarColor(2131034151);
+immersionBar.statusBarColor(R.color.bg_color);
+immersionBar.navigationBarColor(R.color.bg_color2);
 immersionBar.fitsSystemWindows(true);
 immersionBar.init();
 
@@ -61,7 +62,7 @@ binding.toolBar.setNavigationOnClickListener(this::navigateBack);
 binding.rv.setItemViewCacheSize(9999);
 if (!DialogUtils.isBusy()) {
 DialogUtils.showLoading(this);
-new NetworkRequest(this).send(StringLookup.get(""), StringLookup.get("") + getIntent().getStringExtra(StringLookup.get("")) + StringLookup.get("") + String.valueOf(ye) + StringLookup.get(""), "", new NetworkRequest.ResponseCallback() {
+new NetworkRequest(this).send(StringLookup.get(""), StringLookup.get("") + getIntent().getStringExtra(StringLookup.get("")) + StringLookup.get("") + String.valueOf(pageOffset) + StringLookup.get(""), "", new NetworkRequest.ResponseCallback() {
 
 @Override
 public void onError(String url, String response) {DialogUtils.loadingDialog.dismiss();}
@@ -89,8 +90,8 @@ binding.srl.setOnLoadMoreListener(this::loadMoreData);
 private void loadMoreData(RefreshLayout refreshLayout) {
 if (!DialogUtils.isBusy()) {
 // Advance the request offset to fetch the next batch
-ye = ye + 20;
-new NetworkRequest(this).send(StringLookup.get(""), StringLookup.get("") + getIntent().getStringExtra(StringLookup.get("")) + StringLookup.get("") + String.valueOf(ye) + StringLookup.get(""), "", new NetworkRequest.ResponseCallback() {
+pageOffset = pageOffset + 20;
+new NetworkRequest(this).send(StringLookup.get(""), StringLookup.get("") + getIntent().getStringExtra(StringLookup.get("")) + StringLookup.get("") + String.valueOf(pageOffset) + StringLookup.get(""), "", new NetworkRequest.ResponseCallback() {
 
 @Override
 public void onSuccess(String url, String result, HashMap<String, Object> responseHeaders) {
@@ -104,19 +105,19 @@ listmap.addAll(listmap1);
 Objects.requireNonNull(binding.rv.getAdapter()).notifyItemRangeInserted(listmap.size() - listmap1.size(), listmap1.size());
 } catch (JsonSyntaxException | NullPointerException e) {
 e.printStackTrace();
-ye = ye - 20;
+pageOffset = pageOffset - 20;
 }
 }
 
 @Override
-public void onError(String url, String response) {ye = ye - 20; binding.srl.finishLoadMore(false);}
+public void onError(String url, String response) {pageOffset = pageOffset - 20; binding.srl.finishLoadMore(false);}
 });
 }
 }
 
 @Override
 public boolean onCreateOptionsMenu(Menu menu) {
-getMenuInflater().inflate(2131492870, menu);
+getMenuInflater().inflate(R.menu.menu_help, menu);
 return true;
 }
 
