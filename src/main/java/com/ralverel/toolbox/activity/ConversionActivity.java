@@ -20,7 +20,7 @@ import java.util.regex.Pattern;
 import bits.BitUtils;
 import strings.StringLookup;
 import util.DialogUtils;
-import tools.Rc4Cipher;
+import tools.RadixConverter;
 
 public class ConversionActivity extends BaseActivity<ActivityConversionBinding> implements View.OnFocusChangeListener, TextWatcher {
     private TextInputEditText focus;
@@ -99,15 +99,15 @@ public class ConversionActivity extends BaseActivity<ActivityConversionBinding> 
                     s1 += "" + num8_out_d;
                 }
             }
-            s2=Rc4Cipher.toHex(s1);
-            s3=Rc4Cipher.toOctal(s1);
+            s2=RadixConverter.binaryToOctal(s1);
+            s3=RadixConverter.binaryToHex(s1);
         }
         if(focus==binding.textInputEditText2){
             //二进制转其他进制
             s1=fs.toString();
-            s=Rc4Cipher.binaryToDecimal(s1);
-            s2=Rc4Cipher.toHex(s1);
-            s3=Rc4Cipher.toOctal(s1);
+            s=RadixConverter.binaryToDecimal(s1);
+            s2=RadixConverter.binaryToOctal(s1);
+            s3=RadixConverter.binaryToHex(s1);
         }
         if(focus==binding.textInputEditText3){
             // 八进制转其他进制
@@ -135,8 +135,8 @@ public class ConversionActivity extends BaseActivity<ActivityConversionBinding> 
                 }
                 s1 = num8_out_ + "" + num8_out_d;
             }
-            s=Rc4Cipher.binaryToDecimal(s1);
-            s3=Rc4Cipher.toOctal(s1);
+            s=RadixConverter.binaryToDecimal(s1);
+            s3=RadixConverter.binaryToHex(s1);
         }
         if(focus==binding.textInputEditText4){
             // 十六进制转其他进制
@@ -167,8 +167,8 @@ public class ConversionActivity extends BaseActivity<ActivityConversionBinding> 
                 }
                 s1=num16_out_+""+num16_out_d;
             }
-            s=Rc4Cipher.binaryToDecimal(s1);
-            s2=Rc4Cipher.toHex(s1);
+            s=RadixConverter.binaryToDecimal(s1);
+            s2=RadixConverter.binaryToOctal(s1);
         }
         for(TextInputEditText e:edits)e.removeTextChangedListener(this);
         int dot=s1.indexOf(StringLookup.lookup(""));

@@ -6,8 +6,8 @@ import strings.StringLookup;
 
 /** Radix helper for ConversionActivity: binary digits (with an optional "." fraction) to the other bases;
  * other input gives the screen's (hidden) error value and an empty field stays empty, as in its other fields' branches. */
-public final class Rc4Cipher {
-    private Rc4Cipher() {}
+public final class RadixConverter {
+    private RadixConverter() {}
 
     private static String convert(String bin, int bitsPerDigit) {
         if (!bin.matches("[01]+(\\.[01]*)?")) return bin.isEmpty() ? bin : StringLookup.lookup("");
@@ -23,11 +23,9 @@ public final class Rc4Cipher {
         return result + "." + out;
     }
 
-    /** Named toHex, but its result fills the octal field: octal digits. */
-    public static String toHex(String bin) { return convert(bin, 3); }
+    public static String binaryToOctal(String bin) { return convert(bin, 3); }
 
-    /** Named toOctal, but its result fills the hex field: hex digits. */
-    public static String toOctal(String bin) { return convert(bin, 4); }
+    public static String binaryToHex(String bin) { return convert(bin, 4); }
 
     public static String binaryToDecimal(String bin) {
         if (!bin.matches("[01]+(\\.[01]*)?")) return bin.isEmpty() ? bin : StringLookup.lookup("");
