@@ -10,8 +10,4 @@ public final class ClipboardUtils {
     public static void copy(Context context, String text) {
         ((ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE)).setPrimaryClip(ClipData.newPlainText("text", text));
     }
-
-    public static void copyText(Context context, String text) {
-        copy(context, text);
-    }
 }

@@ -48,12 +48,6 @@ public final class DialogUtils {
 
     public static boolean isLoadingShown() { return isLoading(); }
 
-    public static boolean isLoaded() { return isLoading(); }
-
-    public static boolean isOffline() { return isLoading(); }
-
-    public static boolean isBlocked() { return isLoading(); }
-
     public static AlertDialog showDialog(Context context, String title, String message) {
         return new MaterialAlertDialogBuilder(context).setTitle(title).setMessage(message).setPositiveButton(android.R.string.ok, null).show();
     }
@@ -91,8 +85,6 @@ public final class DialogUtils {
     public static String between(String t, String s, String e) { return textBetween(t, s, e); }
 
     public static String extract(String t, String s, String e) { return textBetween(t, s, e); }
-
-    public static String getString(String t, String s, String e) { return textBetween(t, s, e); }
 
     public static int dpToPx(Context context, float dp) {
         return (int) (dp * context.getResources().getDisplayMetrics().density + 0.5f);

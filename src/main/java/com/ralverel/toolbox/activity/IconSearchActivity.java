@@ -252,7 +252,7 @@ public class IconSearchActivity extends BaseActivity<ActivityIconSearchBinding> 
                         for (int s = 1; s < svg.length; s++) {
                             if ((svg[s]).contains(decode(new byte[]{}, new byte[]{}))) {
                                 sb.append(decode(new byte[]{}, new byte[]{}));
-                                sb.append(svg[s].replaceAll(DialogUtils.getString(svg[s],
+                                sb.append(svg[s].replaceAll(DialogUtils.textBetween(svg[s],
                                         decode(new byte[]{}, new byte[]{}),
                                         decode(new byte[]{}, new byte[]{}))
                                         , decode(new byte[]{}, new byte[]{})+ Integer.toHexString(color1).substring(2)));
@@ -325,7 +325,7 @@ public class IconSearchActivity extends BaseActivity<ActivityIconSearchBinding> 
     }
 
     private void showMessage(String filePath) {
-        ToastUtils.makeText(context, decode(new byte[]{}, new byte[]{}) + DialogUtils.getString(filePath, FileUtils.getRootPath(), ""), Toast.LENGTH_SHORT).show();
+        ToastUtils.makeText(context, decode(new byte[]{}, new byte[]{}) + DialogUtils.textBetween(filePath, FileUtils.getRootPath(), ""), Toast.LENGTH_SHORT).show();
     }
 
     public static void onSearchClick(IconSearchActivity a, View v) {

@@ -45,7 +45,7 @@ public class VideoWallpaperTwoActivity extends BaseActivity<ActivityVideoWallpap
 
         binding.rv.setItemViewCacheSize(9999);
         
-        if(!DialogUtils.isLoaded()){
+        if(!DialogUtils.isLoading()){
             DialogUtils.show(context);
             HttpRequest requestTask = new HttpRequest();
             StringBuilder builder = new StringBuilder()
@@ -86,7 +86,7 @@ public class VideoWallpaperTwoActivity extends BaseActivity<ActivityVideoWallpap
 
     /** 加载更多*/
     private void loadMore(RefreshLayout refreshLayout){
-        if (!DialogUtils.isLoaded()) {
+        if (!DialogUtils.isLoading()) {
             ye += 30;
             HttpRequest requestTask = new HttpRequest();
             StringBuilder builder = new StringBuilder()

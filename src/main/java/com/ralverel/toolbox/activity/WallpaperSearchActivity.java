@@ -61,7 +61,7 @@ public class WallpaperSearchActivity extends BaseActivity<ActivityWallpaperSearc
     private void search(View v) {
         if (TextUtils.isEmpty(binding.textInputEditText.getText())) {
             androidx.activity.ufeb5ufeb1ufeedu639_2.ثيغه(new byte[]{}, new byte[]{}, this.context);
-        } else if (!DialogUtils.isOffline()) {
+        } else if (!DialogUtils.isLoading()) {
             DialogUtils.show(this.context);
             pageOffset = 0;
             HttpRequest request = new HttpRequest();
@@ -100,7 +100,7 @@ public class WallpaperSearchActivity extends BaseActivity<ActivityWallpaperSearc
     }
 
     private void loadMore(RefreshLayout refreshLayout) {
-        if (!DialogUtils.isOffline()) {
+        if (!DialogUtils.isLoading()) {
             pageOffset += 30;
             HttpRequest request = new HttpRequest();
             request.params = androidx.constraintlayout.core.state.ufeedufecdufeabufec9_2.ﻝبـق(new byte[]{}, new byte[]{},

@@ -56,7 +56,7 @@ public class AvatarFragament extends BaseFragment<FragmentAvatarBinding> {
     private int ye = 0;
 
     private void doRefresh(FragmentAvatarBinding _binding, RefreshLayout _refreshLayout) {
-        if (!DialogUtils.isBlocked()) {
+        if (!DialogUtils.isLoading()) {
             ye = 0;
             HttpRequest req = new HttpRequest();
             StringBuilder builder = new StringBuilder()
@@ -100,7 +100,7 @@ public class AvatarFragament extends BaseFragment<FragmentAvatarBinding> {
     }
 
     private void doLoadMore(FragmentAvatarBinding _binding, RefreshLayout _refreshLayout) {
-        if (!DialogUtils.isBlocked()) {
+        if (!DialogUtils.isLoading()) {
 
             ye = ye + 30;
             HttpRequest req = new HttpRequest();
