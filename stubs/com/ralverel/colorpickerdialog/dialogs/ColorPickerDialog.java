@@ -74,7 +74,7 @@ public class ColorPickerDialog extends DialogFragment {
         root.setOrientation(LinearLayout.VERTICAL);
         root.setPadding((int) (16 * dp), (int) (16 * dp), (int) (16 * dp), 0);
         View preview = new View(context);
-        root.addView(preview, new LinearLayout.LayoutParams(-1, (int) (48 * dp)));
+        root.addView(preview, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, (int) (48 * dp)));
         LinearLayout swatches = new LinearLayout(context);
         HorizontalScrollView scroll = new HorizontalScrollView(context);
         scroll.addView(swatches);
@@ -102,7 +102,7 @@ public class ColorPickerDialog extends DialogFragment {
                 @Override
                 public void onStopTrackingTouch(SeekBar seekBar) {}
             });
-            root.addView(bars[i], new LinearLayout.LayoutParams(-1, (int) (40 * dp)));
+            root.addView(bars[i], new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, (int) (40 * dp)));
         }
         for (int preset : presets) {
             View swatch = new View(context);
