@@ -1,11 +1,7 @@
 package callback;
 
 public abstract class RequestCallback {
-    public void onSuccess(Object response) {
-        onsuccess(response);
-    }
-
-    public void onsuccess(Object response) {}
+    public void onSuccess(Object response) {}
 
     public void onFailure(Exception e) {
         onError(e);
