@@ -104,11 +104,11 @@ public final class DialogUtils {
 
     public static String readClipboard(Context context) { return getClipboardText(context); }
 
-    public static void share(Context context, String title, String subject, String text, String extra, String type) {
+    public static void share(Context context, String title, String subject, String text, String extra, String suffix) {
         Intent send = new Intent(Intent.ACTION_SEND);
         send.setType("text/plain");
         send.putExtra(Intent.EXTRA_SUBJECT, subject);
-        send.putExtra(Intent.EXTRA_TEXT, text + extra + type);
+        send.putExtra(Intent.EXTRA_TEXT, text + extra + suffix);
         context.startActivity(Intent.createChooser(send, title));
     }
 
