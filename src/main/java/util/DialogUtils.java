@@ -48,12 +48,6 @@ public final class DialogUtils {
 
     public static boolean isLoadingShown() { return isLoading(); }
 
-    public static boolean isLoaded() { return isLoading(); }
-
-    public static boolean isOffline() { return isLoading(); }
-
-    public static boolean isBlocked() { return isLoading(); }
-
     public static AlertDialog showDialog(Context context, String title, String message) {
         return new MaterialAlertDialogBuilder(context).setTitle(title).setMessage(message).setPositiveButton(android.R.string.ok, null).show();
     }
@@ -92,8 +86,6 @@ public final class DialogUtils {
 
     public static String extract(String t, String s, String e) { return textBetween(t, s, e); }
 
-    public static String getString(String t, String s, String e) { return textBetween(t, s, e); }
-
     public static int dpToPx(Context context, float dp) {
         return (int) (dp * context.getResources().getDisplayMetrics().density + 0.5f);
     }
@@ -112,11 +104,11 @@ public final class DialogUtils {
 
     public static String readClipboard(Context context) { return getClipboardText(context); }
 
-    public static void share(Context context, String title, String subject, String text, String extra, String type) {
+    public static void share(Context context, String title, String subject, String text, String extra, String suffix) {
         Intent send = new Intent(Intent.ACTION_SEND);
         send.setType("text/plain");
         send.putExtra(Intent.EXTRA_SUBJECT, subject);
-        send.putExtra(Intent.EXTRA_TEXT, text + extra + type);
+        send.putExtra(Intent.EXTRA_TEXT, text + extra + suffix);
         context.startActivity(Intent.createChooser(send, title));
     }
 

@@ -62,7 +62,7 @@ public class WallpaperSearchActivity extends BaseActivity<ActivityWallpaperSearc
     private void search(View v) {
         if (TextUtils.isEmpty(binding.textInputEditText.getText())) {
             ToastUtils.error(this.context, BytesDecoder.decode(new byte[]{}, new byte[]{}), 0, true).show();
-        } else if (!DialogUtils.isOffline()) {
+        } else if (!DialogUtils.isLoading()) {
             DialogUtils.show(this.context);
             pageOffset = 0;
             HttpRequest request = new HttpRequest();
@@ -101,7 +101,7 @@ public class WallpaperSearchActivity extends BaseActivity<ActivityWallpaperSearc
     }
 
     private void loadMore(RefreshLayout refreshLayout) {
-        if (!DialogUtils.isOffline()) {
+        if (!DialogUtils.isLoading()) {
             pageOffset += 30;
             HttpRequest request = new HttpRequest();
             request.params = new StringBuilder().append(BytesDecoder.decode(new byte[]{}, new byte[]{}))

@@ -55,7 +55,7 @@ public class AvatarFragament extends BaseFragment<FragmentAvatarBinding> {
     private int pageOffset = 0;
 
     private void doRefresh(FragmentAvatarBinding _binding, RefreshLayout _refreshLayout) {
-        if (!DialogUtils.isBlocked()) {
+        if (!DialogUtils.isLoading()) {
             pageOffset = 0;
             HttpRequest req = new HttpRequest();
             StringBuilder builder = new StringBuilder()
@@ -99,7 +99,7 @@ public class AvatarFragament extends BaseFragment<FragmentAvatarBinding> {
     }
 
     private void doLoadMore(FragmentAvatarBinding _binding, RefreshLayout _refreshLayout) {
-        if (!DialogUtils.isBlocked()) {
+        if (!DialogUtils.isLoading()) {
 
             pageOffset = pageOffset + 30;
             HttpRequest req = new HttpRequest();
