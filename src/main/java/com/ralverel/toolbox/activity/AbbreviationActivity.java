@@ -57,8 +57,8 @@ public class AbbreviationActivity extends AppCompatActivity {
 		
 		ImmersionBar immersionBar = ImmersionBar.with(this);
 		immersionBar.statusBarDarkFont(true);
-		immersionBar.statusBarColor(2131034150);
-		immersionBar.navigationBarColor(2131034151);
+		immersionBar.statusBarColor(R.color.bg_color);
+		immersionBar.navigationBarColor(R.color.bg_color2);
 		immersionBar.fitsSystemWindows(true);
 		immersionBar.init();
 		

@@ -43,8 +43,8 @@ public class AttributionActivity extends BaseActivity<ActivityAttributionBinding
     public void initActivity(Bundle savedInstanceState) {
         ImmersionBar immersionBar = ImmersionBar.with(this);
         immersionBar.statusBarDarkFont(true);
-        immersionBar.statusBarColor(2131034150);
-        immersionBar.navigationBarColor(2131034151);
+        immersionBar.statusBarColor(R.color.bg_color);
+        immersionBar.navigationBarColor(R.color.bg_color2);
         immersionBar.fitsSystemWindows(true);
         immersionBar.init();
         binding.toolBar.setTitle(StringLookup.lookup(""));

@@ -185,7 +185,7 @@ public class DictionaryActivity extends AppCompatActivity {
         com.gyf.immersionbar.ImmersionBar immersionBar = com.gyf.immersionbar.ImmersionBar.with(this);
         immersionBar.statusBarDarkFont(true);
         immersionBar.statusBarColor(R.color.colorPrimary);
-        immersionBar.navigationBarColor(2131034151);
+        immersionBar.navigationBarColor(R.color.bg_color2);
         immersionBar.fitsSystemWindows(true);
         immersionBar.init();
         binding.toolBar.setTitle(StringLookup.decode(""));

@@ -29,8 +29,8 @@ public class HistoryActivity extends BaseActivity<ActivityHistoryBinding> {
 
     @Override
     public void initActivity(Bundle savedInstanceState) {
-        ImmersionBar.with(this).statusBarDarkFont(true).statusBarColor(2131034150)
-                .navigationBarColor(2131034151).fitsSystemWindows(true).init();
+        ImmersionBar.with(this).statusBarDarkFont(true).statusBarColor(R.color.bg_color)
+                .navigationBarColor(R.color.bg_color2).fitsSystemWindows(true).init();
         binding.toolBar.setTitle(R.string.h1_title_history);
         setSupportActionBar(binding.toolBar);
         Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(true);

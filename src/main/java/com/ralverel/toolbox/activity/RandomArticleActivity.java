@@ -66,7 +66,7 @@ public class RandomArticleActivity extends BaseActivity<ActivityRandomArticleBin
 
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
-        getMenuInflater().inflate(2131558405, menu);
+        getMenuInflater().inflate(R.xml.random_article_menu, menu);
         return super.onCreateOptionsMenu(menu);
     }
 

@@ -44,8 +44,8 @@ public class SgameInquireActivity extends BaseActivity<ActivitySgameInquireBindi
 	public void initActivity(Bundle savedInstanceState) {
 		com.gyf.immersionbar.ImmersionBar immersionBar = com.gyf.immersionbar.ImmersionBar.with(this);
 		immersionBar.statusBarDarkFont(true);
-		immersionBar.statusBarColor(2131034150);
-		immersionBar.navigationBarColor(2131034151);
+		immersionBar.statusBarColor(R.color.bg_color);
+		immersionBar.navigationBarColor(R.color.bg_color2);
 		immersionBar.fitsSystemWindows(true);
 		immersionBar.init();
 		

@@ -18,7 +18,7 @@ import android.widget.ArrayAdapter;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.ListPopupWindow;
 import androidx.core.view.ViewCompat;
-import androidx.preference.R;
+import com.ralverel.toolbox.R;
 import androidx.transition.AutoTransition;
 import androidx.transition.TransitionManager;
 
@@ -56,8 +56,8 @@ public class TranslateActivity extends AppCompatActivity {
     setContentView(binding.getRoot());
     ImmersionBar immersionBar = ImmersionBar.with(this);
     immersionBar.statusBarDarkFont(true);
-    immersionBar.statusBarColor(2131034150);
-    immersionBar.navigationBarColor(2131034151);
+    immersionBar.statusBarColor(R.color.bg_color);
+    immersionBar.navigationBarColor(R.color.bg_color2);
     immersionBar.fitsSystemWindows(true);
     immersionBar.init();
     binding.toolBar.setTitle(StringLookup.get(""));
@@ -80,7 +80,7 @@ public class TranslateActivity extends AppCompatActivity {
     builder.setTopEdge(edgeTreatment);
     MaterialShapeDrawable drawable = new MaterialShapeDrawable(builder.build());
     drawable.setFillColor(
-        ColorStateList.valueOf(getResources().getColor(2131034246)));
+        ColorStateList.valueOf(getResources().getColor(R.color.card_surface)));
     ViewCompat.setBackground(binding.card, drawable);
     binding.textInputLayout.setEndIconOnClickListener(this::pasteSourceText);
 
@@ -276,7 +276,7 @@ public class TranslateActivity extends AppCompatActivity {
 
   @Override
   public boolean onCreateOptionsMenu(Menu menu) {
-    getMenuInflater().inflate(2131492870, menu);
+    getMenuInflater().inflate(R.menu.menu_help, menu);
     return true;
   }
 
