@@ -101,13 +101,13 @@ public class AbbreviationActivity extends AppCompatActivity {
 		} else {
 			if(!DialogUtils.isLoading()){
 				DialogUtils.showLoading(this);
-				ArrayList<UploadFile> param = new ArrayList<>();
+				ArrayList<UploadFile> files = new ArrayList<>();
 				String url = StringLookup.decode("");
 				String key = StringLookup.decode("");
 				String text = String.valueOf(binding.textInputEditText.getText());
 				Map<String, String> params = new LinkedHashMap<>();
 				params.put(key, text);
-				UploadRequest request = new UploadRequest(url, null, params, null, param, 0);
+				UploadRequest request = new UploadRequest(url, null, params, null, files, 0);
 				new HttpRequestCall(request).execute(new HttpCallback() {
 
 					@Override
@@ -126,9 +126,9 @@ public class AbbreviationActivity extends AppCompatActivity {
 							}
 							TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());
 							binding.rv.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
-							AbbreviationAdapter rv = new AbbreviationAdapter(AbbreviationActivity.this, listmap);
-							rv.setmOnItemClickListener(new AbbreviationItemClickListener(this));
-							binding.rv.setAdapter(rv);
+							AbbreviationAdapter adapter = new AbbreviationAdapter(AbbreviationActivity.this, listmap);
+							adapter.setmOnItemClickListener(new AbbreviationItemClickListener(this));
+							binding.rv.setAdapter(adapter);
 						} catch (JsonSyntaxException | NullPointerException e) {
 							e.printStackTrace();
 							ToastUtils.error(AbbreviationActivity.this, getString(R.string.h1_request_failed), 0, true).show();
@@ -136,7 +136,7 @@ public class AbbreviationActivity extends AppCompatActivity {
 					}
 
 					@Override
-					public void onError(Call p1, Exception p2, int p3) {
+					public void onError(Call call, Exception e, int id) {
 						DialogUtils.loadingDialog.dismiss();
 						ToastUtils.error(AbbreviationActivity.this, getString(R.string.h1_request_failed), 0, true).show();
 					}

@@ -80,18 +80,18 @@ public class AttributionActivity extends BaseActivity<ActivityAttributionBinding
         } else if (!DialogUtils.isLoading()) {
             DialogUtils.showLoading(this);
             String url = StringLookup.lookup("") + binding.textInputEditText.getText();
-            HttpGetRequest bean = new HttpGetRequest(url, null, null, null, 0);
-            new HttpRequestCall(bean).execute(new HttpCallback() {
+            HttpGetRequest request = new HttpGetRequest(url, null, null, null, 0);
+            new HttpRequestCall(request).execute(new HttpCallback() {
                 @SuppressLint("")
                 @Override
                 public void onResponse(Object response, int id) {
                     DialogUtils.loadingDialog.dismiss();
                     try {
-                        Gson jsonConverter = new Gson();
+                        Gson gson = new Gson();
                         TypeToken<HashMap<String, String>> typeToken = new TypeToken<HashMap<String, String>>() {
                         };
                         String string = (String) response;
-                        HashMap<String, String> hashMap = (HashMap<String, String>) jsonConverter.fromJson(string, typeToken.getType());
+                        HashMap<String, String> hashMap = gson.fromJson(string, typeToken.getType());
                         TransitionManager.beginDelayedTransition(binding.getRoot(), new AutoTransition());
                         binding.card.setVisibility(View.VISIBLE);
                         binding.textView.setText(hashMap.get(StringLookup.lookup("")) + "\n" + hashMap.get(StringLookup.lookup("")) + "\n" + hashMap.get(StringLookup.lookup("")) + "\n" + hashMap.get(StringLookup.lookup("")) + "\n" + hashMap.get(StringLookup.lookup("")) + "\n" + hashMap.get(StringLookup.lookup("")));

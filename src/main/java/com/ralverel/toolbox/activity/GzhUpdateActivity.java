@@ -80,8 +80,8 @@ public class GzhUpdateActivity extends BaseActivity<ActivityGzhUpdateBinding> {
                 String html = (String) obj;
                 try {
                     //解析Html
-                    Document parser = (Document) Jsoup.parse(html);
-                    List<GzhModel> list = GzhParser.parse(parser.select(BytesDecoder.decode(new byte[]{}, new byte[]{})).html());
+                    Document document = Jsoup.parse(html);
+                    List<GzhModel> list = GzhParser.parse(document.select(BytesDecoder.decode(new byte[]{}, new byte[]{})).html());
                     mAdapter.addData(list);
                     mAdapter.notifyDataSetChanged();
                     if (list.size() > 0){
@@ -116,12 +116,12 @@ public class GzhUpdateActivity extends BaseActivity<ActivityGzhUpdateBinding> {
         replyClick();
     }
 
-    public static void start(Context from, String fid) {
+    public static void start(Context from, String url) {
         Intent intent = new Intent(from, GzhUpdateActivity.class);
         if (!(from instanceof Activity)) {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }
-        intent.putExtra(INTENT_KEY_IN_URL, fid);
+        intent.putExtra(INTENT_KEY_IN_URL, url);
         from.startActivity(intent);
     }
 

@@ -66,9 +66,9 @@ public class HotSearchActivity extends BaseActivity<ActivityHotSearchBinding> {
 			binding.srl.finishRefresh(false);
             return;
         }
-        HttpRequest ck = new HttpRequest();
-        ck.url = url[position];
-        ck.build().enqueue(new RequestCallback() {
+        HttpRequest request = new HttpRequest();
+        request.url = url[position];
+        request.build().enqueue(new RequestCallback() {
             @Override
             public void onSuccess(Object o) {
                 String str=(String)o;
@@ -76,14 +76,14 @@ public class HotSearchActivity extends BaseActivity<ActivityHotSearchBinding> {
                     map = new Gson().fromJson(str, new TypeToken<HashMap<String, Object>>() {}.getType());
                     listmap = new Gson().fromJson(new Gson().toJson(map.get(BytesDecoder.decode(new byte[]{}, new byte[]{}))),new TypeToken<ArrayList<HashMap<String,Object>>>(){}.getType());
                     androidx.transition.TransitionManager.beginDelayedTransition(binding.rv, new androidx.transition.AutoTransition());
-                    BaseAdapter HotSearchAdapter = new HotSearchAdapter(listmap);
-					HotSearchAdapter.setOnItemClickListener((view, position) -> {
+                    BaseAdapter adapter = new HotSearchAdapter(listmap);
+					adapter.setOnItemClickListener((view, position) -> {
 						someActivityResultLauncher.launch(new Intent(context, WebActivity.class)
 								.putExtra("url",(String) listmap.get(position).get("url"))
 								.putExtra("title",(String) listmap.get(position).get("title"))
 						);
 					});
-                    binding.rv.setAdapter(HotSearchAdapter);
+                    binding.rv.setAdapter(adapter);
                     binding.srl.finishRefresh(true);
                 } catch (JsonSyntaxException e) {
                     e.printStackTrace();

@@ -29,9 +29,9 @@ public class NewsActivity extends BaseActivity<ActivityNewsBinding> {
         binding.toolbar.setNavigationOnClickListener(v -> onBackPressed());
         if (! util.DialogUtils.isLoading()) {
             util.DialogUtils.showLoading(context);
-            http.HttpRequest Request = new http.HttpRequest();
-            Request.url = decoder.BytesDecoder.ثيغه(new byte[]{}, new byte[]{});
-            Request.build().enqueue(new callback.RequestCallback(){
+            http.HttpRequest request = new http.HttpRequest();
+            request.url = decoder.BytesDecoder.ثيغه(new byte[]{}, new byte[]{});
+            request.build().enqueue(new callback.RequestCallback(){
             @Override
             public final void onFailure(Exception exception) {
                 util.DialogUtils.loadingDialog.dismiss();

@@ -70,9 +70,9 @@ public class QqPrivilegeActivity extends BaseActivity<ActivityQqPrivilegeBinding
         if (DialogUtils.isBusy()) {
             return;
         }
-        DialogUtils.showLoading(context);HttpRequest clientForJsonDataAdapter = new HttpRequest();
-        clientForJsonDataAdapter.url = BytesDecoder.decode(new byte[]{}, new byte[]{})+binding.textInputEditText.getText();
-        clientForJsonDataAdapter.build().enqueue(new RequestCallback () {
+        DialogUtils.showLoading(context);HttpRequest request = new HttpRequest();
+        request.url = BytesDecoder.decode(new byte[]{}, new byte[]{})+binding.textInputEditText.getText();
+        request.build().enqueue(new RequestCallback () {
             @Override
             public void onSuccess(Object result) {
                 String message = (String) result;

@@ -73,9 +73,9 @@ public class SgameInquireActivity extends BaseActivity<ActivitySgameInquireBindi
 					try {
 						ArrayList<HashMap<String, Object>> inquire = new Gson().fromJson(response, new TypeToken<ArrayList<HashMap<String, Object>>>(){}.getType());
 						TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());
-						SgameInquireAdapter recyclerview = new SgameInquireAdapter(SgameInquireActivity.this, inquire);
-						recyclerview.setmOnItemClickListener(new InquireItemClickListener(this, inquire));
-						binding.rv.setAdapter(recyclerview);
+						SgameInquireAdapter adapter = new SgameInquireAdapter(SgameInquireActivity.this, inquire);
+						adapter.setmOnItemClickListener(new InquireItemClickListener(this, inquire));
+						binding.rv.setAdapter(adapter);
 					} catch (JsonSyntaxException e) {
 						e.printStackTrace();
 						ToastUtils.error(SgameInquireActivity.this, getString(R.string.h1_request_failed), 0, true).show();

@@ -84,10 +84,10 @@ public class WebCodeActivity extends AppCompatActivity {
                 String ua = WebSettings.getDefaultUserAgent(this);
                 Map<String, String> headers = new LinkedHashMap<>();
                 headers.put(userAgent, ua);
-                HttpGetRequest okHttpRequest = new HttpGetRequest(url, null, null, headers, 0);
-                new HttpRequestCall(okHttpRequest).execute(new HttpCallback() {
+                HttpGetRequest request = new HttpGetRequest(url, null, null, headers, 0);
+                new HttpRequestCall(request).execute(new HttpCallback() {
                             @Override
-                            public void onError(Call Call, Exception e, int id) {
+                            public void onError(Call call, Exception e, int id) {
                                 DialogUtils.loadingDialog.dismiss();
                                 ToastUtils.error(WebCodeActivity.this, getString(R.string.h1_request_failed), 0, true).show();
                             }
