@@ -53,8 +53,8 @@ public class DayNewsActivity extends AppCompatActivity {
         if (_title.equals(StringLookup.decode(""))) {
             try {
                 DialogUtils.showLoading(this);
-                com.bumptech.glide.RequestBuilder _Glide2 = com.bumptech.glide.Glide.with(this).asBitmap().load(map.get(StringLookup.decode("")));
-                _Glide2.into(new SimpleTarget() {
+                com.bumptech.glide.RequestBuilder request = com.bumptech.glide.Glide.with(this).asBitmap().load(map.get(StringLookup.decode("")));
+                request.into(new SimpleTarget() {
                     @Override
                     public void onResourceReady(@NonNull Object arg0, @Nullable Transition arg1) {
                         Bitmap _source = (Bitmap) arg0;
@@ -117,13 +117,13 @@ public class DayNewsActivity extends AppCompatActivity {
                 public void onSuccess(String _url, String _response, HashMap<String, Object> _responseHeaders) {
                     DialogUtils.progressDialog.dismiss();
                     try {
-                        map = (HashMap<String, Object>) new Gson().fromJson(_response, new TypeToken<HashMap<String, Object>>() {
+                        map = new Gson().fromJson(_response, new TypeToken<HashMap<String, Object>>() {
                         }.getType());
-                        map = (HashMap<String, Object>) new Gson().fromJson(new Gson().toJson(map.get(StringLookup.decode(""))), new TypeToken<HashMap<String, Object>>() {
+                        map = new Gson().fromJson(new Gson().toJson(map.get(StringLookup.decode(""))), new TypeToken<HashMap<String, Object>>() {
                         }.getType());
                         TransitionManager.beginDelayedTransition(binding.getRoot(), new AutoTransition());
-                        com.bumptech.glide.RequestBuilder _Glide = com.bumptech.glide.Glide.with(DayNewsActivity.this).asBitmap().load(map.get(StringLookup.decode("")));
-                        _Glide.into(new SimpleTarget() {
+                        com.bumptech.glide.RequestBuilder request = com.bumptech.glide.Glide.with(DayNewsActivity.this).asBitmap().load(map.get(StringLookup.decode("")));
+                        request.into(new SimpleTarget() {
                             @Override
                             public void onResourceReady(@NonNull Object arg0, @Nullable Transition arg1) {
                                 Bitmap _source = (Bitmap) arg0;

@@ -73,7 +73,7 @@ public class DictionaryActivity extends AppCompatActivity {
                                         @Override
                                         public void onSuccess(String url, String response, HashMap<String, Object> headers) {
                                             try {
-                                                map = (HashMap<String, Object>) new Gson().fromJson(
+                                                map = new Gson().fromJson(
                                                         DialogUtils.extractBetween(response, StringLookup.decode(""), StringLookup.decode("")).concat(StringLookup.decode("")),
                                                         new TypeToken<HashMap<String, Object>>() {
                                                         }.getType()
@@ -90,7 +90,7 @@ public class DictionaryActivity extends AppCompatActivity {
                                                                     try {
                                                                         map.clear();
                                                                         listmap.clear();
-                                                                        listmap = (ArrayList<HashMap<String, Object>>) new Gson().fromJson(
+                                                                        listmap = new Gson().fromJson(
                                                                                 DialogUtils.extractBetween(response, StringLookup.decode(""), StringLookup.decode("")).concat(StringLookup.decode("")),
                                                                                 new TypeToken<ArrayList<HashMap<String, Object>>>() {
                                                                                 }.getType()
@@ -127,11 +127,11 @@ public class DictionaryActivity extends AppCompatActivity {
                                                                     try {
                                                                         map.clear();
                                                                         listmap.clear();
-                                                                        map = (HashMap<String, Object>) new Gson().fromJson(response, new TypeToken<HashMap<String, Object>>() {
+                                                                        map = new Gson().fromJson(response, new TypeToken<HashMap<String, Object>>() {
                                                                         }.getType());
-                                                                        map = (HashMap<String, Object>) new Gson().fromJson(new Gson().toJson(map.get(StringLookup.decode(""))), new TypeToken<HashMap<String, Object>>() {
+                                                                        map = new Gson().fromJson(new Gson().toJson(map.get(StringLookup.decode(""))), new TypeToken<HashMap<String, Object>>() {
                                                                         }.getType());
-                                                                        map = (HashMap<String, Object>) new Gson().fromJson(new Gson().toJson(map.get(StringLookup.decode(""))), new TypeToken<HashMap<String, Object>>() {
+                                                                        map = new Gson().fromJson(new Gson().toJson(map.get(StringLookup.decode(""))), new TypeToken<HashMap<String, Object>>() {
                                                                         }.getType());
                                                                         listmap.add(map);
                                                                         TransitionManager.beginDelayedTransition(binding.root, new AutoTransition());
