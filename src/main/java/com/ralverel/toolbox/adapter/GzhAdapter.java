@@ -3,7 +3,7 @@ package com.ralverel.toolbox.adapter;
 import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
-import androidx.media.R;
+import com.ralverel.toolbox.R;
 
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -16,7 +16,7 @@ import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 public class GzhAdapter extends BaseQuickAdapter<GzhModel, BaseViewHolder> {
 
     public GzhAdapter() {
-        super(2131427489);
+        super(R.layout.item_gzh);
     }
 
     public GzhAdapter(int idItemList) {

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.google.android.material.card.MaterialCardView;
+import com.ralverel.toolbox.R;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -41,7 +42,7 @@ public class HoroscopeAdapter extends RecyclerView.Adapter<HoroscopeAdapter.View
 
 	@Override
 	public HoroscopeAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int vaViewType) {
-		View v = ((LayoutInflater) parent.getContext().getSystemService(StringLookup.lookup(""))).inflate(2131427508, null);
+		View v = ((LayoutInflater) parent.getContext().getSystemService(StringLookup.lookup(""))).inflate(R.layout.item_horoscope, null);
         v.setLayoutParams( new RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, RecyclerView.LayoutParams.WRAP_CONTENT));
 		return new ViewHolder(v);
 	}
@@ -50,9 +51,9 @@ public class HoroscopeAdapter extends RecyclerView.Adapter<HoroscopeAdapter.View
 	public void onBindViewHolder(HoroscopeAdapter.ViewHolder holder, int position) {
 		View view = holder.itemView;
 
-		final MaterialCardView card = view.findViewById(2131230892);
-		final AppCompatTextView name =  view.findViewById(2131231282);
-		final AppCompatImageView image = view.findViewById(2131231094);
+		final MaterialCardView card = view.findViewById(R.id.cardview);
+		final AppCompatTextView name =  view.findViewById(R.id.name);
+		final AppCompatImageView image = view.findViewById(R.id.imageview3);
 
 		name.setText((CharSequence) _data.get((int)position).get(StringLookup.lookup("")));
         Glide.with(context).load(_data.get((int)position).get(StringLookup.lookup(""))).thumbnail(0.1F).centerCrop().diskCacheStrategy(DiskCacheStrategy.ALL).into(image);

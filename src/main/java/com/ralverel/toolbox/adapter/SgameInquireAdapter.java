@@ -12,10 +12,9 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AlertDialog;
-import androidx.media.R;
+import com.ralverel.toolbox.R;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.RequestBuilder;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
@@ -82,10 +81,10 @@ public class SgameInquireAdapter extends RecyclerView.Adapter<SgameInquireAdapte
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public void onBindViewHolder(ViewHolder holder, int position) {
         View view = holder.itemView;
-        MaterialCardView card = (MaterialCardView) view.findViewById(2131230893);
-        ((RequestBuilder) ((RequestBuilder) com.bumptech.glide.Glide.with(this.context).load(StringLookup.lookup("") + String.valueOf(this._data.get(position).get(StringLookup.lookup(""))).replace(StringLookup.lookup(""), "") + StringLookup.lookup("") + String.valueOf(this._data.get(position).get(StringLookup.lookup(""))).replace(StringLookup.lookup(""), "") + StringLookup.lookup("")).thumbnail(0.1f).centerCrop()).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)).into((ImageView) view.findViewById(2131231568));
-        TextView server = (TextView) view.findViewById(2131231282);
-        TextView role = (TextView) view.findViewById(R.id.title);
+        MaterialCardView card = view.findViewById(R.id.cardview1);
+        com.bumptech.glide.Glide.with(this.context).load(StringLookup.lookup("") + String.valueOf(this._data.get(position).get(StringLookup.lookup(""))).replace(StringLookup.lookup(""), "") + StringLookup.lookup("") + String.valueOf(this._data.get(position).get(StringLookup.lookup(""))).replace(StringLookup.lookup(""), "") + StringLookup.lookup("")).thumbnail(0.1f).centerCrop().diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).into((ImageView) view.findViewById(R.id.tp1));
+        TextView server = view.findViewById(R.id.name);
+        TextView role = view.findViewById(R.id.title);
         server.setText(String.valueOf(this._data.get(position).get(StringLookup.lookup(""))));
         role.setText(String.valueOf(this._data.get(position).get(StringLookup.lookup(""))));
         card.setOnClickListener(new ItemClickListener(this, position));
@@ -93,9 +92,8 @@ public class SgameInquireAdapter extends RecyclerView.Adapter<SgameInquireAdapte
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View _view = LayoutInflater.from(this.context).inflate(2131427511, parent, false);
-        RecyclerView.LayoutParams _lp = new RecyclerView.LayoutParams(-1, -2);
-        _view.setLayoutParams(_lp);
+        View _view = LayoutInflater.from(this.context).inflate(R.layout.item_sgame, parent, false);
+        _view.setLayoutParams(new RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, RecyclerView.LayoutParams.WRAP_CONTENT));
         return new ViewHolder(_view);
     }
 }
