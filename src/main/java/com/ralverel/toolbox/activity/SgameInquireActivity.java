@@ -44,8 +44,8 @@ public class SgameInquireActivity extends BaseActivity<ActivitySgameInquireBindi
 	public void initActivity(Bundle savedInstanceState) {
 		com.gyf.immersionbar.ImmersionBar immersionBar = com.gyf.immersionbar.ImmersionBar.with(this);
 		immersionBar.statusBarDarkFont(true);
-		immersionBar.statusBarColor(2131034150);
-		immersionBar.navigationBarColor(2131034151);
+		immersionBar.statusBarColor(R.color.bg_color);
+		immersionBar.navigationBarColor(R.color.bg_color2);
 		immersionBar.fitsSystemWindows(true);
 		immersionBar.init();
 		
@@ -73,9 +73,9 @@ public class SgameInquireActivity extends BaseActivity<ActivitySgameInquireBindi
 					try {
 						ArrayList<HashMap<String, Object>> inquire = new Gson().fromJson(response, new TypeToken<ArrayList<HashMap<String, Object>>>(){}.getType());
 						TransitionManager.beginDelayedTransition(binding.rv, new AutoTransition());
-						SgameInquireAdapter recyclerview = new SgameInquireAdapter(SgameInquireActivity.this, inquire);
-						recyclerview.setmOnItemClickListener(new InquireItemClickListener(this, inquire));
-						binding.rv.setAdapter(recyclerview);
+						SgameInquireAdapter adapter = new SgameInquireAdapter(SgameInquireActivity.this, inquire);
+						adapter.setmOnItemClickListener(new InquireItemClickListener(this, inquire));
+						binding.rv.setAdapter(adapter);
 					} catch (JsonSyntaxException e) {
 						e.printStackTrace();
 						ToastUtils.error(SgameInquireActivity.this, getString(R.string.h1_request_failed), 0, true).show();
