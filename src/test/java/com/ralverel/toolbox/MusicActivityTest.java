@@ -37,7 +37,7 @@ public class MusicActivityTest {
         ((TextInputEditText) activity.findViewById(R.id.textInputEditText)).setText("song");
         activity.findViewById(R.id.fab).performClick();
         assertFalse(DialogUtils.loadingDialog.isShowing());
-        assertEquals(activity.getString(R.string.h1_request_failed), ((TextView) ShadowToast.getLatestToast().getView()).getText().toString());
+        assertEquals(activity.getString(R.string.request_failed), ((TextView) ShadowToast.getLatestToast().getView()).getText().toString());
         activity.findViewById(R.id.fab).performClick();
         assertEquals(2, ShadowToast.shownToastCount());
     }

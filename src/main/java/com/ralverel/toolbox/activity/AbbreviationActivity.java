@@ -131,14 +131,14 @@ public class AbbreviationActivity extends AppCompatActivity {
 							binding.rv.setAdapter(adapter);
 						} catch (JsonSyntaxException | NullPointerException e) {
 							e.printStackTrace();
-							ToastUtils.error(AbbreviationActivity.this, getString(R.string.h1_request_failed), 0, true).show();
+							ToastUtils.error(AbbreviationActivity.this, getString(R.string.request_failed), 0, true).show();
 						}
 					}
 
 					@Override
 					public void onError(Call call, Exception e, int id) {
 						DialogUtils.loadingDialog.dismiss();
-						ToastUtils.error(AbbreviationActivity.this, getString(R.string.h1_request_failed), 0, true).show();
+						ToastUtils.error(AbbreviationActivity.this, getString(R.string.request_failed), 0, true).show();
 					}
 
 				});

@@ -43,7 +43,7 @@ public class ApkActivity extends BaseActivity<ActivityApkBinding> {
     public void initActivity(Bundle savedInstanceState) {
         ImmersionBar.with(this).statusBarDarkFont(true).statusBarColor(R.color.bg_color)
                 .navigationBarColor(R.color.bg_color2).fitsSystemWindows(true).init();
-        binding.toolBar.setTitle(R.string.h1_title_apk);
+        binding.toolBar.setTitle(R.string.title_apk);
         setSupportActionBar(binding.toolBar);
         Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setHomeButtonEnabled(true);
@@ -72,9 +72,9 @@ public class ApkActivity extends BaseActivity<ActivityApkBinding> {
                 DialogUtils.loadingDialog.dismiss();
                 if (saved) {
                     MediaScannerConnection.scanFile(this, new String[]{target.getPath()}, null, null);
-                    ToastUtils.success(this, getString(R.string.h1_apk_saved, target.getPath()), 1, true).show();
+                    ToastUtils.success(this, getString(R.string.apk_saved, target.getPath()), 1, true).show();
                 } else {
-                    ToastUtils.error(this, getString(R.string.h1_apk_failed), 0, true).show();
+                    ToastUtils.error(this, getString(R.string.apk_failed), 0, true).show();
                 }
             });
         }).start();
@@ -121,7 +121,7 @@ public class ApkActivity extends BaseActivity<ActivityApkBinding> {
                     if (all) {
                         extract(app);
                     } else {
-                        ToastUtils.error(ApkActivity.this, getString(R.string.h1_apk_failed), 0, true).show();
+                        ToastUtils.error(ApkActivity.this, getString(R.string.apk_failed), 0, true).show();
                     }
                 });
             });

@@ -81,7 +81,7 @@ public class AtlasDouyinActivity extends BaseActivity<ActivityAtlasBinding> {
                         binding.rv.setAdapter(imageAdapter);
                     } catch (JsonSyntaxException | NullPointerException e) {
                         e.printStackTrace();
-                        ToastUtils.error(context, getString(R.string.h1_request_failed), 0, true).show();
+                        ToastUtils.error(context, getString(R.string.request_failed), 0, true).show();
                     }
 
                 }

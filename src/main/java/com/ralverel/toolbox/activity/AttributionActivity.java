@@ -97,14 +97,14 @@ public class AttributionActivity extends BaseActivity<ActivityAttributionBinding
                         binding.textView.setText(hashMap.get(StringLookup.lookup("")) + "\n" + hashMap.get(StringLookup.lookup("")) + "\n" + hashMap.get(StringLookup.lookup("")) + "\n" + hashMap.get(StringLookup.lookup("")) + "\n" + hashMap.get(StringLookup.lookup("")) + "\n" + hashMap.get(StringLookup.lookup("")));
                     } catch (JsonSyntaxException e) {
                         e.printStackTrace();
-                        ToastUtils.error(AttributionActivity.this, getString(R.string.h1_request_failed), 0, true).show();
+                        ToastUtils.error(AttributionActivity.this, getString(R.string.request_failed), 0, true).show();
                     }
                 }
 
                 @Override
                 public void onError(Call call, Exception e, int id) {
                     DialogUtils.loadingDialog.dismiss();
-                    ToastUtils.error(AttributionActivity.this, getString(R.string.h1_request_failed), 0, true).show();
+                    ToastUtils.error(AttributionActivity.this, getString(R.string.request_failed), 0, true).show();
                 }
             });
         }

@@ -68,7 +68,7 @@ public class AvatarActivity extends BaseActivity<ActivityAvatarBinding> {
                         new TabLayoutMediator(binding.tabs, binding.viewpager, (tab, position) -> tab.setText(tabs_s.get(position))).attach();
                     } catch (JsonSyntaxException | NullPointerException e) {
                         e.printStackTrace();
-                        ToastUtils.error(context, getString(R.string.h1_request_failed), 0, true).show();
+                        ToastUtils.error(context, getString(R.string.request_failed), 0, true).show();
                     }
                 }
 

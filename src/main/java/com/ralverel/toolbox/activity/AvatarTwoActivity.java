@@ -86,7 +86,7 @@ public class AvatarTwoActivity extends BaseActivity<ActivityAvatarTwoBinding> {
                         binding.rv.setAdapter(adapter);
                     } catch (Exception e) {
                         e.printStackTrace();
-                        ToastUtils.error(AvatarTwoActivity.this, getString(R.string.h1_request_failed), 0, true).show();
+                        ToastUtils.error(AvatarTwoActivity.this, getString(R.string.request_failed), 0, true).show();
                     }
                 }
 

@@ -28,7 +28,7 @@ public class Base64Activity extends BaseActivity<ActivityBase64Binding> {
     public void initActivity(Bundle savedInstanceState) {
         ImmersionBar.with(this).statusBarDarkFont(true).statusBarColor(R.color.bg_color)
                 .navigationBarColor(R.color.bg_color2).fitsSystemWindows(true).init();
-        binding.toolBar.setTitle(R.string.h1_title_base64);
+        binding.toolBar.setTitle(R.string.title_base64);
         setSupportActionBar(binding.toolBar);
         Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setHomeButtonEnabled(true);
@@ -51,20 +51,20 @@ public class Base64Activity extends BaseActivity<ActivityBase64Binding> {
         binding.button2.setOnClickListener(v -> convert(false));
         binding.copy.setOnClickListener(v -> {
             ClipboardUtils.copy(this, binding.textView.getText().toString());
-            ToastUtils.success(this, getString(R.string.h1_copied), 0, true).show();
+            ToastUtils.success(this, getString(R.string.copied), 0, true).show();
         });
     }
 
     private void convert(boolean encode) {
         if (TextUtils.isEmpty(binding.textInputEditText.getText())) {
-            showError(R.string.h1_empty);
+            showError(R.string.empty_input);
             return;
         }
         KeyboardUtils.hide(binding.getRoot());
         String text = String.valueOf(binding.textInputEditText.getText());
         // the platform decoder skips characters outside the alphabet: such text is no Base64
         if (!encode && !text.matches("[A-Za-z0-9+/=\\s]*")) {
-            showError(R.string.h1_base64_invalid);
+            showError(R.string.base64_invalid);
             return;
         }
         try {
@@ -73,7 +73,7 @@ public class Base64Activity extends BaseActivity<ActivityBase64Binding> {
                     : new String(Base64.decode(text, Base64.DEFAULT), StandardCharsets.UTF_8));
             binding.card.setVisibility(View.VISIBLE);
         } catch (IllegalArgumentException e) {
-            showError(R.string.h1_base64_invalid);
+            showError(R.string.base64_invalid);
         }
     }
 
@@ -92,7 +92,7 @@ public class Base64Activity extends BaseActivity<ActivityBase64Binding> {
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() != android.R.id.home) {
-            DialogUtils.showDialog(this, getString(R.string.h1_help), getString(R.string.h1_help_base64));
+            DialogUtils.showDialog(this, getString(R.string.help), getString(R.string.help_base64));
         }
         return super.onOptionsItemSelected(item);
     }

@@ -32,7 +32,7 @@ public class BiliActivity extends BaseActivity<ActivityBiliBinding> {
     public void initActivity(Bundle savedInstanceState) {
         ImmersionBar.with(this).statusBarDarkFont(true).statusBarColor(R.color.bg_color)
                 .navigationBarColor(R.color.bg_color2).fitsSystemWindows(true).init();
-        binding.toolBar.setTitle(R.string.h1_title_bili);
+        binding.toolBar.setTitle(R.string.title_bili);
         setSupportActionBar(binding.toolBar);
         Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setHomeButtonEnabled(true);
@@ -54,13 +54,13 @@ public class BiliActivity extends BaseActivity<ActivityBiliBinding> {
         binding.fab.setOnClickListener(v -> submit());
         binding.copy.setOnClickListener(v -> {
             ClipboardUtils.copy(this, binding.textView.getText().toString());
-            ToastUtils.success(this, getString(R.string.h1_copied), 0, true).show();
+            ToastUtils.success(this, getString(R.string.copied), 0, true).show();
         });
     }
 
     private void submit() {
         if (TextUtils.isEmpty(binding.textInputEditText.getText())) {
-            binding.textInputLayout.setError(getString(R.string.h1_empty));
+            binding.textInputLayout.setError(getString(R.string.empty_input));
             binding.textInputLayout.setErrorEnabled(true);
             return;
         }
@@ -75,7 +75,7 @@ public class BiliActivity extends BaseActivity<ActivityBiliBinding> {
             @Override
             public void onError(Call call, Exception e, int id) {
                 DialogUtils.loadingDialog.dismiss();
-                ToastUtils.error(BiliActivity.this, getString(R.string.h1_request_failed), 0, true).show();
+                ToastUtils.error(BiliActivity.this, getString(R.string.request_failed), 0, true).show();
             }
 
             @Override
@@ -88,7 +88,7 @@ public class BiliActivity extends BaseActivity<ActivityBiliBinding> {
                         binding.textView.setText(String.valueOf(map.get(StringLookup.lookup(""))));
                         binding.card.setVisibility(View.VISIBLE);
                     } else {
-                        ToastUtils.error(BiliActivity.this, getString(R.string.h1_no_result), 0, true).show();
+                        ToastUtils.error(BiliActivity.this, getString(R.string.no_result), 0, true).show();
                     }
                 } catch (RuntimeException e) {
                     onError(null, e, id);

@@ -68,7 +68,7 @@ public class BrowserActivity extends BaseActivity<ActivityBrowserBinding> {
             }
             catch (Exception e) {
                 e.printStackTrace();
-                ToastUtils.error(BrowserActivity.this, getString(R.string.h1_request_failed), 0, true).show();
+                ToastUtils.error(BrowserActivity.this, getString(R.string.request_failed), 0, true).show();
             }
 
         } catch (Exception exception) {

@@ -26,7 +26,7 @@ public class CompassActivity extends BaseActivity<ActivityCompassBinding> implem
     public void initActivity(Bundle savedInstanceState) {
         ImmersionBar.with(this).statusBarDarkFont(true).statusBarColor(R.color.bg_color)
                 .navigationBarColor(R.color.bg_color2).fitsSystemWindows(true).init();
-        binding.toolBar.setTitle(R.string.h1_title_compass);
+        binding.toolBar.setTitle(R.string.title_compass);
         setSupportActionBar(binding.toolBar);
         Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setHomeButtonEnabled(true);
@@ -64,7 +64,7 @@ public class CompassActivity extends BaseActivity<ActivityCompassBinding> implem
             float[] orientation = SensorManager.getOrientation(rotation, new float[3]);
             int heading = (int) Math.round(Math.toDegrees(orientation[0]) + 360) % 360;
             binding.dial.setRotation(-heading);
-            binding.heading.setText(getString(R.string.h1_heading, heading));
+            binding.heading.setText(getString(R.string.heading, heading));
         }
     }
 
@@ -81,7 +81,7 @@ public class CompassActivity extends BaseActivity<ActivityCompassBinding> implem
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() != android.R.id.home) {
-            DialogUtils.showDialog(this, getString(R.string.h1_help), getString(R.string.h1_help_compass));
+            DialogUtils.showDialog(this, getString(R.string.help), getString(R.string.help_compass));
         }
         return super.onOptionsItemSelected(item);
     }

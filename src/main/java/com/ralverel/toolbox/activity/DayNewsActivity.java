@@ -143,14 +143,14 @@ public class DayNewsActivity extends AppCompatActivity {
                     } catch (JsonSyntaxException | NullPointerException _e) {
                         _e.printStackTrace();
                         map = new HashMap<>();
-                        ToastUtils.error(DayNewsActivity.this, getString(R.string.h1_request_failed), 0, true).show();
+                        ToastUtils.error(DayNewsActivity.this, getString(R.string.request_failed), 0, true).show();
                     }
                 }
 
                 @Override
                 public void onFailure(String _url, String _message) {
                     DialogUtils.progressDialog.dismiss();
-                    ToastUtils.error(DayNewsActivity.this, getString(R.string.h1_request_failed), 0, true).show();
+                    ToastUtils.error(DayNewsActivity.this, getString(R.string.request_failed), 0, true).show();
                 }
             });
         }

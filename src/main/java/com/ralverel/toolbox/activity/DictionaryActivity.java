@@ -104,14 +104,14 @@ public class DictionaryActivity extends AppCompatActivity {
                                                                         }
                                                                     } catch (JsonSyntaxException _e) {
                                                                         _e.printStackTrace();
-                                                                        ToastUtils.error(DictionaryActivity.this, getString(R.string.h1_request_failed), 0, true).show();
+                                                                        ToastUtils.error(DictionaryActivity.this, getString(R.string.request_failed), 0, true).show();
                                                                     }
                                                                 }
 
                                                                 @Override
                                                                 public void onFailure(String url, String error) {
                                                                     DialogUtils.progressDialog.dismiss();
-                                                                    ToastUtils.error(DictionaryActivity.this, getString(R.string.h1_request_failed), 0, true).show();
+                                                                    ToastUtils.error(DictionaryActivity.this, getString(R.string.request_failed), 0, true).show();
                                                                 }
                                                             }
                                                     );
@@ -143,14 +143,14 @@ public class DictionaryActivity extends AppCompatActivity {
                                                                         }
                                                                     } catch (JsonSyntaxException | NullPointerException _e) {
                                                                         _e.printStackTrace();
-                                                                        ToastUtils.error(DictionaryActivity.this, getString(R.string.h1_request_failed), 0, true).show();
+                                                                        ToastUtils.error(DictionaryActivity.this, getString(R.string.request_failed), 0, true).show();
                                                                     }
                                                                 }
 
                                                                 @Override
                                                                 public void onFailure(String url, String error) {
                                                                     DialogUtils.progressDialog.dismiss();
-                                                                    ToastUtils.error(DictionaryActivity.this, getString(R.string.h1_request_failed), 0, true).show();
+                                                                    ToastUtils.error(DictionaryActivity.this, getString(R.string.request_failed), 0, true).show();
                                                                 }
                                                             }
                                                     );
@@ -158,14 +158,14 @@ public class DictionaryActivity extends AppCompatActivity {
                                             } catch (JsonSyntaxException _e) {
                                                 _e.printStackTrace();
                                                 DialogUtils.progressDialog.dismiss();
-                                                ToastUtils.error(DictionaryActivity.this, getString(R.string.h1_request_failed), 0, true).show();
+                                                ToastUtils.error(DictionaryActivity.this, getString(R.string.request_failed), 0, true).show();
                                             }
                                         }
 
                                         @Override
                                         public void onFailure(String url, String error) {
                                             DialogUtils.progressDialog.dismiss();
-                                            ToastUtils.error(DictionaryActivity.this, getString(R.string.h1_request_failed), 0, true).show();
+                                            ToastUtils.error(DictionaryActivity.this, getString(R.string.request_failed), 0, true).show();
                                         }
                                     });
                 }

@@ -89,7 +89,7 @@ public class GzhUpdateActivity extends BaseActivity<ActivityGzhUpdateBinding> {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
-                    ToastUtils.error(context, getString(R.string.h1_request_failed), 0, true).show();
+                    ToastUtils.error(context, getString(R.string.request_failed), 0, true).show();
                 }
             }
         });

@@ -31,7 +31,7 @@ public class HistoryActivity extends BaseActivity<ActivityHistoryBinding> {
     public void initActivity(Bundle savedInstanceState) {
         ImmersionBar.with(this).statusBarDarkFont(true).statusBarColor(R.color.bg_color)
                 .navigationBarColor(R.color.bg_color2).fitsSystemWindows(true).init();
-        binding.toolBar.setTitle(R.string.h1_title_history);
+        binding.toolBar.setTitle(R.string.title_history);
         setSupportActionBar(binding.toolBar);
         Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setHomeButtonEnabled(true);
@@ -44,7 +44,7 @@ public class HistoryActivity extends BaseActivity<ActivityHistoryBinding> {
                 @Override
                 public void onError(Call call, Exception e, int id) {
                     DialogUtils.loadingDialog.dismiss();
-                    ToastUtils.error(HistoryActivity.this, getString(R.string.h1_request_failed), 0, true).show();
+                    ToastUtils.error(HistoryActivity.this, getString(R.string.request_failed), 0, true).show();
                 }
 
                 @Override
@@ -56,7 +56,7 @@ public class HistoryActivity extends BaseActivity<ActivityHistoryBinding> {
                         ArrayList<HashMap<String, Object>> found = new Gson().fromJson(new Gson().toJson(map.get(StringLookup.lookup(""))), new TypeToken<ArrayList<HashMap<String, Object>>>() {
                         }.getType());
                         if (found == null || found.isEmpty()) {
-                            ToastUtils.error(HistoryActivity.this, getString(R.string.h1_no_result), 0, true).show();
+                            ToastUtils.error(HistoryActivity.this, getString(R.string.no_result), 0, true).show();
                             return;
                         }
                         listmap = found;

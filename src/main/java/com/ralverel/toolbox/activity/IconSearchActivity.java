@@ -111,7 +111,7 @@ public class IconSearchActivity extends BaseActivity<ActivityIconSearchBinding> 
                             binding.rv.setAdapter(adapter);
                         } catch (JsonSyntaxException | NullPointerException e) {
                             e.printStackTrace();
-                            ToastUtils.error(context, getString(R.string.h1_request_failed), 0, true).show();
+                            ToastUtils.error(context, getString(R.string.request_failed), 0, true).show();
                         }
                     }
 
@@ -154,7 +154,7 @@ public class IconSearchActivity extends BaseActivity<ActivityIconSearchBinding> 
                         if (binding.rv.getAdapter() != null) binding.rv.getAdapter().notifyItemRangeInserted((listmap.size() - pageItems.size()), pageItems.size());
                     } catch (JsonSyntaxException | NullPointerException e) {
                         e.printStackTrace();
-                        ToastUtils.error(context, getString(R.string.h1_request_failed), 0, true).show();
+                        ToastUtils.error(context, getString(R.string.request_failed), 0, true).show();
                     }
                 }
 
@@ -198,7 +198,7 @@ public class IconSearchActivity extends BaseActivity<ActivityIconSearchBinding> 
                         binding.rv.setAdapter(adapter);
                     } catch (JsonSyntaxException | NullPointerException e) {
                         e.printStackTrace();
-                        ToastUtils.error(context, getString(R.string.h1_request_failed), 0, true).show();
+                        ToastUtils.error(context, getString(R.string.request_failed), 0, true).show();
                     }
                 }
 

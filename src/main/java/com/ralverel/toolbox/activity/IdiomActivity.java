@@ -33,7 +33,7 @@ public class IdiomActivity extends BaseActivity<ActivityIdiomBinding> {
     public void initActivity(Bundle savedInstanceState) {
         ImmersionBar.with(this).statusBarDarkFont(true).statusBarColor(R.color.bg_color)
                 .navigationBarColor(R.color.bg_color2).fitsSystemWindows(true).init();
-        binding.toolBar.setTitle(R.string.h1_title_idiom);
+        binding.toolBar.setTitle(R.string.title_idiom);
         setSupportActionBar(binding.toolBar);
         Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setHomeButtonEnabled(true);
@@ -57,7 +57,7 @@ public class IdiomActivity extends BaseActivity<ActivityIdiomBinding> {
 
     private void search() {
         if (TextUtils.isEmpty(binding.textInputEditText.getText())) {
-            binding.textInputLayout.setError(getString(R.string.h1_empty));
+            binding.textInputLayout.setError(getString(R.string.empty_input));
             binding.textInputLayout.setErrorEnabled(true);
             return;
         }
@@ -72,7 +72,7 @@ public class IdiomActivity extends BaseActivity<ActivityIdiomBinding> {
             @Override
             public void onError(Call call, Exception e, int id) {
                 DialogUtils.loadingDialog.dismiss();
-                ToastUtils.error(IdiomActivity.this, getString(R.string.h1_request_failed), 0, true).show();
+                ToastUtils.error(IdiomActivity.this, getString(R.string.request_failed), 0, true).show();
             }
 
             @Override
@@ -84,7 +84,7 @@ public class IdiomActivity extends BaseActivity<ActivityIdiomBinding> {
                     ArrayList<HashMap<String, Object>> found = new Gson().fromJson(new Gson().toJson(map.get(StringLookup.lookup(""))), new TypeToken<ArrayList<HashMap<String, Object>>>() {
                     }.getType());
                     if (found == null || found.isEmpty()) {
-                        ToastUtils.error(IdiomActivity.this, getString(R.string.h1_no_result), 0, true).show();
+                        ToastUtils.error(IdiomActivity.this, getString(R.string.no_result), 0, true).show();
                         return;
                     }
                     listmap = found;

@@ -26,7 +26,7 @@ public class LevelActivity extends BaseActivity<ActivityLevelBinding> implements
     public void initActivity(Bundle savedInstanceState) {
         ImmersionBar.with(this).statusBarDarkFont(true).statusBarColor(R.color.bg_color)
                 .navigationBarColor(R.color.bg_color2).fitsSystemWindows(true).init();
-        binding.toolBar.setTitle(R.string.h1_title_level);
+        binding.toolBar.setTitle(R.string.title_level);
         setSupportActionBar(binding.toolBar);
         Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setHomeButtonEnabled(true);
@@ -63,7 +63,7 @@ public class LevelActivity extends BaseActivity<ActivityLevelBinding> implements
         float rim = (binding.frame.getWidth() - binding.bubble.getWidth()) / 2f;
         binding.bubble.setTranslationX((float) (clamp(angleX / FULL_TILT) * rim));
         binding.bubble.setTranslationY((float) (-clamp(angleY / FULL_TILT) * rim));
-        binding.angles.setText(getString(R.string.h1_angles, angleX, angleY));
+        binding.angles.setText(getString(R.string.angles, angleX, angleY));
     }
 
     private static double clamp(double value) {
@@ -83,7 +83,7 @@ public class LevelActivity extends BaseActivity<ActivityLevelBinding> implements
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() != android.R.id.home) {
-            DialogUtils.showDialog(this, getString(R.string.h1_help), getString(R.string.h1_help_level));
+            DialogUtils.showDialog(this, getString(R.string.help), getString(R.string.help_level));
         }
         return super.onOptionsItemSelected(item);
     }

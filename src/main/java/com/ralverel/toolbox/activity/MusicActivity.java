@@ -143,7 +143,7 @@ public class MusicActivity extends AppCompatActivity {
 	
 	private void showRequestFailed() {
 		DialogUtils.loadingDialog.dismiss();
-		ToastUtils.error(this, getString(com.ralverel.toolbox.R.string.h1_request_failed), 0, true).show();
+		ToastUtils.error(this, getString(com.ralverel.toolbox.R.string.request_failed), 0, true).show();
 	}
 	
 	public class SongAdapter extends RecyclerView.Adapter<SongAdapter.ViewHolder> {

@@ -35,7 +35,7 @@ public class NewsActivity extends BaseActivity<ActivityNewsBinding> {
             @Override
             public final void onFailure(Exception exception) {
                 util.DialogUtils.loadingDialog.dismiss();
-                toast.ToastUtils.error(context, getString(com.ralverel.toolbox.R.string.h1_request_failed), 0, true).show();
+                toast.ToastUtils.error(context, getString(com.ralverel.toolbox.R.string.request_failed), 0, true).show();
             }
             @Override
             public final void onSuccess(Object obj) {
@@ -60,7 +60,7 @@ public class NewsActivity extends BaseActivity<ActivityNewsBinding> {
                 } catch (JsonSyntaxException | NullPointerException e) {
                     e.printStackTrace();
                     map = new HashMap<>();
-                    toast.ToastUtils.error(context, getString(com.ralverel.toolbox.R.string.h1_request_failed), 0, true).show();
+                    toast.ToastUtils.error(context, getString(com.ralverel.toolbox.R.string.request_failed), 0, true).show();
                 }
             }
         });

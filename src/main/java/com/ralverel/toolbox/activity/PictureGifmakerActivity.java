@@ -148,14 +148,14 @@ owner.submit(view);
 						binding.rv.setAdapter(adapter);
 					} catch (Exception e) {
 						e.printStackTrace();
-						ToastUtils.error(PictureGifmakerActivity.this, getString(R.string.h1_request_failed), 0, true).show();
+						ToastUtils.error(PictureGifmakerActivity.this, getString(R.string.request_failed), 0, true).show();
 					}
 				}
 
 				@Override
 				public void onError(Call call, java.lang.Exception e, int id) {
 					DialogUtils.loadingDialog.dismiss();
-					ToastUtils.error(PictureGifmakerActivity.this, getString(R.string.h1_request_failed), 0, true).show();
+					ToastUtils.error(PictureGifmakerActivity.this, getString(R.string.request_failed), 0, true).show();
 				}
 			});
 		}

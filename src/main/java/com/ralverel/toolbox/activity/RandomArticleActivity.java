@@ -46,7 +46,7 @@ public class RandomArticleActivity extends BaseActivity<ActivityRandomArticleBin
             @Override
             public void onFailure(Exception error) {
                 DialogUtils.dialog.dismiss();
-                ToastUtils.error(context, getString(R.string.h1_request_failed), 0, true).show();
+                ToastUtils.error(context, getString(R.string.request_failed), 0, true).show();
             }
         });
     }

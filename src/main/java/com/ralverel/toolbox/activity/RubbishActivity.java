@@ -101,7 +101,7 @@ public class RubbishActivity extends AppCompatActivity {
 					@Override
 					public void onError(String tag, String error) {
 						DialogUtils.loadingDialog.dismiss();
-						ToastUtils.error(RubbishActivity.this, getString(R.string.h1_request_failed), 0, true).show();
+						ToastUtils.error(RubbishActivity.this, getString(R.string.request_failed), 0, true).show();
 					}
 					
 					@Override
@@ -115,7 +115,7 @@ public class RubbishActivity extends AppCompatActivity {
 							binding.textview2.setText(String.valueOf(ResultMap.get(StringLookup.lookup(""))).replace(StringLookup.lookup(""), "\n\n").replace(StringLookup.lookup(""), "\n"));
 						} catch (JsonSyntaxException e) {
 							e.printStackTrace();
-							ToastUtils.error(RubbishActivity.this, getString(R.string.h1_request_failed), 0, true).show();
+							ToastUtils.error(RubbishActivity.this, getString(R.string.request_failed), 0, true).show();
 						}
 					}
 					

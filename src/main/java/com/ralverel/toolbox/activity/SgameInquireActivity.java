@@ -63,7 +63,7 @@ public class SgameInquireActivity extends BaseActivity<ActivitySgameInquireBindi
 				@Override
 				public void onError(Call call, java.lang.Exception e, int id) {
 					DialogUtils.loadingDialog.dismiss();
-					ToastUtils.error(SgameInquireActivity.this, getString(R.string.h1_request_failed), 0, true).show();
+					ToastUtils.error(SgameInquireActivity.this, getString(R.string.request_failed), 0, true).show();
 				}
 				
 				@Override
@@ -78,7 +78,7 @@ public class SgameInquireActivity extends BaseActivity<ActivitySgameInquireBindi
 						binding.rv.setAdapter(adapter);
 					} catch (JsonSyntaxException e) {
 						e.printStackTrace();
-						ToastUtils.error(SgameInquireActivity.this, getString(R.string.h1_request_failed), 0, true).show();
+						ToastUtils.error(SgameInquireActivity.this, getString(R.string.request_failed), 0, true).show();
 					}
 				}
 				

@@ -161,7 +161,7 @@ public class ShortVideoActivity extends BaseActivity<ActivityShortVideoBinding> 
 						}
 					} catch (JsonSyntaxException e) {
 						e.printStackTrace();
-						ToastUtils.error(context, getString(R.string.h1_request_failed), 0, true).show();
+						ToastUtils.error(context, getString(R.string.request_failed), 0, true).show();
 					}
 				}
 				

@@ -23,7 +23,7 @@ public class SpecialActivity extends BaseActivity<ActivitySpecialBinding> {
     public void initActivity(Bundle savedInstanceState) {
         ImmersionBar.with(this).statusBarDarkFont(true).statusBarColor(R.color.bg_color)
                 .navigationBarColor(R.color.bg_color2).fitsSystemWindows(true).init();
-        binding.toolBar.setTitle(R.string.h1_title_special);
+        binding.toolBar.setTitle(R.string.title_special);
         setSupportActionBar(binding.toolBar);
         Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setHomeButtonEnabled(true);
@@ -38,7 +38,7 @@ public class SpecialActivity extends BaseActivity<ActivitySpecialBinding> {
         binding.grid.setAdapter(new ArrayAdapter<>(this, R.layout.item_special, symbols));
         binding.grid.setOnItemClickListener((parent, view, position, id) -> {
             ClipboardUtils.copy(this, symbols.get(position));
-            ToastUtils.success(this, getString(R.string.h1_copied) + " " + symbols.get(position), 0, true).show();
+            ToastUtils.success(this, getString(R.string.copied) + " " + symbols.get(position), 0, true).show();
         });
     }
 }

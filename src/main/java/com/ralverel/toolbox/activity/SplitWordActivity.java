@@ -29,7 +29,7 @@ public class SplitWordActivity extends BaseActivity<ActivitySplitWordBinding> {
     public void initActivity(Bundle savedInstanceState) {
         ImmersionBar.with(this).statusBarDarkFont(true).statusBarColor(R.color.bg_color)
                 .navigationBarColor(R.color.bg_color2).fitsSystemWindows(true).init();
-        binding.toolBar.setTitle(R.string.h1_title_split_word);
+        binding.toolBar.setTitle(R.string.title_split_word);
         setSupportActionBar(binding.toolBar);
         Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setHomeButtonEnabled(true);
@@ -54,7 +54,7 @@ public class SplitWordActivity extends BaseActivity<ActivitySplitWordBinding> {
 
     private void split() {
         if (TextUtils.isEmpty(binding.textInputEditText.getText())) {
-            binding.textInputLayout.setError(getString(R.string.h1_empty));
+            binding.textInputLayout.setError(getString(R.string.empty_input));
             binding.textInputLayout.setErrorEnabled(true);
             return;
         }
@@ -83,10 +83,10 @@ public class SplitWordActivity extends BaseActivity<ActivitySplitWordBinding> {
             }
         }
         if (chosen.length() == 0) {
-            ToastUtils.error(this, getString(R.string.h1_none_chosen), 0, true).show();
+            ToastUtils.error(this, getString(R.string.none_chosen), 0, true).show();
         } else {
             ClipboardUtils.copy(this, chosen.toString());
-            ToastUtils.success(this, getString(R.string.h1_copied), 0, true).show();
+            ToastUtils.success(this, getString(R.string.copied), 0, true).show();
         }
     }
 

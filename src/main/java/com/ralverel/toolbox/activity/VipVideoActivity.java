@@ -35,7 +35,7 @@ public class VipVideoActivity extends BaseActivity<ActivityVipVideoBinding> {
     public void initActivity(Bundle savedInstanceState) {
         ImmersionBar.with(this).statusBarDarkFont(true).statusBarColor(R.color.bg_color)
                 .navigationBarColor(R.color.bg_color2).fitsSystemWindows(true).init();
-        binding.toolbarLayout.setTitle(getString(R.string.h1_title_vip));
+        binding.toolbarLayout.setTitle(getString(R.string.title_vip));
         setSupportActionBar(binding.toolBar);
         Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setHomeButtonEnabled(true);
@@ -69,14 +69,14 @@ public class VipVideoActivity extends BaseActivity<ActivityVipVideoBinding> {
         });
         binding.copy.setOnClickListener(v -> {
             ClipboardUtils.copy(this, binding.textView.getText().toString());
-            ToastUtils.success(this, getString(R.string.h1_copied), 0, true).show();
+            ToastUtils.success(this, getString(R.string.copied), 0, true).show();
         });
     }
 
     // The chosen service's address followed by the video link, shown in the card.
     private boolean compose() {
         if (TextUtils.isEmpty(binding.textInputEditText.getText())) {
-            binding.textInputLayout.setError(getString(R.string.h1_empty));
+            binding.textInputLayout.setError(getString(R.string.empty_input));
             binding.textInputLayout.setErrorEnabled(true);
             return false;
         }
@@ -93,7 +93,7 @@ public class VipVideoActivity extends BaseActivity<ActivityVipVideoBinding> {
         web.getSettings().setJavaScriptEnabled(true);
         web.setWebViewClient(new WebViewClient());
         browser.root.addView(web, new LinearLayoutCompat.LayoutParams(-1, -1));
-        browser.toolBar.setTitle(R.string.h1_title_vip);
+        browser.toolBar.setTitle(R.string.title_vip);
         browser.toolBar.setNavigationIcon(androidx.appcompat.R.drawable.abc_ic_ab_back_material);
         browser.toolBar.setNavigationOnClickListener(v -> onBackPressed());
         setContentView(browser.getRoot());

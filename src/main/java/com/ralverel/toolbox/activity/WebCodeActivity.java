@@ -89,7 +89,7 @@ public class WebCodeActivity extends AppCompatActivity {
                             @Override
                             public void onError(Call call, Exception e, int id) {
                                 DialogUtils.loadingDialog.dismiss();
-                                ToastUtils.error(WebCodeActivity.this, getString(R.string.h1_request_failed), 0, true).show();
+                                ToastUtils.error(WebCodeActivity.this, getString(R.string.request_failed), 0, true).show();
                             }
 
                             @Override

@@ -39,7 +39,7 @@ public class WifiPassActivity extends BaseActivity<ActivityWifiPassBinding> {
     public void initActivity(Bundle savedInstanceState) {
         ImmersionBar.with(this).statusBarDarkFont(true).statusBarColor(R.color.bg_color)
                 .navigationBarColor(R.color.bg_color2).fitsSystemWindows(true).init();
-        binding.toolBar.setTitle(R.string.h1_title_wifi);
+        binding.toolBar.setTitle(R.string.title_wifi);
         setSupportActionBar(binding.toolBar);
         Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setHomeButtonEnabled(true);
@@ -47,7 +47,7 @@ public class WifiPassActivity extends BaseActivity<ActivityWifiPassBinding> {
         adapter = new WifiPassAdapter(this, listmap);
         adapter.setmOnItemClickListener((view, position) -> {
             ClipboardUtils.copy(this, networks.get(position)[1]);
-            ToastUtils.success(this, getString(R.string.h1_copied), 0, true).show();
+            ToastUtils.success(this, getString(R.string.copied), 0, true).show();
         });
         binding.rv.setLayoutManager(new LinearLayoutManager(this));
         binding.rv.setAdapter(adapter);
@@ -61,7 +61,7 @@ public class WifiPassActivity extends BaseActivity<ActivityWifiPassBinding> {
     private void show(List<String[]> found) {
         DialogUtils.loadingDialog.dismiss();
         if (found.isEmpty()) {
-            ToastUtils.error(this, getString(R.string.h1_wifi_none), 1, true).show();
+            ToastUtils.error(this, getString(R.string.wifi_none), 1, true).show();
             return;
         }
         networks.addAll(found);

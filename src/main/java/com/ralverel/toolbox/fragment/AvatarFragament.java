@@ -85,7 +85,7 @@ public class AvatarFragament extends BaseFragment<FragmentAvatarBinding> {
                         _binding.rv.setAdapter(adapter);
                     } catch (com.google.gson.JsonSyntaxException | NullPointerException e) {
                         e.printStackTrace();
-                        ToastUtils.error(context, context.getString(R.string.h1_request_failed), 0, true).show();
+                        ToastUtils.error(context, context.getString(R.string.request_failed), 0, true).show();
                     }
 
                 }
@@ -134,7 +134,7 @@ public class AvatarFragament extends BaseFragment<FragmentAvatarBinding> {
                     } catch (com.google.gson.JsonSyntaxException | NullPointerException e) {
                         e.printStackTrace();
                         pageOffset = pageOffset - 30;
-                        ToastUtils.error(context, context.getString(R.string.h1_request_failed), 0, true).show();
+                        ToastUtils.error(context, context.getString(R.string.request_failed), 0, true).show();
                     }
 
                 }

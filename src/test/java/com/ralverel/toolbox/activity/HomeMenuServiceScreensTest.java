@@ -27,7 +27,7 @@ public class HomeMenuServiceScreensTest {
     @Test
     public void historyRequestsOnStartAndReportsTheFailure() throws InterruptedException {
         HistoryActivity activity = Robolectric.buildActivity(HistoryActivity.class).setup().get();
-        assertEquals(activity.getString(R.string.h1_request_failed), HomeMenuToolsTest.waitForToast());
+        assertEquals(activity.getString(R.string.request_failed), HomeMenuToolsTest.waitForToast());
         assertFalse(DialogUtils.isBusy());
     }
 
@@ -38,7 +38,7 @@ public class HomeMenuServiceScreensTest {
         assertTrue(activity.binding.textInputLayout.isErrorEnabled());
         activity.binding.textInputEditText.setText("一心一意");
         activity.binding.fab.performClick();
-        assertEquals(activity.getString(R.string.h1_request_failed), HomeMenuToolsTest.waitForToast());
+        assertEquals(activity.getString(R.string.request_failed), HomeMenuToolsTest.waitForToast());
         assertFalse(DialogUtils.isBusy());
     }
 
@@ -47,7 +47,7 @@ public class HomeMenuServiceScreensTest {
         BiliActivity activity = Robolectric.buildActivity(BiliActivity.class).setup().get();
         activity.binding.textInputEditText.setText("http://127.0.0.1:9/video/1");
         activity.binding.fab.performClick();
-        assertEquals(activity.getString(R.string.h1_request_failed), HomeMenuToolsTest.waitForToast());
+        assertEquals(activity.getString(R.string.request_failed), HomeMenuToolsTest.waitForToast());
         assertEquals(View.GONE, activity.binding.card.getVisibility());
     }
 

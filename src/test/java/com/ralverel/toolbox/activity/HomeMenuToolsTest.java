@@ -72,7 +72,7 @@ public class HomeMenuToolsTest {
         assertEquals(View.GONE, activity.binding.card.getVisibility());
         activity.binding.textInputEditText.setText("Q");
         activity.binding.button2.performClick();
-        assertEquals(activity.getString(R.string.h1_base64_invalid), activity.binding.textInputLayout.getError().toString());
+        assertEquals(activity.getString(R.string.base64_invalid), activity.binding.textInputLayout.getError().toString());
     }
 
     @Test
@@ -83,7 +83,7 @@ public class HomeMenuToolsTest {
         assertEquals(View.VISIBLE, activity.binding.card.getVisibility());
         activity.binding.textInputEditText.setText("@@");
         activity.binding.button2.performClick();
-        assertEquals(activity.getString(R.string.h1_base64_invalid), activity.binding.textInputLayout.getError().toString());
+        assertEquals(activity.getString(R.string.base64_invalid), activity.binding.textInputLayout.getError().toString());
         assertEquals(View.GONE, activity.binding.card.getVisibility());
     }
 

@@ -65,7 +65,7 @@ public class LookupScreensTest {
     }
 
     static void assertFailureSaid(Activity a) {
-        assertEquals(a.getString(R.string.h1_request_failed), ((TextView) ShadowToast.getLatestToast().getView()).getText().toString());
+        assertEquals(a.getString(R.string.request_failed), ((TextView) ShadowToast.getLatestToast().getView()).getText().toString());
     }
 
     static ArrayList<HashMap<String, Object>> oneItem(Object value) {

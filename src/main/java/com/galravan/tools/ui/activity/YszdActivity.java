@@ -91,7 +91,7 @@ public class YszdActivity extends AppCompatActivity {
 						rv.getAdapter().notifyDataSetChanged();
 					} catch (RuntimeException _e) {
 						// a failed request (null body), a body that is not the list, or one without it
-						ToastUtils.error(YszdActivity.this, getString(R.string.h1_request_failed), 0, true).show();
+						ToastUtils.error(YszdActivity.this, getString(R.string.request_failed), 0, true).show();
 					}
 				
 				}
