@@ -6,7 +6,7 @@ import android.view.View;
 import com.ralverel.toolbox.activity.PictureGifmakerActivity;
 import com.ralverel.toolbox.activity.PictureGreyActivity;
 
-/** R8-merged click lambda of the screens that hand themselves in. */
+/** Click listener of the screens that hand themselves in: each click goes to its own screen's handler. */
 public final class ActivityClickListener implements View.OnClickListener {
     private final Activity activity;
 

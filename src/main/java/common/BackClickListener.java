@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.ralverel.toolbox.activity.DictionaryActivity;
 
-// R8 lambda of the app: DictionaryActivity's toolbar navigation.
+// DictionaryActivity's toolbar navigation.
 public final class BackClickListener implements View.OnClickListener {
     private final DictionaryActivity activity;
 

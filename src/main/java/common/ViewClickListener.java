@@ -6,7 +6,7 @@ import android.view.View;
 import com.ralverel.toolbox.activity.PhotoViewActivity;
 import com.ralverel.toolbox.activity.PictureBlurActivity;
 
-/** R8-merged click lambda of the screens that hand themselves in. */
+/** Click listener of the screens that hand themselves in: each click goes to its own screen's handler. */
 public final class ViewClickListener implements View.OnClickListener {
     private final Activity activity;
 

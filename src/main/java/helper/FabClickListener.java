@@ -7,7 +7,7 @@ import com.ralverel.toolbox.activity.PictureBlurActivity;
 import com.ralverel.toolbox.activity.PictureGifmakerActivity;
 import com.ralverel.toolbox.activity.PictureGreyActivity;
 
-/** R8-merged click lambda of the screens that hand themselves in. */
+/** Click listener of the screens that hand themselves in: each click goes to its own screen's handler. */
 public final class FabClickListener implements View.OnClickListener {
     private final Activity activity;
 

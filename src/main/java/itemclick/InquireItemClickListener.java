@@ -5,7 +5,7 @@ import com.ralverel.toolbox.adapter.SgameInquireAdapter;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-// R8 lambda of the app: SgameInquireActivity's item listener; the adapter reads the entries from it.
+// SgameInquireActivity's item listener; the adapter reads the entries from it.
 public final class InquireItemClickListener implements SgameInquireAdapter.OnItemClickListener {
     public final ArrayList<HashMap<String, Object>> items;
 

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.ralverel.toolbox.adapter.AbbreviationAdapter;
 
-// R8 lambda of the app: a tap on one meaning in AbbreviationActivity. Its body is lost, so a tap does nothing.
+// A tap on one meaning in AbbreviationActivity. Its body is lost, so a tap does nothing.
 public final class AbbreviationItemClickListener implements AbbreviationAdapter.OnItemClickListener {
     public AbbreviationItemClickListener(Object host) {
     }

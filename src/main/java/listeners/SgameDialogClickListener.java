@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 import java.util.ArrayList;
 
-// R8 lambda of the app: the OK button of SgameInquireAdapter's choice dialog. The query it ran is lost,
+// The OK button of SgameInquireAdapter's choice dialog. The query it ran is lost,
 // so OK only closes the dialog.
 public final class SgameDialogClickListener implements DialogInterface.OnClickListener {
     public SgameDialogClickListener(Object host, ArrayList list, int position) {

@@ -6,7 +6,7 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.ralverel.toolbox.activity.PictureSearchActivity;
 
-/** R8-synthesised click lambda: closes the image dialog of the search page. */
+/** Closes the image dialog of the search page. */
 public final class DismissClickListener implements View.OnClickListener {
     private final AlertDialog dialog;
 

@@ -6,7 +6,7 @@ import android.view.View;
 import com.ralverel.toolbox.activity.PictureSearchActivity;
 import com.ralverel.toolbox.activity.PictureSketchActivity;
 
-/** R8-merged click lambda: the pick button of the search and sketch screens. */
+/** The pick button of the search and sketch screens. */
 public final class FabClickListener implements View.OnClickListener {
     private final Activity activity;
 

@@ -6,7 +6,7 @@ import android.view.View;
 import com.ralverel.toolbox.activity.PictureSearchActivity;
 import com.ralverel.toolbox.activity.PictureSketchActivity;
 
-/** R8-merged click lambda: the toolbar's back arrow of the search and sketch screens. */
+/** The toolbar's back arrow of the search and sketch screens. */
 public final class NavigationClickListener implements View.OnClickListener {
     private final Activity activity;
 
