@@ -9,6 +9,7 @@ import com.gyf.immersionbar.ImmersionBar;
 import com.just.agentweb.AgentWeb;
 import com.just.agentweb.DefaultWebClient;
 import com.just.agentweb.WebChromeClient;
+import com.ralverel.toolbox.R;
 import com.ralverel.toolbox.base.BaseActivity;
 import com.ralverel.toolbox.databinding.ActivityGameBrowserBinding;
 
@@ -45,7 +46,7 @@ public class GameBrowserActivity extends BaseActivity<ActivityGameBrowserBinding
     mAgentWeb =
         AgentWeb.with(this)
             .setAgentWebParent(binding.root, new LinearLayout.LayoutParams(-1, -1))
-            .useDefaultIndicator(getResources().getColor(2131034765))
+            .useDefaultIndicator(getResources().getColor(R.color.primaryColor))
             .setWebChromeClient(mWebChromeClient)
             .setOpenOtherPageWays(
                 DefaultWebClient.OpenOtherPageWays.DISALLOW)

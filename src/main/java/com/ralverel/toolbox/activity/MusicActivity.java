@@ -14,7 +14,7 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.preference.ktx.R;
+import com.ralverel.toolbox.R;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
@@ -74,8 +74,8 @@ public class MusicActivity extends AppCompatActivity {
 		
 		com.gyf.immersionbar.ImmersionBar mBar = com.gyf.immersionbar.ImmersionBar.with(MusicActivity.this);
 		mBar.statusBarDarkFont(true);
-		mBar.statusBarColor(com.ralverel.toolbox.R.color.bg_color);
-		mBar.navigationBarColor(com.ralverel.toolbox.R.color.bg_color2);
+		mBar.statusBarColor(R.color.bg_color);
+		mBar.navigationBarColor(R.color.bg_color2);
 		mBar.fitsSystemWindows(true);
 		mBar.init();
 		
@@ -143,7 +143,7 @@ public class MusicActivity extends AppCompatActivity {
 	
 	private void showRequestFailed() {
 		DialogUtils.loadingDialog.dismiss();
-		ToastUtils.error(this, getString(com.ralverel.toolbox.R.string.request_failed), 0, true).show();
+		ToastUtils.error(this, getString(R.string.request_failed), 0, true).show();
 	}
 	
 	public class SongAdapter extends RecyclerView.Adapter<SongAdapter.ViewHolder> {
@@ -162,7 +162,7 @@ public class MusicActivity extends AppCompatActivity {
 		@Override
 		public SongAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 			LayoutInflater _inflater = (LayoutInflater) parent.getContext().getSystemService(StringLookup.lookup(""));
-			View _v = _inflater.inflate(2131427509, null);
+			View _v = _inflater.inflate(R.layout.item_music, null);
 			RecyclerView.LayoutParams _lp = new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 			_v.setLayoutParams(_lp);
 			return new ViewHolder(_v);
@@ -172,9 +172,9 @@ public class MusicActivity extends AppCompatActivity {
 		public void onBindViewHolder(ViewHolder _holder, final int _position) {
 			View _view = _holder.itemView;
 			
-			MaterialCardView card = _view.findViewById(com.ralverel.toolbox.R.id.cardview1);
-			TextView song = _view.findViewById(com.ralverel.toolbox.R.id.song);
-			TextView singer = _view.findViewById(com.ralverel.toolbox.R.id.singer);
+			MaterialCardView card = _view.findViewById(R.id.cardview1);
+			TextView song = _view.findViewById(R.id.song);
+			TextView singer = _view.findViewById(R.id.singer);
 			song.setText((CharSequence) _data.get(_position).get(StringLookup.lookup("")));
 			singer.setText((CharSequence) _data.get(_position).get(StringLookup.lookup("")));
 			
@@ -187,15 +187,15 @@ public class MusicActivity extends AppCompatActivity {
 		
 		private void showDetail(int _position, View view) {
 			final androidx.appcompat.app.AlertDialog dialog = new MaterialAlertDialogBuilder(MusicActivity.this).create();
-			View dialogView = View.inflate(MusicActivity.this, 2131427478, null);
+			View dialogView = View.inflate(MusicActivity.this, R.layout.dialog_music, null);
 			dialog.setView(dialogView);
 			dialog.setOnDismissListener(dialogInterface -> resetPlayer(dialogInterface));
-			MaterialButton closeButton = dialogView.findViewById(com.ralverel.toolbox.R.id.button1);
-			MaterialButton shareButton = dialogView.findViewById(com.ralverel.toolbox.R.id.button2);
-			TextView name = dialogView.findViewById(2131231282);
-			TextView singer = dialogView.findViewById(2131231414);
+			MaterialButton closeButton = dialogView.findViewById(R.id.button1);
+			MaterialButton shareButton = dialogView.findViewById(R.id.button2);
+			TextView name = dialogView.findViewById(R.id.name);
+			TextView singer = dialogView.findViewById(R.id.singer);
 			seekBar = dialogView.findViewById(R.id.seekbar);
-			lrcView = dialogView.findViewById(2131231189);
+			lrcView = dialogView.findViewById(R.id.lrcView);
 			
 			if (!DialogUtils.isLoading()) {
 				DialogUtils.showLoading(MusicActivity.this);
@@ -265,12 +265,12 @@ public class MusicActivity extends AppCompatActivity {
 			}
 			closeButton.setText(StringLookup.lookup(""));
 			shareButton.setText(StringLookup.lookup(""));
-			shareButton.setBackgroundColor(getResources().getColor(com.ralverel.toolbox.R.color.accent_color));
+			shareButton.setBackgroundColor(getResources().getColor(R.color.accent_color));
 			closeButton.setOnClickListener(v -> dialog.dismiss());
 			shareButton.setOnClickListener(v -> shareInfo(name, singer, v));
 			WindowManager.LayoutParams layoutParams = dialog.getWindow().getAttributes();
 			layoutParams.height = getResources().getDisplayMetrics().heightPixels/10*8;
-			util.DialogWindow.apply(dialog, layoutParams, com.ralverel.toolbox.R.style.FadeAnimation);
+			util.DialogWindow.apply(dialog, layoutParams, R.style.FadeAnimation);
 		}
 		private void resetPlayer(android.content.DialogInterface dialogInterface) {
 			lrcView.updateTime(0);

@@ -13,6 +13,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
+import com.ralverel.toolbox.R;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -42,7 +43,7 @@ public class DictionaryAdapter extends RecyclerView.Adapter<DictionaryAdapter.Vi
 
 	@Override
 	public ViewHolder onCreateViewHolder(ViewGroup parent, int vaViewType) {
-		View v = ((LayoutInflater) parent.getContext().getSystemService(StringLookup.lookup(""))).inflate(2131427506, null);
+		View v = ((LayoutInflater) parent.getContext().getSystemService(StringLookup.lookup(""))).inflate(R.layout.item_dictionary, null);
         v.setLayoutParams( new RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, RecyclerView.LayoutParams.WRAP_CONTENT));
 		return new ViewHolder(v);
 	}
@@ -52,14 +53,14 @@ public class DictionaryAdapter extends RecyclerView.Adapter<DictionaryAdapter.Vi
 	public void onBindViewHolder(ViewHolder holder, int position) {
 		View view = holder.itemView;
 
-		final TextView description = view.findViewById(2131231534);
-		final ImageView imageview1 =  view.findViewById(2131231092);
-		final TextView permalink = view.findViewById(2131231530);
-		final ImageView morebtn =  view.findViewById(2131231093);
-		final TextView likesA = view.findViewById(2131231531);
-		final TextView likesB = view.findViewById(2131231532);
-		final TextView userA = view.findViewById(2131231543);
-		final TextView userB = view.findViewById(2131231544);
+		final TextView description = view.findViewById(R.id.textview13);
+		final ImageView imageview1 =  view.findViewById(R.id.imageview1);
+		final TextView permalink = view.findViewById(R.id.textview1);
+		final ImageView morebtn =  view.findViewById(R.id.imageview2);
+		final TextView likesA = view.findViewById(R.id.textview10);
+		final TextView likesB = view.findViewById(R.id.textview11);
+		final TextView userA = view.findViewById(R.id.textview4);
+		final TextView userB = view.findViewById(R.id.textview5);
 
 		Glide.with(context).asDrawable().load(Uri.parse(String.valueOf(_data.get((int)position).get(StringLookup.lookup(""))))).into(imageview1);
 		permalink.setText(_data.get((int)position).get(StringLookup.lookup("")) + StringLookup.lookup("") + _data.get((int)position).get(StringLookup.lookup("")));

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.google.android.material.card.MaterialCardView;
+import com.ralverel.toolbox.R;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -43,7 +44,7 @@ public class GameAdapter extends RecyclerView.Adapter<GameAdapter.ViewHolder> {
 
 	@Override
 	public GameAdapter.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int vaViewType) {
-		View v = LayoutInflater.from(context).inflate(2131427507, parent, false);
+		View v = LayoutInflater.from(context).inflate(R.layout.item_game, parent, false);
         v.setLayoutParams( new RecyclerView.LayoutParams(((context.getResources().getDisplayMetrics().widthPixels-DialogUtils.dpToPx( context, 20.0F))/2), ((context.getResources().getDisplayMetrics().widthPixels- DialogUtils.dpToPx( context, 20.0F))/2)));
 		return new ViewHolder(v);
 	}
@@ -52,9 +53,9 @@ public class GameAdapter extends RecyclerView.Adapter<GameAdapter.ViewHolder> {
 	public void onBindViewHolder(final ViewHolder holder, final int position) {
 		View view = holder.itemView;
 
-		final MaterialCardView card =  view.findViewById(2131230893);
-		final TextView name =  view.findViewById(2131231594);
-		final AppCompatImageView image =  view.findViewById(2131231568);
+		final MaterialCardView card =  view.findViewById(R.id.cardview1);
+		final TextView name =  view.findViewById(R.id.txt1);
+		final AppCompatImageView image =  view.findViewById(R.id.tp1);
 
 		name.setText((CharSequence) _data.get(position).get(StringLookup.lookup("")));
         Glide.with(context).load(_data.get(position).get(StringLookup.lookup(""))).thumbnail(0.1F).centerCrop().diskCacheStrategy(DiskCacheStrategy.ALL).into(image);

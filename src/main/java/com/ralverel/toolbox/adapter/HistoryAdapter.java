@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.media.R;
+import com.ralverel.toolbox.R;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
@@ -41,7 +41,7 @@ public class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.ViewHold
 
 	@Override
 	public ViewHolder onCreateViewHolder(ViewGroup parent, int vaViewType) {
-		View v = ((LayoutInflater) parent.getContext().getSystemService(StringLookup.lookup(""))).inflate(2131427505, null);
+		View v = ((LayoutInflater) parent.getContext().getSystemService(StringLookup.lookup(""))).inflate(R.layout.item_day_history, null);
         v.setLayoutParams( new RecyclerView.LayoutParams(
                                              RecyclerView.LayoutParams.MATCH_PARENT,
                                              RecyclerView.LayoutParams.WRAP_CONTENT));
@@ -52,10 +52,10 @@ public class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.ViewHold
 	public void onBindViewHolder(ViewHolder holder, int position) {
 		View view = holder.itemView;
 
-		final MaterialCardView card =  view.findViewById(2131230893);
-		final ImageView image =  view.findViewById(2131231568);
+		final MaterialCardView card =  view.findViewById(R.id.cardview1);
+		final ImageView image =  view.findViewById(R.id.tp1);
 		final TextView time = view.findViewById(R.id.time);
-		final TextView subtitle =  view.findViewById(2131231427);
+		final TextView subtitle =  view.findViewById(R.id.song);
 
         Glide.with(context)
                 .load(_data.get((int)position).get(StringLookup.lookup("")))

@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
+import com.ralverel.toolbox.R;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -41,7 +42,7 @@ public class IptvAdapter extends RecyclerView.Adapter<IptvAdapter.ViewHolder> {
 
 	@Override
 	public ViewHolder onCreateViewHolder(ViewGroup parent, int vaViewType) {
-		View v = ((LayoutInflater) parent.getContext().getSystemService(StringLookup.lookup(""))).inflate(2131427503, null);
+		View v = ((LayoutInflater) parent.getContext().getSystemService(StringLookup.lookup(""))).inflate(R.layout.item_iptv, null);
         v.setLayoutParams( new RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, RecyclerView.LayoutParams.WRAP_CONTENT));
 		return new ViewHolder(v);
 	}
@@ -50,7 +51,7 @@ public class IptvAdapter extends RecyclerView.Adapter<IptvAdapter.ViewHolder> {
 	public void onBindViewHolder(ViewHolder holder, int position) {
 		View view = holder.itemView;
 
-		final MaterialButton button = view.findViewById(2131230869);
+		final MaterialButton button = view.findViewById(R.id.button1);
 		button.setText((CharSequence) _data.get(position).get(StringLookup.lookup("")));
 		button.setOnClickListener(new listeners.ItemClickListener(this, position));
 	}

@@ -10,6 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.card.MaterialCardView;
+import com.ralverel.toolbox.R;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -63,9 +64,9 @@ public class MusicListAdapter extends RecyclerView.Adapter<MusicListAdapter.View
     @SuppressLint({""})
     public void onBindViewHolder(ViewHolder holder, int position) {
         View view = holder.itemView;
-        MaterialCardView card = (MaterialCardView) view.findViewById(2131230892);
-        AppCompatTextView title = (AppCompatTextView) view.findViewById(2131231282);
-        AppCompatTextView sub = (AppCompatTextView) view.findViewById(2131230830);
+        MaterialCardView card = view.findViewById(R.id.cardview);
+        AppCompatTextView title = view.findViewById(R.id.name);
+        AppCompatTextView sub = view.findViewById(R.id.artist);
         title.setText((CharSequence) this._data.get(position).get(StringLookup.lookup("")));
         StringBuilder sb = new StringBuilder();
         sb.append(this._data.get(position).get(StringLookup.lookup("")));
@@ -78,7 +79,7 @@ public class MusicListAdapter extends RecyclerView.Adapter<MusicListAdapter.View
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = (LayoutInflater) parent.getContext().getSystemService(StringLookup.lookup(""));
-        View _view = inflater.inflate(2131427510, (ViewGroup) null);
+        View _view = inflater.inflate(R.layout.item_music_list, null);
         RecyclerView.LayoutParams _lp = new RecyclerView.LayoutParams(-1, -2);
         _view.setLayoutParams(_lp);
         return new ViewHolder(_view);

@@ -62,10 +62,10 @@ public class WifiPassAdapter extends RecyclerView.Adapter<WifiPassAdapter.ViewHo
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public void onBindViewHolder(ViewHolder holder, int position) {
         View view = holder.itemView;
-        MaterialCardView card = (MaterialCardView) view.findViewById(2131230893);
-        TextView icon = (TextView) view.findViewById(2131231538);
-        TextView ssid = (TextView) view.findViewById(2131231530);
-        TextView pass = (TextView) view.findViewById(2131231537);
+        MaterialCardView card = view.findViewById(R.id.cardview1);
+        TextView icon = view.findViewById(R.id.textview17);
+        TextView ssid = view.findViewById(R.id.textview1);
+        TextView pass = view.findViewById(R.id.textview16);
         StringBuilder sb = new StringBuilder();
         sb.append(StringLookup.lookup(""));
         sb.append(String.valueOf(this._data.get(position).get(StringLookup.lookup(""))));
