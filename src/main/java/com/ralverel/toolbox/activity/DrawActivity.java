@@ -55,7 +55,7 @@ public class DrawActivity extends AppCompatActivity {
         Objects.requireNonNull(getSupportActionBar())
                 .setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setHomeButtonEnabled(true);
-        binding.toolBar.setNavigationOnClickListener(Views -> navigateBackClick(Views));
+        binding.toolBar.setNavigationOnClickListener(view -> navigateBackClick(view));
         binding.card3.setCardBackgroundColor(getResources().getColor(R.color.main_color));
         binding.card1.setOnClickListener(this::undoStrokeClick);
         binding.card2.setOnClickListener(this::redoStrokeClick);
@@ -170,9 +170,9 @@ public class DrawActivity extends AppCompatActivity {
             dialog.setTitle(StringLookup.decode(""));
             View bindView = getLayoutInflater().inflate(R.layout.dialog_pen_size, null);
             dialog.setView(bindView);
-            DiscreteSeekBar mySpinner = bindView.findViewById(R.id.question_count);
-            mySpinner.setProgress(penSize);
-            dialog.setOnShowListener(a -> setupPenSizeDialog(dialog, mySpinner, a));
+            DiscreteSeekBar penSizeBar = bindView.findViewById(R.id.question_count);
+            penSizeBar.setProgress(penSize);
+            dialog.setOnShowListener(a -> setupPenSizeDialog(dialog, penSizeBar, a));
             dialog.show();
             Window window = dialog.getWindow();
             WindowManager.LayoutParams params = window.getAttributes();
@@ -235,10 +235,10 @@ public class DrawActivity extends AppCompatActivity {
     }
 
     // Replaces the default button handlers so the dialog closes only on our terms
-    private void setupPenSizeDialog(AlertDialog dialog, DiscreteSeekBar mySpinner, DialogInterface d) {
+    private void setupPenSizeDialog(AlertDialog dialog, DiscreteSeekBar penSizeBar, DialogInterface d) {
         Button okButton = dialog.getButton(AlertDialog.BUTTON_POSITIVE);
         Button cancelButton = dialog.getButton(AlertDialog.BUTTON_NEGATIVE);
-        okButton.setOnClickListener(v -> applyPenSize(dialog, mySpinner, v));
+        okButton.setOnClickListener(v -> applyPenSize(dialog, penSizeBar, v));
         cancelButton.setOnClickListener(v -> dismissDialog(dialog, v));
     }
 
@@ -247,9 +247,9 @@ public class DrawActivity extends AppCompatActivity {
         binding.paletteView.setPenColor(color);
     }
 
-    private void applyPenSize(AlertDialog dialog, DiscreteSeekBar mySpinner, View v) {
+    private void applyPenSize(AlertDialog dialog, DiscreteSeekBar penSizeBar, View v) {
         dialog.dismiss();
-        penSize = mySpinner.getProgress();
+        penSize = penSizeBar.getProgress();
         binding.paletteView.setPenRawSize(penSize);
     }
 

@@ -26,7 +26,7 @@ import util.DialogUtils;
 
 public class FontSizeActivity extends AppCompatActivity {
   private ActivityFontSizeBinding binding;
-  private Float[] dx = {1.0f};
+  private Float[] fontScale = {1.0f};
 
   @Override
   public void onCreate(Bundle savedInstanceState) {
@@ -88,11 +88,11 @@ public class FontSizeActivity extends AppCompatActivity {
     // 切换字体大小
     binding.toggle.addOnButtonCheckedListener(
         (group, checkedId, isChecked) -> {
-          if (checkedId == R.id.b1 && isChecked) dx[0] = 0.7f;
-          if (checkedId == R.id.b2 && isChecked) dx[0] = 0.85f;
-          if (checkedId == R.id.b3 && isChecked) dx[0] = 1.0f;
-          if (checkedId == R.id.b4 && isChecked) dx[0] = 1.15f;
-          if (checkedId == R.id.b5 && isChecked) dx[0] = 1.3f;
+          if (checkedId == R.id.b1 && isChecked) fontScale[0] = 0.7f;
+          if (checkedId == R.id.b2 && isChecked) fontScale[0] = 0.85f;
+          if (checkedId == R.id.b3 && isChecked) fontScale[0] = 1.0f;
+          if (checkedId == R.id.b4 && isChecked) fontScale[0] = 1.15f;
+          if (checkedId == R.id.b5 && isChecked) fontScale[0] = 1.3f;
         });
     // 恢复默认
     binding.button1.setOnClickListener(
@@ -111,7 +111,7 @@ public class FontSizeActivity extends AppCompatActivity {
         view -> {
           if (PermissionRequest.isGranted(this, StringLookup.lookup("")))
             try {
-              Settings.System.putFloat(getContentResolver(), StringLookup.lookup(""), dx[0]);
+              Settings.System.putFloat(getContentResolver(), StringLookup.lookup(""), fontScale[0]);
             } catch (Exception e) {
               e.printStackTrace();
             }
