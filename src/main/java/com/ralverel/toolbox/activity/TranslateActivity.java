@@ -41,8 +41,8 @@ import util.Translator;
 
 public class TranslateActivity extends AppCompatActivity {
   private ActivityTranslateBinding binding;
-  private ListPopupWindow listPopupWindow;
-  private ListPopupWindow listPopupWindow1;
+  private ListPopupWindow leftLanguagePopup;
+  private ListPopupWindow rightLanguagePopup;
   private TextToSpeech tts;
   private Translator.Callback translateCallback;
   private String left = StringLookup.get("");
@@ -85,8 +85,8 @@ public class TranslateActivity extends AppCompatActivity {
     binding.textInputLayout.setEndIconOnClickListener(this::pasteSourceText);
 
     tts = new TextToSpeech(getApplicationContext(), null);
-    listPopupWindow = new ListPopupWindow(this);
-    String[] strArr =
+    leftLanguagePopup = new ListPopupWindow(this);
+    String[] leftLanguages =
         new String[] {
           StringLookup.get(""),
           StringLookup.get(""),
@@ -97,16 +97,16 @@ public class TranslateActivity extends AppCompatActivity {
           StringLookup.get(""),
           StringLookup.get("")
         };
-    ArrayAdapter<String> arrayAdapter =
-        new ArrayAdapter<>(this, R.layout.support_simple_spinner_dropdown_item, strArr);
-    listPopupWindow.setAdapter(arrayAdapter);
-    listPopupWindow.setAnchorView(binding.button1);
-    listPopupWindow.setOnItemClickListener(
-        (adapterView, view, i, j) -> onLeftLanguageItemClick(strArr, adapterView, view, i, j));
+    ArrayAdapter<String> leftLanguageAdapter =
+        new ArrayAdapter<>(this, R.layout.support_simple_spinner_dropdown_item, leftLanguages);
+    leftLanguagePopup.setAdapter(leftLanguageAdapter);
+    leftLanguagePopup.setAnchorView(binding.button1);
+    leftLanguagePopup.setOnItemClickListener(
+        (adapterView, view, i, j) -> onLeftLanguageItemClick(leftLanguages, adapterView, view, i, j));
     binding.button1.setOnClickListener(this::showLeftLanguageMenu);
 
-    listPopupWindow1 = new ListPopupWindow(this);
-    String[] strArr2 =
+    rightLanguagePopup = new ListPopupWindow(this);
+    String[] rightLanguages =
         new String[] {
           StringLookup.get(""),
           StringLookup.get(""),
@@ -116,12 +116,12 @@ public class TranslateActivity extends AppCompatActivity {
           StringLookup.get(""),
           StringLookup.get("")
         };
-    ArrayAdapter<String> arrayAdapter2 =
-        new ArrayAdapter<>(this, R.layout.support_simple_spinner_dropdown_item, strArr2);
-    listPopupWindow1.setAdapter(arrayAdapter2);
-    listPopupWindow1.setAnchorView(binding.button2);
-    listPopupWindow1.setOnItemClickListener(
-        (adapterView, view, i, j) -> onRightLanguageItemClick(strArr2, adapterView, view, i, j));
+    ArrayAdapter<String> rightLanguageAdapter =
+        new ArrayAdapter<>(this, R.layout.support_simple_spinner_dropdown_item, rightLanguages);
+    rightLanguagePopup.setAdapter(rightLanguageAdapter);
+    rightLanguagePopup.setAnchorView(binding.button2);
+    rightLanguagePopup.setOnItemClickListener(
+        (adapterView, view, i, j) -> onRightLanguageItemClick(rightLanguages, adapterView, view, i, j));
     binding.button2.setOnClickListener(this::showRightLanguageMenu);
 
     binding.textInputEditText.addTextChangedListener(
@@ -170,7 +170,7 @@ public class TranslateActivity extends AppCompatActivity {
 
   private void onLeftLanguageItemClick(
       String[] strArr, AdapterView<?> adapterView, View v, int i, long j) {
-    listPopupWindow.dismiss();
+    leftLanguagePopup.dismiss();
     String str = strArr[i];
     if (str.equals(StringLookup.get(""))) {
       left = StringLookup.get("");
@@ -207,12 +207,12 @@ public class TranslateActivity extends AppCompatActivity {
   }
 
   private void showLeftLanguageMenu(View v) {
-    listPopupWindow.show();
+    leftLanguagePopup.show();
   }
 
   private void onRightLanguageItemClick(
       String[] strArr, AdapterView<?> adapterView, View v, int i, long j) {
-    listPopupWindow1.dismiss();
+    rightLanguagePopup.dismiss();
     String str = strArr[i];
     if (str.equals(StringLookup.get(""))) {
       right = StringLookup.get("");
@@ -245,7 +245,7 @@ public class TranslateActivity extends AppCompatActivity {
   }
 
   private void showRightLanguageMenu(View v) {
-    listPopupWindow1.show();
+    rightLanguagePopup.show();
   }
 
   private void showTranslationResult(String translatedText) {
