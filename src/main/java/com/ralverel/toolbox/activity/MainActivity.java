@@ -106,7 +106,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
         final AlertDialog dialog = DialogHelper.create(binding, new MaterialAlertDialogBuilder(MainActivity.this));
         WindowManager.LayoutParams lp = dialog.getWindow().getAttributes();
         lp.width = context.getResources().getDisplayMetrics().widthPixels / 10 * 8;
-        util.DialogWindow.apply(dialog, lp, com.ralverel.toolbox.R.style.FadeAnimation);
+        util.DialogWindow.apply(dialog, lp, R.style.FadeAnimation);
         binding.button1.setOnClickListener(v -> onPermissionExitClick(dialog, v));
         binding.button2.setOnClickListener(v -> onPermissionRequestClick(dialog, v));
     }

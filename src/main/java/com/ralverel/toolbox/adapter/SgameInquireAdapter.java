@@ -57,7 +57,7 @@ public class SgameInquireAdapter extends RecyclerView.Adapter<SgameInquireAdapte
             // Dialog takes nine tenths of the screen width.
             WindowManager.LayoutParams params = create.getWindow().getAttributes();
             params.width = (activity.getResources().getDisplayMetrics().widthPixels / 10) * 9;
-            util.DialogWindow.apply(create, params, com.ralverel.toolbox.R.style.FadeAnimation);
+            util.DialogWindow.apply(create, params, R.style.FadeAnimation);
         }
     }
 

@@ -80,14 +80,14 @@ public class HomeFourFragment extends BaseFragment<FragmentHomeFourBinding> {
                     dialog.getWindow().setAttributes(layoutParams);
                     dialog.getWindow().setWindowAnimations(R.style.FadeAnimation);
                 } catch (RuntimeException | UnsupportedEncodingException e) {
-                    toast.ToastUtils.error(context, context.getString(com.ralverel.toolbox.R.string.request_failed), 0, true).show();
+                    toast.ToastUtils.error(context, context.getString(R.string.request_failed), 0, true).show();
                 }
             }
 
             @Override
             public void onError(Call call, Exception e, int id) {
                 DialogUtils.loadingDialog.dismiss();
-                toast.ToastUtils.error(context, context.getString(com.ralverel.toolbox.R.string.request_failed), 0, true).show();
+                toast.ToastUtils.error(context, context.getString(R.string.request_failed), 0, true).show();
             }
         });
     }
@@ -163,14 +163,14 @@ public class HomeFourFragment extends BaseFragment<FragmentHomeFourBinding> {
                     HashMap res = new Gson().fromJson(Rc4Cipher.decrypt(so, StringLookup.get(""), StringLookup.get("")), new ResultMapType(this).type);
                     DialogUtils.showResult(requireContext(), String.valueOf(res.get(StringLookup.get(""))));
                 } catch (RuntimeException | UnsupportedEncodingException e) {
-                    toast.ToastUtils.error(context, context.getString(com.ralverel.toolbox.R.string.request_failed), 0, true).show();
+                    toast.ToastUtils.error(context, context.getString(R.string.request_failed), 0, true).show();
                 }
             }
 
             @Override
             public void onError(Call call, Exception e, int id) {
                 DialogUtils.loadingDialog.dismiss();
-                toast.ToastUtils.error(context, context.getString(com.ralverel.toolbox.R.string.request_failed), 0, true).show();
+                toast.ToastUtils.error(context, context.getString(R.string.request_failed), 0, true).show();
             }
         });
     }
@@ -261,7 +261,7 @@ public class HomeFourFragment extends BaseFragment<FragmentHomeFourBinding> {
         alertDialog.show();
         WindowManager.LayoutParams layoutParams = alertDialog.getWindow().getAttributes();
         layoutParams.width = getResources().getDisplayMetrics().widthPixels / 10 * 9;
-        util.DialogWindow.apply(alertDialog, layoutParams, com.ralverel.toolbox.R.style.FadeAnimation);
+        util.DialogWindow.apply(alertDialog, layoutParams, R.style.FadeAnimation);
     }
 
     public static void onDonateAltSelected(HomeFourFragment fragment, DialogInterface dialog, int which) {
@@ -313,7 +313,7 @@ public class HomeFourFragment extends BaseFragment<FragmentHomeFourBinding> {
         alertDialog.show();
         WindowManager.LayoutParams layoutParams = alertDialog.getWindow().getAttributes();
         layoutParams.width = getResources().getDisplayMetrics().widthPixels / 10 * 9;
-        util.DialogWindow.apply(alertDialog, layoutParams, com.ralverel.toolbox.R.style.FadeAnimation);
+        util.DialogWindow.apply(alertDialog, layoutParams, R.style.FadeAnimation);
     }
 
     private void setupInputButtons(AlertDialog alertDialog, TextInputEditText inputEditText, TextInputLayout inputLayout, DialogInterface dialog) {
@@ -346,7 +346,7 @@ public class HomeFourFragment extends BaseFragment<FragmentHomeFourBinding> {
         alertDialog.show();
         WindowManager.LayoutParams layoutParams = alertDialog.getWindow().getAttributes();
         layoutParams.width = getResources().getDisplayMetrics().widthPixels / 10 * 9;
-        util.DialogWindow.apply(alertDialog, layoutParams, com.ralverel.toolbox.R.style.FadeAnimation);
+        util.DialogWindow.apply(alertDialog, layoutParams, R.style.FadeAnimation);
     }
 
     public static void onDonateSelected(HomeFourFragment fragment, DialogInterface dialog, int which) {

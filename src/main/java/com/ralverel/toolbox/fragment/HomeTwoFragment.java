@@ -137,7 +137,7 @@ public class HomeTwoFragment extends BaseFragment<FragmentHomeTwoBinding> {
             DisplayMetrics dm = context.getResources().getDisplayMetrics();
             int deviceWidth = dm.widthPixels;
             params.width = (deviceWidth / 10) * 9;
-            util.DialogWindow.apply(dialog, params, com.ralverel.toolbox.R.style.FadeAnimation);
+            util.DialogWindow.apply(dialog, params, R.style.FadeAnimation);
         }
 
         if (String.valueOf(chip.getText()).equals(StringLookup.lookup(""))) {
@@ -214,7 +214,7 @@ public class HomeTwoFragment extends BaseFragment<FragmentHomeTwoBinding> {
             dialog.show();
             WindowManager.LayoutParams attributes = dialog.getWindow().getAttributes();
             attributes.width = context.getResources().getDisplayMetrics().widthPixels / 10 * 9;
-            util.DialogWindow.apply(dialog, attributes, com.ralverel.toolbox.R.style.FadeAnimation);
+            util.DialogWindow.apply(dialog, attributes, R.style.FadeAnimation);
         }
 
         if (String.valueOf(chip.getText()).equals(StringLookup.lookup(""))) {
@@ -231,7 +231,7 @@ public class HomeTwoFragment extends BaseFragment<FragmentHomeTwoBinding> {
             dialog.show();
             WindowManager.LayoutParams attributes = dialog.getWindow().getAttributes();
             attributes.width = context.getResources().getDisplayMetrics().widthPixels / 10 * 9;
-            util.DialogWindow.apply(dialog, attributes, com.ralverel.toolbox.R.style.FadeAnimation);
+            util.DialogWindow.apply(dialog, attributes, R.style.FadeAnimation);
         }
 
         // Collects the device's build properties and shows them in a dialog
@@ -311,7 +311,7 @@ public class HomeTwoFragment extends BaseFragment<FragmentHomeTwoBinding> {
             dialog.show();
             WindowManager.LayoutParams attributes = dialog.getWindow().getAttributes();
             attributes.width = context.getResources().getDisplayMetrics().widthPixels / 10 * 9;
-            util.DialogWindow.apply(dialog, attributes, com.ralverel.toolbox.R.style.FadeAnimation);
+            util.DialogWindow.apply(dialog, attributes, R.style.FadeAnimation);
         }
 
         if (String.valueOf(chip.getText()).equals(StringLookup.lookup(""))) {
@@ -338,7 +338,7 @@ public class HomeTwoFragment extends BaseFragment<FragmentHomeTwoBinding> {
             dialog.show();
             WindowManager.LayoutParams attributes = dialog.getWindow().getAttributes();
             attributes.width = context.getResources().getDisplayMetrics().widthPixels / 10 * 9;
-            util.DialogWindow.apply(dialog, attributes, com.ralverel.toolbox.R.style.FadeAnimation);
+            util.DialogWindow.apply(dialog, attributes, R.style.FadeAnimation);
         }
 
         if (String.valueOf(chip.getText()).equals(StringLookup.lookup(""))) {
@@ -349,7 +349,7 @@ public class HomeTwoFragment extends BaseFragment<FragmentHomeTwoBinding> {
                 AlertDialog dialog = DialogHelper.create(permissionBinding, new MaterialAlertDialogBuilder(context));
                 WindowManager.LayoutParams attributes = dialog.getWindow().getAttributes();
                 attributes.width = context.getResources().getDisplayMetrics().widthPixels / 10 * 8;
-                util.DialogWindow.apply(dialog, attributes, com.ralverel.toolbox.R.style.FadeAnimation);
+                util.DialogWindow.apply(dialog, attributes, R.style.FadeAnimation);
                 permissionBinding.lottie.setAnimation(StringLookup.lookup(""));
                 permissionBinding.title.setText(StringLookup.lookup(""));
                 permissionBinding.subTitle.setText(StringLookup.lookup(""));
@@ -389,7 +389,7 @@ public class HomeTwoFragment extends BaseFragment<FragmentHomeTwoBinding> {
             dialog.show();
             WindowManager.LayoutParams attributes = dialog.getWindow().getAttributes();
             attributes.width = context.getResources().getDisplayMetrics().widthPixels / 10 * 9;
-            util.DialogWindow.apply(dialog, attributes, com.ralverel.toolbox.R.style.FadeAnimation);
+            util.DialogWindow.apply(dialog, attributes, R.style.FadeAnimation);
         }
 
         if (String.valueOf(chip.getText()).equals(StringLookup.lookup(""))) {
@@ -403,7 +403,7 @@ public class HomeTwoFragment extends BaseFragment<FragmentHomeTwoBinding> {
             dialog.show();
             WindowManager.LayoutParams attributes = dialog.getWindow().getAttributes();
             attributes.width = context.getResources().getDisplayMetrics().widthPixels / 10 * 9;
-            util.DialogWindow.apply(dialog, attributes, com.ralverel.toolbox.R.style.FadeAnimation);
+            util.DialogWindow.apply(dialog, attributes, R.style.FadeAnimation);
         }
 
         if (String.valueOf(chip.getText()).equals(StringLookup.lookup(""))) {
