@@ -11,7 +11,7 @@ import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
 
-import androidx.appcompat.R;
+import com.ralverel.toolbox.R;
 import androidx.transition.AutoTransition;
 import androidx.transition.TransitionManager;
 
@@ -32,8 +32,8 @@ public class JsonFormatActivity extends BaseActivity<ActivityJsonFormatBinding> 
     public void initActivity(Bundle savedInstanceState) {
         ImmersionBar immersionBar = ImmersionBar.with(this);
         immersionBar.statusBarDarkFont(true);
-        immersionBar.statusBarColor(com.ralverel.toolbox.R.color.bg_color);
-        immersionBar.navigationBarColor(com.ralverel.toolbox.R.color.bg_color2);
+        immersionBar.statusBarColor(R.color.bg_color);
+        immersionBar.navigationBarColor(R.color.bg_color2);
         immersionBar.fitsSystemWindows(true);
         immersionBar.init();
         binding.toolBar.setTitle(StringLookup.get(""));
@@ -172,7 +172,7 @@ public class JsonFormatActivity extends BaseActivity<ActivityJsonFormatBinding> 
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
         // Inflate the menu; this adds items to the action bar if it is present.
-        getMenuInflater().inflate(com.ralverel.toolbox.R.menu.menu_help, menu);
+        getMenuInflater().inflate(R.menu.menu_help, menu);
         return true;
     }
 

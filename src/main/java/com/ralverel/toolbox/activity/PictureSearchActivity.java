@@ -28,7 +28,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.gyf.immersionbar.ImmersionBar;
 import com.just.agentweb.AgentWeb;
-import com.just.agentweb.R;
+import com.ralverel.toolbox.R;
 import com.bumptech.glide.request.FutureTarget;
 import com.ralverel.toolbox.base.BaseActivity;
 import com.ralverel.toolbox.databinding.ActivityPictureSearchBinding;
@@ -157,7 +157,7 @@ public class PictureSearchActivity extends BaseActivity<ActivityPictureSearchBin
 	// onCreateOptionsMenu方法重写
 	@Override
 	public boolean onCreateOptionsMenu(Menu menu) {
-		getMenuInflater().inflate(com.ralverel.toolbox.R.menu.menu_help, menu);
+		getMenuInflater().inflate(R.menu.menu_help, menu);
 		return true;
 	}
 
@@ -299,19 +299,19 @@ public class PictureSearchActivity extends BaseActivity<ActivityPictureSearchBin
 
 			// 弹出对话框显示图片
 			AlertDialog alertDialog = new MaterialAlertDialogBuilder(this).create();
-			View alertDialogView = View.inflate(this, com.ralverel.toolbox.R.layout.dialog_image, null);
+			View alertDialogView = View.inflate(this, R.layout.dialog_image, null);
 			alertDialog.setView(alertDialogView);
 			alertDialog.show();
 
-			ImageView img = alertDialogView.findViewById(com.ralverel.toolbox.R.id.imageView2);
-			MaterialButton cancel = alertDialogView.findViewById(com.ralverel.toolbox.R.id.button1);
-			MaterialButton ok = alertDialogView.findViewById(com.ralverel.toolbox.R.id.button2);
+			ImageView img = alertDialogView.findViewById(R.id.imageView2);
+			MaterialButton cancel = alertDialogView.findViewById(R.id.button1);
+			MaterialButton ok = alertDialogView.findViewById(R.id.button2);
 
 			cancel.setText(StringLookup.get(""));
-			cancel.setBackgroundColor(getResources().getColor(com.ralverel.toolbox.R.color.card_surface));
-			cancel.setTextColor(getResources().getColor(com.ralverel.toolbox.R.color.text_normal));
+			cancel.setBackgroundColor(getResources().getColor(R.color.card_surface));
+			cancel.setTextColor(getResources().getColor(R.color.text_normal));
 			ok.setText(StringLookup.get(""));
-			ok.setBackgroundColor(getResources().getColor(com.ralverel.toolbox.R.color.accent_color));
+			ok.setBackgroundColor(getResources().getColor(R.color.accent_color));
 			ok.setTextColor(getResources().getColor(R.color.white));
 
 			// 显示图片的缩略图
@@ -328,7 +328,7 @@ public class PictureSearchActivity extends BaseActivity<ActivityPictureSearchBin
 			Window window = alertDialog.getWindow();
 			WindowManager.LayoutParams params = window.getAttributes();
 			params.width = (getResources().getDisplayMetrics().widthPixels / 10) * 9;
-			util.DialogWindow.apply(alertDialog, params, com.ralverel.toolbox.R.style.FadeAnimation);
+			util.DialogWindow.apply(alertDialog, params, R.style.FadeAnimation);
 
 			// 返回true，表示该事件已被消费
 			return true;
@@ -344,8 +344,8 @@ public class PictureSearchActivity extends BaseActivity<ActivityPictureSearchBin
 		// 沉浸式状态栏设置
 		ImmersionBar immersionBar = ImmersionBar.with(this);
 		immersionBar.statusBarDarkFont(true);
-		immersionBar.statusBarColor(com.ralverel.toolbox.R.color.bg_color);
-		immersionBar.navigationBarColor(com.ralverel.toolbox.R.color.bg_color2);
+		immersionBar.statusBarColor(R.color.bg_color);
+		immersionBar.navigationBarColor(R.color.bg_color2);
 		immersionBar.fitsSystemWindows(true);
 		immersionBar.init();
 
@@ -365,7 +365,7 @@ public class PictureSearchActivity extends BaseActivity<ActivityPictureSearchBin
 
 		mAgentWeb = AgentWeb.with(this)
 				.setAgentWebParent(binding.root, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))
-				.useDefaultIndicator(getResources().getColor(com.ralverel.toolbox.R.color.accent_color))
+				.useDefaultIndicator(getResources().getColor(R.color.accent_color))
 				.createAgentWeb()
 				.ready()
 				.go(null);

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.azhon.appupdate.dialog.NumberProgressBar;
-import com.yalantis.ucrop.R;
+import com.ralverel.toolbox.R;
 
 import decoder.BytesDecoder;
 
