@@ -89,7 +89,7 @@ public final class ActivityRandomArticleBinding implements ViewBinding {
         break missingId;
       }
 
-      id = androidx.media.R.id.text;
+      id = R.id.text;
       TextView text = ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;
