@@ -19,8 +19,8 @@ import helpers.ActivityClickListener;
 import util.DialogUtils;
 
 public class QrcodeActivity extends BaseActivity<ActivityQrcodeBinding> {
-   public static void navigateBack(QrcodeActivity this$0, View view) {
-       this$0.goBack(view);
+   public static void navigateBack(QrcodeActivity activity, View view) {
+       activity.goBack(view);
    }
 
 

@@ -70,20 +70,20 @@ public class Rc4Activity extends BaseActivity<ActivityRc4Binding> {
         }
     }
 
-    public static void hexEncryptClick(Rc4Activity this$0, View view) {
-        this$0.encryptHex(view);
+    public static void hexEncryptClick(Rc4Activity activity, View view) {
+        activity.encryptHex(view);
     }
 
-    public static void backClick(Rc4Activity this$0, View view) {
-        this$0.goBack(view);
+    public static void backClick(Rc4Activity activity, View view) {
+        activity.goBack(view);
     }
 
-    public static void textEncryptClick(Rc4Activity this$0, View view) {
-        this$0.encryptText(view);
+    public static void textEncryptClick(Rc4Activity activity, View view) {
+        activity.encryptText(view);
     }
 
-    public static void copyClick(Rc4Activity this$0, View view) {
-        this$0.copyToClipboard(view);
+    public static void copyClick(Rc4Activity activity, View view) {
+        activity.copyToClipboard(view);
     }
 
 
